@@ -1,0 +1,353 @@
+package androidx.core.view.inputmethod;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.media.u63au637u62fu633_2;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.os.CancellationSignal;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.SpecialEffectsController;
+
+import com.lornerex.activity.AppDetailsActivity;
+import com.lornerex.activity.AppDetailsActivity2;
+import com.lornerex.activity.AppDetailsCallback2;
+import com.lornerex.activity.AppDetailsLoadCallback;
+import com.lornerex.activity.BrowserActivity;
+import com.lornerex.activity.InformDetailsActivity;
+import com.lornerex.activity.SearchActivity;
+import com.lornerex.activity.SearchHistoryCallback;
+import com.lornerex.activity.SearchResultCallback;
+import com.lornerex.activity.tools.GameActivity;
+import com.lornerex.activity.tools.GameBrowserActivity;
+import com.lornerex.activity.tools.IptvActivity;
+import com.lornerex.activity.tools.IptvLoadCallback;
+import com.lornerex.activity.tools.MusicKgActivity;
+import com.lornerex.activity.tools.MusicNeteaseActivity;
+import com.lornerex.activity.tools.MusicQqActivity;
+import com.lornerex.activity.tools.PlayerActivity;
+import com.lornerex.activity.tools.VideoParseActivity;
+import com.lornerex.adapter.MarkerInterface;
+import com.lornerex.adapter.TagInterface;
+import com.lornerex.base.ItemClickListener;
+import com.lornerex.bean.AppListBean;
+import com.lornerex.fragment.AppListFragment;
+import com.lornerex.fragment.AppListFragment2;
+import com.lornerex.fragment.AvatarFragament;
+import com.lornerex.fragment.AvatarLoadCallback;
+import com.lornerex.fragment.GameFragment;
+import com.lornerex.fragment.GameSearchCallback;
+import com.lornerex.fragment.HomeNewOneFragment;
+import com.lornerex.fragment.InformListCallback;
+import com.lornerex.fragment.InformListFragment;
+import com.lornerex.movie.activity.MovieDetailsActivity;
+import com.lornerex.movie.activity.MovieSearchActivity;
+import com.lornerex.movie.adapter.MovieHotAdapter;
+import com.lornerex.movie.adapter.MovieHotCallback;
+import com.lornerex.movie.fragment.MovieFragment;
+import com.lornerex.movie.fragment.MovieRefreshCallback;
+import com.lornerex.movie.fragment.MovieResultCallback;
+import com.lornerex.movie.fragment.MovieSearchFragment;
+import com.lornerex.music.activity.MusicActivity;
+import com.lornerex.music.adapter.MusicPlayListAdapter;
+import com.lornerex.music.adapter.PlayListHeaderCallback;
+import com.lornerex.music.fragment.MusicTwoCallback;
+import com.lornerex.music.fragment.PlayListRefreshCallback;
+import com.lornerex.utils.ResultEntry;
+import com.lornerex.utils.StringHelper;
+import com.bumptech.glide.u62bu64au63au647;
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
+import com.google.android.material.slider.ufeddu62cufeedu642;
+import com.rjkapp.ddfxk8.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+
+import storage.PathProvider;
+
+import nodes.SearchItem;
+import nodes.TextHolder;
+import nodes.TextNodeA;
+import nodes.TextProvider;
+
+import json.GsonHelper;
+
+import tabs.Tab;
+import tabs.ValueListener;
+
+import helpers.NetworkUtil;
+
+import listeners.ItemEventListener;
+
+import permission.PermissionHelper;
+
+import app.util.AppUtils;
+
+public final class ufeddu628u640u642_2 implements InputConnectionCompat.OnCommitContentListener, CancellationSignal.OnCancelListener,
+        ItemClickListener, ValueListener, ufeddu62cufeedu642, MarkerInterface, TagInterface,
+        AccessibilityViewCommand, com.google.android.material.shape.ufeedufecdufeabufec9_2,
+        ItemEventListener {
+
+    // Selects which callback this instance stands for.
+    public final int ﺵﺱﻭع;
+    public final Object ثيغه;
+
+    public ufeddu628u640u642_2(int kind, Object target) {
+        this.ﺵﺱﻭع = kind;
+        this.ثيغه = target;
+    }
+
+    @Override
+    public void onCancel() {
+        SpecialEffectsController.Operation.ﻝبـق((SpecialEffectsController.Operation) ثيغه);
+    }
+
+    @Override
+    public boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int i, Bundle bundle) {
+        return InputConnectionCompat.ﻝبـق((View) ثيغه, inputContentInfoCompat, i, bundle);
+    }
+
+    @Override
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments commandArguments) {
+        return BottomSheetDragHandleView.ﻝبـق((BottomSheetDragHandleView) ثيغه, view, commandArguments);
+    }
+
+    @Override
+    public String بﺙذن(float value) {
+        switch (ﺵﺱﻭع) {
+            case 8:
+                return MusicKgActivity.formatLabel((MusicKgActivity) ثيغه, value);
+            case 9:
+                return MusicNeteaseActivity.formatLabel((MusicNeteaseActivity) ثيغه, value);
+            default:
+                return MusicQqActivity.formatLabel((MusicQqActivity) ثيغه, value);
+        }
+    }
+
+    @Override
+    public void onItemRemoved(int i, SearchItem searchItem) {
+    }
+
+    @Override
+    public void appendItemText(int i, SearchItem searchItem) {
+        StringBuilder sb = (StringBuilder) ثيغه;
+        if (searchItem instanceof TextNodeA) {
+            sb.append(((TextNodeA) searchItem).getText());
+        } else if (searchItem instanceof TextProvider) {
+            sb.append(((TextProvider) searchItem).getText());
+        } else if (searchItem instanceof TextHolder) {
+            sb.append(((TextHolder) searchItem).getText());
+        }
+    }
+
+    @Override
+    public void onItemClick(View view, int i, Object obj) {
+        HashMap<String, Object> hashMap;
+        switch (ﺵﺱﻭع) {
+            case 2:
+                final AppDetailsLoadCallback appDetailsLoadCallback = (AppDetailsLoadCallback) ثيغه;
+                HashMap<String, Object> hashMap2 = (HashMap) obj;
+                AppDetailsActivity appDetailsActivity = (AppDetailsActivity) appDetailsLoadCallback.owner.context;
+                Intent intent = new Intent(appDetailsActivity, AppDetailsActivity.class);
+
+                intent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), u63au637u62fu633_2.ﺝمحﺯ("", "", hashMap2).replace(u62bu64au63au647.ﺙلﺩج("", ""), ""));
+                intent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "") + hashMap2.get(u62bu64au63au647.ﺙلﺩج("", "")));
+                intent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), AppDetailsActivity.getIsVip(appDetailsActivity));
+                intent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), AppDetailsActivity.getUploaderString(appDetailsActivity));
+                intent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), appDetailsActivity.getIntent().getStringExtra(u62bu64au63au647.ﺙلﺩج("", "")));
+                u63au637u62fu633_2.طكزﺹ("", "", hashMap2, intent, u62bu64au63au647.ﺙلﺩج("", ""));
+                u63au637u62fu633_2.طكزﺹ("", "", hashMap2, intent, u62bu64au63au647.ﺙلﺩج("", ""));
+                intent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), AppDetailsActivity.getUploaderString(appDetailsActivity) + u62bu64au63au647.ﺙلﺩج("", "") + ((HashMap) AppDetailsActivity.getListmap(appDetailsActivity).get(i)).get(u62bu64au63au647.ﺙلﺩج("", "")));
+                appDetailsActivity.startActivity(intent);
+                return;
+            case 3:
+                AppDetailsCallback2 appDetailsCallback2 = (AppDetailsCallback2) ثيغه;
+                AppListBean listBean = (AppListBean) obj;
+                Intent intent2 = new Intent(appDetailsCallback2.activity, AppDetailsActivity2.class);
+
+                AppListBean entry = (AppListBean) AppDetailsActivity2.getListmap(appDetailsCallback2.activity).get(i);
+                intent2.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(entry.getId()));
+                intent2.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(entry.getSortId()));
+                intent2.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(entry.getName()));
+                intent2.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(entry.getName()));
+                intent2.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(entry.getSize()));
+                intent2.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(entry.getCreateTime()));
+                intent2.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(entry.getIcon()));
+                intent2.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), new GsonHelper().toJson(String.valueOf(entry.getDownloadUrls())));
+                appDetailsCallback2.activity.startActivity(intent2);
+                return;
+            case 4:
+                SearchHistoryCallback searchHistoryCallback = (SearchHistoryCallback) ثيغه;
+                HashMap<String, Object> hashMap3 = (HashMap) obj;
+                SearchActivity activity = (SearchActivity) searchHistoryCallback.holder.context;
+
+                if (SearchActivity.getUrl(activity).contains(u62bu64au63au647.ﺙلﺩج("", ""))) {
+                    SearchActivity.setDom(activity, u62bu64au63au647.ﺙلﺩج("", "") + StringHelper.extractHost(SearchActivity.getUrl(activity)));
+                } else {
+                    SearchActivity.setDom(activity, u62bu64au63au647.ﺙلﺩج("", "") + StringHelper.extractHost(SearchActivity.getUrl(activity)));
+                }
+
+                Intent intent3 = new Intent(activity.context, AppDetailsActivity.class);
+                intent3.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), u63au637u62fu633_2.ﺝمحﺯ("", "", hashMap3).replace(u62bu64au63au647.ﺙلﺩج("", ""), ""));
+                u63au637u62fu633_2.طكزﺹ("", "", hashMap3, intent3, u62bu64au63au647.ﺙلﺩج("", ""));
+                u63au637u62fu633_2.طكزﺹ("", "", hashMap3, intent3, u62bu64au63au647.ﺙلﺩج("", ""));
+                intent3.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "") + hashMap3.get(u62bu64au63au647.ﺙلﺩج("", "")));
+                intent3.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), SearchActivity.getDom(activity) + u62bu64au63au647.ﺙلﺩج("", "") + ((HashMap) SearchActivity.getLanZoulistMap(activity).get(i)).get(u62bu64au63au647.ﺙلﺩج("", "")));
+                intent3.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), SearchActivity.getUrl(activity));
+                intent3.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), i);
+                activity.startActivity(intent3);
+                return;
+            case 5:
+                SearchResultCallback searchResultCallback = (SearchResultCallback) ثيغه;
+                AppListBean resbean = (AppListBean) obj;
+                Intent intentresult = new Intent(searchResultCallback.activity, AppDetailsActivity2.class);
+                intentresult.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(resbean.getId()));
+                intentresult.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(resbean.getSortId()));
+                intentresult.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(resbean.getName()));
+                intentresult.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(resbean.getName()));
+                intentresult.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(resbean.getSize()));
+                intentresult.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(resbean.getCreateTime()));
+                intentresult.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(resbean.getIcon()));
+                intentresult.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), new GsonHelper().toJson(String.valueOf(resbean.getDownloadUrls())));
+                searchResultCallback.activity.startActivity(intentresult);
+                return;
+            case 7:
+                IptvLoadCallback iptvLoadCallback = (IptvLoadCallback) ثيغه;
+                HashMap<String, Object> hashMap5 = (HashMap) obj;
+                Intent intent5 = new Intent();
+                u63au637u62fu633_2.طكزﺹ("", "", hashMap5, intent5, u62bu64au63au647.ﺙلﺩج("", ""));
+                u63au637u62fu633_2.طكزﺹ("", "", hashMap5, intent5, u62bu64au63au647.ﺙلﺩج("", ""));
+                intent5.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), true);
+                IptvActivity iptvActivity = iptvLoadCallback.activity;
+                intent5.setClass(iptvActivity.context, PlayerActivity.class);
+                iptvActivity.startActivity(intent5);
+                return;
+            case 13:
+                VideoParseActivity.onItemClick((VideoParseActivity) ثيغه, view, (HashMap) obj, i);
+                return;
+            case 14:
+                AppListFragment.onItemClick((AppListFragment) ثيغه, view, (HashMap) obj, i);
+                return;
+            case 15:
+                AppListFragment2.onItemClick((AppListFragment2) ثيغه, view, (AppListBean) obj, i);
+                return;
+            case 16:
+                AvatarLoadCallback avatarLoadCallback = (AvatarLoadCallback) ثيغه;
+                hashMap = (HashMap) obj;
+                AvatarFragament avatarFragament = avatarLoadCallback.fragment;
+                if (!PermissionHelper.isGranted(avatarFragament.context, u62bu64au63au647.ﺙلﺩج("", ""))) {
+                    AppUtils.requestPermissionDialog(avatarFragament.context);
+                    return;
+                }
+
+                String downloadPath = PathProvider.getRootPath() + u62bu64au63au647.ﺙلﺩج("", "") + avatarFragament.context.getResources().getString(R.string.app_name) + u62bu64au63au647.ﺙلﺩج("", "");
+                ResultEntry result = u62bu64au63au647.ﻝجﻭق(avatarFragament.context, u63au637u62fu633_2.ﺝمحﺯ("", "", hashMap),
+                        u63au637u62fu633_2.ﻍغجﺡ(downloadPath)
+                                .append(u62bu64au63au647.ﺙلﺩج("", ""))
+                                .append(new SimpleDateFormat(u62bu64au63au647.ﺙلﺩج("", "")).format(new Date()))
+                                .append(u62bu64au63au647.ﺙلﺩج("", ""))
+                                .toString(),
+                        u63au637u62fu633_2.ﺝمحﺯ("", "", hashMap), null, null);
+                if (result.isSet()) {
+                    u62bu64au63au647.ﻍبﺯﺫ(avatarFragament.context);
+                    return;
+                } else {
+                    Toast.makeText(avatarFragament.context, result.text, 0).show();
+                    return;
+                }
+            case 17:
+                GameSearchCallback gameSearchCallback = (GameSearchCallback) ثيغه;
+                HashMap<String, Object> hashMap7 = (HashMap) obj;
+                Intent intent7 = new Intent();
+                intent7.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "") + ((HashMap) GameFragment.getGameList(gameSearchCallback.fragment).get(i)).get(u62bu64au63au647.ﺙلﺩج("", "")));
+                GameFragment gameFragment = gameSearchCallback.fragment;
+                intent7.setClass(gameFragment.context, GameBrowserActivity.class);
+                gameFragment.startActivity(intent7);
+                return;
+            case 18:
+                HomeNewOneFragment.onItemClick((HomeNewOneFragment) ثيغه, view, (Map) obj, i);
+                return;
+            case 19:
+                InformListCallback informListCallback = (InformListCallback) ثيغه;
+                HashMap<String, Object> hashMap8 = (HashMap) obj;
+                InformListFragment informListFragment = informListCallback.informFragment;
+                if (Boolean.parseBoolean(String.valueOf(hashMap8.get(u62bu64au63au647.ﺙلﺩج("", ""))))) {
+                    if (!Boolean.parseBoolean(String.valueOf(hashMap8.get(u62bu64au63au647.ﺙلﺩج("", ""))))) {
+                        Intent intent8 = new Intent(informListFragment.context, BrowserActivity.class);
+                        u63au637u62fu633_2.طكزﺹ("", "", hashMap8, intent8, u62bu64au63au647.ﺙلﺩج("", ""));
+                        informListFragment.startActivity(intent8);
+                        return;
+                    }
+                    informListFragment.startActivity(new Intent(u62bu64au63au647.ﺙلﺩج("", ""), Uri.parse(String.valueOf(hashMap8.get(u62bu64au63au647.ﺙلﺩج("", ""))))));
+                    return;
+                }
+                Intent intent9 = new Intent(informListFragment.context, InformDetailsActivity.class);
+                String informId = String.valueOf(new Double(u63au637u62fu633_2.ﺝمحﺯ("", "", hashMap8)).intValue());
+                intent9.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), informId);
+                informListFragment.startActivity(intent9);
+                return;
+            case 20:
+                MovieHotCallback movieHotCallback = (MovieHotCallback) ثيغه;
+                HashMap<String, Object> hashMap9 = (HashMap) obj;
+                MovieHotAdapter movieHotAdapter = movieHotCallback.adapter;
+                movieHotAdapter.context.startActivity(new Intent(movieHotAdapter.context, MovieSearchActivity.class).putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(hashMap9.get(u62bu64au63au647.ﺙلﺩج("", "")))));
+                return;
+            case 21:
+                MovieResultCallback movieResultCallback = (MovieResultCallback) ثيغه;
+                HashMap<String, Object> hashMap10 = (HashMap) obj;
+                MovieFragment movieFragment = movieResultCallback.fragment;
+                movieFragment.context.startActivity(new Intent(movieFragment.context, MovieSearchActivity.class).putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(hashMap10.get(u62bu64au63au647.ﺙلﺩج("", "")))));
+                return;
+            case 22:
+                MovieRefreshCallback movieRefreshCallback = (MovieRefreshCallback) ثيغه;
+                HashMap<String, Object> hashMap11 = (HashMap) obj;
+                MovieSearchFragment movieSearchFragment = movieRefreshCallback.fragment;
+                Intent intent10 = new Intent(movieSearchFragment.requireContext(), MovieDetailsActivity.class);
+                u63au637u62fu633_2.طكزﺹ("", "", hashMap11, intent10, u62bu64au63au647.ﺙلﺩج("", ""));
+                u63au637u62fu633_2.طكزﺹ("", "", hashMap11, intent10, u62bu64au63au647.ﺙلﺩج("", ""));
+                u63au637u62fu633_2.طكزﺹ("", "", hashMap11, intent10, u62bu64au63au647.ﺙلﺩج("", ""));
+                u63au637u62fu633_2.طكزﺹ("", "", hashMap11, intent10, u62bu64au63au647.ﺙلﺩج("", ""));
+                u63au637u62fu633_2.طكزﺹ("", "", hashMap11, intent10, u62bu64au63au647.ﺙلﺩج("", ""));
+                String extraKey = u62bu64au63au647.ﺙلﺩج("", "");
+                FragmentActivity fragmentActivity = movieSearchFragment.context;
+                intent10.putExtra(extraKey, NetworkUtil.replace(String.valueOf(hashMap11.get(u62bu64au63au647.ﺙلﺩج("", ""))), u62bu64au63au647.ﺙلﺩج("", ""), ""));
+                movieSearchFragment.startActivity(intent10);
+                return;
+            case 23:
+                PlayListHeaderCallback playListHeaderCallback = (PlayListHeaderCallback) ثيغه;
+                HashMap<String, Object> hashMap12 = (HashMap) obj;
+                MusicPlayListAdapter musicPlayListAdapter = playListHeaderCallback.adapter;
+                ((MusicActivity) musicPlayListAdapter.context).getBinding().viewPager.setCurrentItem(0);
+                ((MusicActivity) musicPlayListAdapter.context).musicListFragment.getBangList(String.valueOf(hashMap12.get(u62bu64au63au647.ﺙلﺩج("", ""))));
+                return;
+            case 24:
+                MusicTwoCallback musicTwoCallback = (MusicTwoCallback) ثيغه;
+                HashMap<String, Object> hashMap13 = (HashMap) obj;
+                Fragment fragment = musicTwoCallback.fragment;
+                if (i != 0) {
+                    ((MusicActivity) fragment.requireActivity()).getBinding().viewPager.setCurrentItem(0);
+                    ((MusicActivity) fragment.requireActivity()).musicListFragment.getMusicList(String.valueOf(hashMap13.get(u62bu64au63au647.ﺙلﺩج("", ""))));
+                    return;
+                }
+                return;
+            default:
+                PlayListRefreshCallback playListRefreshCallback = (PlayListRefreshCallback) ثيغه;
+                HashMap<String, Object> hashMap14 = (HashMap) obj;
+                Fragment playListFragment = playListRefreshCallback.fragment;
+                ((MusicActivity) playListFragment.requireActivity()).getBinding().viewPager.setCurrentItem(0);
+                ((MusicActivity) playListFragment.requireActivity()).musicListFragment.getMusicList(String.valueOf(hashMap14.get(u62bu64au63au647.ﺙلﺩج("", ""))));
+                return;
+        }
+    }
+
+    @Override
+    public void onItemSelected(Tab tab, int i) {
+        GameActivity.onConfigureTab((GameActivity) ثيغه, tab, i);
+    }
+}

@@ -1,0 +1,461 @@
+package app.util
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Bitmap
+import android.net.ConnectivityManager
+import android.os.Build
+import android.os.Environment
+import android.os.StatFs
+import android.os.SystemClock
+import android.renderscript.Allocation
+import android.renderscript.Element
+import android.renderscript.RenderScript
+import android.renderscript.ScriptIntrinsicBlur
+import android.telephony.TelephonyManager
+import android.util.Log
+import android.view.LayoutInflater
+
+import com.lornerex.databinding.DialogPermissionBinding
+import com.lornerex.fragment.DispatchClickListener
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.rjkapp.ddfxk8.R
+
+import java.io.BufferedReader
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileReader
+import java.io.IOException
+import java.io.InputStreamReader
+import java.io.StringReader
+import java.net.Inet4Address
+import java.net.MalformedURLException
+import java.net.NetworkInterface
+import java.net.URL
+import java.util.ArrayList
+import java.util.Collections
+import java.util.LinkedHashMap
+import java.util.regex.Pattern
+
+import com.lornerex.activity.DialogClickListener
+import com.lornerex.utils.EmptyRunnable
+import com.lornerex.utils.LoadListener
+
+import codec.StringCodec
+import duration.DurationUnit
+import helper.Connection
+import helper.Request
+import helper.ValidationException
+import limit.Limiter
+import nodes.Document
+import parser.BuilderState
+import parser.CharacterReader
+import parser.CharacterToken
+import parser.EndTagToken
+import parser.HtmlTreeBuilder
+import parser.Parser
+import parser.StartTagToken
+import parser.Tokeniser
+import permission.Permissions
+import stats.LimitStats
+import storage.PathProvider
+
+object AppUtils {
+    fun isPermissionDenied(context: Context, perm: String): Boolean {
+        return context.packageManager.checkPermission(perm, context.packageName) != 0
+    }
+
+    fun getAvailableExternalStorageSize(): String {
+        var availableSize = 0L
+        try {
+            if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
+                var sdcardDir: File? = null
+                try {
+                    // The storage directory getter is looked up by name through reflection
+                    sdcardDir = Environment::class.java
+                        .getMethod(String(StringCodec.decode("")))
+                        .invoke(null) as File
+                } catch (ignore: Exception) {
+                }
+                val sf = StatFs(sdcardDir!!.path)
+                val blockSize = sf.blockSize.toLong()
+                val availCount = sf.availableBlocks.toLong()
+                availableSize = blockSize * availCount
+            }
+        } catch (ignore: Throwable) {
+        }
+        return availableSize.toString()
+    }
+
+    fun requestPermissionDialog(context: Context) {
+        val blc = EmptyRunnable()
+        val activity = context.takeIf { it is Activity } as? Activity ?: return
+        showPermissionDialog(activity) { blc.run() }
+    }
+
+    fun mapCapacity(expectedSize: Int): Int {
+        if (expectedSize < 0) return expectedSize
+        if (expectedSize < 3) return expectedSize + 1
+        return if (expectedSize < 1 shl 30) {
+            (expectedSize.toFloat() / 0.75f + 1.0f).toInt()
+        } else Int.MAX_VALUE
+    }
+
+    fun convertDuration(duration: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit): Long {
+        return targetUnit.timeUnit.convert(duration, sourceUnit.timeUnit)
+    }
+
+    fun getRateLimitStats(limiter: Limiter): LimitStats {
+        val now = SystemClock.elapsedRealtime()
+        val count = limiter.entries.size
+        var activeCount = 0
+        for (i in 0 until count) {
+            if (limiter.isLimited(i, now)) activeCount++
+        }
+        return LimitStats(1, 0, count, activeCount, 0)
+    }
+
+    fun fetchDocument(url: String): Connection {
+        val req = Connection()
+        val con = Request()
+        req.request = con
+        checkNotEmptyParam(url, "url")
+        try {
+            val u = URL(url)
+            con.url = android.support.v4.media.u63aufeddu632u62b_2(u).بﺙذن()
+        } catch (e: MalformedURLException) {
+            throw IllegalArgumentException(
+                "The supplied URL, '" + url + "', is malformed. Make sure it is an absolute URL, and starts with 'http://' or 'https://'. See https://jsoup.org/cookbook/extracting-data/working-with-urls",
+                e
+            )
+        }
+        return req
+    }
+
+    fun checkNotNull(obj: Any?) {
+        if (obj == null) throw ValidationException("Object must not be null")
+    }
+
+    fun checkTrue(value: Boolean) {
+        if (!value) throw ValidationException("Must be true")
+    }
+
+    fun checkTrueWithMessage(message: String?, value: Boolean) {
+        if (!value) throw ValidationException(message)
+    }
+
+    fun parseHtml(str: String): Document {
+        val trav = HtmlTreeBuilder()
+        val input = StringReader(str)
+        val treeBuilder = Parser(trav)
+        val doc: Document = Document(treeBuilder.builder.defaultNamespace())
+        trav.doc = doc
+        doc.parser = treeBuilder
+        trav.parser = treeBuilder
+        trav.errors = treeBuilder.errors
+        val tokeniser: CharacterReader = CharacterReader(input)
+        trav.reader = tokeniser
+        tokeniser.newlinePositions = null
+        trav.tokeniser = Tokeniser(trav)
+        trav.stack = ArrayList(32)
+        if (treeBuilder.settings == null) treeBuilder.settings = treeBuilder.builder.defaultSettings()
+        trav.settings = treeBuilder.settings
+        trav.startTag = StartTagToken(2, trav)
+        trav.currentToken = trav.startTag
+        trav.baseUri = ""
+        trav.state = BuilderState.Initial
+        trav.originalState = null
+        trav.baseUriSetFromDoc = false
+        trav.headElement = null
+        trav.formElement = null
+        trav.formattingElements = ArrayList()
+        trav.templateModes = ArrayList()
+        trav.pendingTableCharacters = ArrayList()
+        trav.endTag = EndTagToken(3, trav)
+        trav.framesetOk = true
+        trav.fosterInserts = false
+        // Token type 7 marks the end of input; the open stack is then drained before finishing
+        while (true) {
+            if (trav.currentToken.type == 7 && trav.stack == null) {
+                break
+            }
+            if (trav.currentToken.type == 7) {
+                if (trav.stack.isEmpty()) {
+                    trav.stack = null
+                } else {
+                    trav.pop()
+                }
+            } else {
+                val t: Tokeniser = trav.tokeniser
+                val token: CharacterToken = t.charPending
+                while (!t.isEmitPending) {
+                    t.state.read(t, t.reader)
+                }
+                if (token.data.hasContent()) {
+                    trav.currentToken = token
+                } else {
+                    t.isEmitPending = false
+                    trav.currentToken = t.emitPending
+                }
+                trav.process(trav.currentToken)
+                trav.currentToken.reset()
+            }
+        }
+        if (trav.reader != null) {
+            trav.reader!!.close()
+            trav.reader = null
+            trav.tokeniser = null
+            trav.stack = null
+        }
+        return trav.doc
+    }
+
+    fun checkNotNullParam(obj: Any?, param: String) {
+        if (obj == null) throw ValidationException("The parameter '$param' must not be null.")
+    }
+
+    fun getWlanMacAddress(): String {
+        try {
+            val all = Collections.list(NetworkInterface.getNetworkInterfaces())
+            for (nif in all) {
+                if (nif == null || nif.name == null || !nif.name.equals("wlan0", ignoreCase = true)) continue
+                val macBytes: ByteArray = nif.hardwareAddress ?: return ""
+                val res1 = StringBuilder()
+                for (b in macBytes) {
+                    res1.append(String.format("", b.toInt() and 0xFF))
+                }
+                return if (res1.isNotEmpty()) {
+                    res1.deleteCharAt(res1.length - 1)
+                    res1.toString()
+                } else {
+                    ""
+                }
+            }
+        } catch (ignore: Throwable) {
+        }
+        return ""
+    }
+
+    fun getNetworkType(context: Context): String? {
+        if (isPermissionDenied(context, "android.permission.ACCESS_NETWORK_STATE")) return ""
+        try {
+            val networkInfo = (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+                .activeNetworkInfo
+            if (networkInfo != null) {
+                if (networkInfo.type == ConnectivityManager.TYPE_WIFI) {
+                    return "WIFI"
+                } else if (networkInfo.type == ConnectivityManager.TYPE_MOBILE) {
+                    val sub = networkInfo.subtype
+                    if (sub == TelephonyManager.NETWORK_TYPE_CDMA || sub == TelephonyManager.NETWORK_TYPE_GPRS || sub == TelephonyManager.NETWORK_TYPE_EDGE || sub == TelephonyManager.NETWORK_TYPE_1xRTT || sub == TelephonyManager.NETWORK_TYPE_IDEN) {
+                        return ""
+                    }
+                    if (sub == TelephonyManager.NETWORK_TYPE_UMTS || sub == TelephonyManager.NETWORK_TYPE_EVDO_0 || sub == TelephonyManager.NETWORK_TYPE_EVDO_A || sub == TelephonyManager.NETWORK_TYPE_HSDPA || sub == TelephonyManager.NETWORK_TYPE_HSUPA || sub == TelephonyManager.NETWORK_TYPE_HSPA || sub == TelephonyManager.NETWORK_TYPE_EVDO_B || sub == TelephonyManager.NETWORK_TYPE_EHRPD || sub == TelephonyManager.NETWORK_TYPE_HSPAP) {
+                        return ""
+                    } else if (sub == TelephonyManager.NETWORK_TYPE_LTE) {
+                        return ""
+                    }
+                    return "UNKNOW"
+                }
+            }
+        } catch (e: Throwable) {
+        }
+        return null
+    }
+
+    fun logError(logLevel: Int, theTr: IOException?, message: String?, vararg args: Any?) {
+        var logMessage: String? = message
+        if (args.isNotEmpty()) {
+            logMessage = String.format(logMessage!!, *args)
+        }
+
+        if (theTr != null) {
+            if (logMessage == null) logMessage = theTr.message
+            logMessage = String.format("", logMessage, Log.getStackTraceString(theTr))
+        }
+
+        Log.println(logLevel, "", logMessage!!)
+    }
+
+    fun readFileContent(filePath: String, fileName: String): String? {
+        val txt = StringBuilder()
+        var stip: BufferedReader? = null
+        try {
+            val file = File(filePath, fileName)
+            if (!file.exists()) return null
+            stip = BufferedReader(InputStreamReader(FileInputStream(file), "UTF-8"))
+            var line: String?
+            while ((stip.readLine().also { line = it }) != null) {
+                txt.append(line)
+            }
+        } catch (e: IOException) {
+        } finally {
+            try {
+                stip?.close()
+            } catch (ignore: Throwable) {
+            }
+        }
+        return txt.toString()
+    }
+
+    fun checkNotEmpty(value: String?) {
+        if (value == null || value.isEmpty()) {
+            throw ValidationException("String must not be empty")
+        }
+    }
+
+    fun blurBitmap(context: Context, srcBitmap: Bitmap) {
+        var rs: RenderScript? = null
+        var theIntrinsic: ScriptIntrinsicBlur? = null
+        var tmpIn: Allocation? = null
+        var tmpOut: Allocation? = null
+
+        try {
+            rs = RenderScript.create(context)
+            rs.setMessageHandler(RenderScript.RSMessageHandler())
+            tmpIn = Allocation.createFromBitmap(rs, srcBitmap, Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT)
+            tmpOut = Allocation.createTyped(rs, tmpIn!!.type)
+
+            theIntrinsic = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs))
+            theIntrinsic!!.setInput(tmpIn)
+            theIntrinsic.setRadius(25f)
+            theIntrinsic.forEach(tmpOut)
+            tmpOut!!.copyTo(srcBitmap)
+        } finally {
+            if (rs != null) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    RenderScript.releaseAllContexts()
+                } else {
+                    rs.destroy()
+                }
+            }
+
+            if (tmpIn != null) tmpIn.destroy()
+            if (tmpOut != null) tmpOut.destroy()
+            if (theIntrinsic != null) theIntrinsic.destroy()
+        }
+    }
+
+    fun getCpuModel(): String {
+        var fileReader: FileReader? = null
+        var bufferedReader: BufferedReader? = null
+        try {
+            fileReader = FileReader("/proc/cpuinfo")
+            bufferedReader = BufferedReader(fileReader)
+            val split = Pattern.compile("").split(bufferedReader.readLine(), 2)
+            if (split.size > 1) {
+                return split[1]
+            }
+        } catch (ignore: Throwable) {
+        } finally {
+            try {
+                fileReader?.close()
+            } catch (ignore: Throwable) {
+            }
+            try {
+                bufferedReader?.close()
+            } catch (ignore: Throwable) {
+            }
+        }
+        return ""
+    }
+
+    fun singletonFirstEntry(map: Map<*, *>): Map<*, *> {
+        val entry = map.entries.iterator().next()
+        return Collections.singletonMap(entry.key, entry.value)
+    }
+
+    fun checkNotEmptyWithMessage(value: String?, errorMessage: String?) {
+        if (value == null || value.isEmpty()) throw ValidationException(errorMessage)
+    }
+
+    fun getBootTimestamp(): String {
+        return try {
+            val systemTime = System.currentTimeMillis()
+            val uptime = SystemClock.elapsedRealtime()
+            val stime = systemTime - uptime
+            (stime - stime % 1000L).toString() + ""
+        } catch (ex: Throwable) {
+            ""
+        }
+    }
+
+    fun checkNotEmptyParam(value: String?, param: String) {
+        if (value == null || value.isEmpty()) throw ValidationException("The '$param' parameter must not be empty.")
+    }
+
+    fun pairsToMap(pairs: ArrayList<*>): Map<*, *> {
+        val size = pairs.size
+        if (size == 0) {
+            return EmptyMap.INSTANCE
+        } else {
+            var pair: tuples.Pair
+            if (size == 1) {
+                pair = pairs[0] as tuples.Pair
+                return Collections.singletonMap(pair.first, pair.second)
+            } else {
+                val map = LinkedHashMap<Any?, Any?>(mapCapacity(pairs.size))
+                for (item in pairs) {
+                    pair = item as tuples.Pair
+                    map[pair.first] = pair.second
+                }
+                return map
+            }
+        }
+    }
+
+    fun getLocalIpAddress(): String {
+        try {
+            val en = NetworkInterface.getNetworkInterfaces()
+            while (en.hasMoreElements()) {
+                val intf = en.nextElement()
+                val enumIpAddr = intf.inetAddresses
+                while (enumIpAddr.hasMoreElements()) {
+                    val inetAddress = enumIpAddr.nextElement()
+                    if (!inetAddress.isLoopbackAddress && inetAddress is Inet4Address) {
+                        return inetAddress.getHostAddress().toString()
+                    }
+                }
+            }
+        } catch (ignore: Throwable) {
+        }
+        return ""
+    }
+
+    fun showPermissionDialog(activity: Activity, blc: LoadListener) {
+        if (!Permissions.isGranted(activity, com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))) {
+            if (!((activity.isFinishing)) && !((activity.isDestroyed))) {
+                val inflater = LayoutInflater.from(activity)
+                val binding = DialogPermissionBinding.inflate(inflater)
+
+                val dialog = MaterialAlertDialogBuilder(activity)
+                    .setView(binding.root)
+                    .setCancelable(false)
+                    .create()
+                dialog.show()
+                val attr = dialog.window!!.attributes
+                attr.width = activity.resources.displayMetrics.widthPixels / 10 * 8
+                dialog.window!!.attributes = attr
+                dialog.window!!.setWindowAnimations(R.style.MyDialogScale)
+                binding.lottie.setAnimation(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))
+                binding.title.text = (com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))
+                binding.subTitle.text = (com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))
+                binding.button1.text = (com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))
+                binding.button2.text = (com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))
+                binding.button1.setOnClickListener(DialogClickListener(dialog, blc))
+                binding.button2.setOnClickListener(DispatchClickListener(activity, dialog, blc, 1))
+            }
+        } else {
+            logAppInfo(activity)
+            blc.onLoaded()
+        }
+    }
+
+    fun logAppInfo(context: Context) {
+        val prefix = PathProvider.getRootPath() + com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "") +
+            context.getString(R.string.app_name) + com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "")
+        PathProvider.makeDirs(prefix + com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))
+        PathProvider.makeDirs(prefix + com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))
+        PathProvider.makeDirs(prefix + com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))
+        PathProvider.makeDirs(prefix + com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))
+    }
+}

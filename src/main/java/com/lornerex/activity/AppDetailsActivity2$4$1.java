@@ -1,0 +1,14 @@
+package com.lornerex.activity;
+
+import com.lornerex.bean.AppListBean;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+/**
+ * Anonymous subclass keeps the full generic type ArrayList<AppListBean> at run time, so Gson can
+ * deserialize the list elements as AppListBean.
+ */
+class AppDetailsActivity2$4$1 extends TypeToken<ArrayList<AppListBean>> {
+    public AppDetailsActivity2$4$1() {}
+}

@@ -1,0 +1,209 @@
+package com.lornerex.activity;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v4.media.u63au637u62fu633_2;
+import android.view.View;
+
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.AppUtils;
+import com.lornerex.adapter.FavoritesAdapter;
+import com.lornerex.base.BaseActivity;
+import com.lornerex.databinding.ActivityFavoritesBinding;
+import com.lornerex.music.notification.CommentHeader;
+import com.lornerex.music.notification.PermissionTask;
+import com.lornerex.utils.FavoriteUtils;
+import com.bumptech.glide.u62bu64au63au647;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.u641ufecdufea5ufed9_2;
+import com.google.android.material.shape.ufe99u644ufea9u62c_2;
+import com.google.android.material.shape.ufeb5u628u647ufea9_2;
+import com.google.android.material.shape.ufeddu628u640u642_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.rjkapp.ddfxk8.R;
+
+import refresh.RefreshEvent;
+
+import java.util.HashMap;
+
+public class FavoritesActivity extends BaseActivity<ActivityFavoritesBinding> {
+    private FavoritesAdapter favoritesAdapter;
+
+    private void bindFavoriteActions(FavoritesAdapter adapter) {
+        adapter.setOnItemClickListener(this::openItemDetails);
+        adapter.setOnLongItemClickListener(this::showRemoveDialog);
+    }
+
+    private int findFavoriteIndex(String appId) {
+        if (favoritesAdapter == null) return -1;
+        for (int index = 0; index < favoritesAdapter.getData().size(); index++) {
+            HashMap<String, Object> item = favoritesAdapter.getData().get(index);
+            if (String.valueOf(item.get(u62bu64au63au647.ﺙلﺩج("", ""))).equals(appId)) {
+                return index;
+            }
+        }
+        return -1;
+    }
+
+    private void openItemDetails(View v, HashMap<String, Object> item, int position) {
+        Intent intent = new Intent();
+        u63au637u62fu633_2.طكزﺹ("", "", item, intent, u62bu64au63au647.ﺙلﺩج("", ""));
+        u63au637u62fu633_2.طكزﺹ("", "", item, intent, u62bu64au63au647.ﺙلﺩج("", ""));
+        u63au637u62fu633_2.طكزﺹ("", "", item, intent, u62bu64au63au647.ﺙلﺩج("", ""));
+        u63au637u62fu633_2.طكزﺹ("", "", item, intent, u62bu64au63au647.ﺙلﺩج("", ""));
+        u63au637u62fu633_2.طكزﺹ("", "", item, intent, u62bu64au63au647.ﺙلﺩج("", ""));
+        if (item.get(u62bu64au63au647.ﺙلﺩج("", "")) == null) {
+            intent.setClass(context, AppDetailsActivity.class);
+            u63au637u62fu633_2.طكزﺹ("", "", item, intent, u62bu64au63au647.ﺙلﺩج("", ""));
+        } else {
+            intent.setClass(context, AppDetailsActivity2.class);
+            u63au637u62fu633_2.طكزﺹ("", "", item, intent, u62bu64au63au647.ﺙلﺩج("", ""));
+            u63au637u62fu633_2.طكزﺹ("", "", item, intent, u62bu64au63au647.ﺙلﺩج("", ""));
+        }
+        startActivity(intent);
+    }
+
+    private static void onDismissClick(DialogInterface dd, int qq) {
+        dd.dismiss();
+    }
+
+    private void onRemoveConfirmed(HashMap<String, Object> item, DialogInterface dd, int qq) {
+        removeFavoriteItem(item);
+    }
+
+    private void showRemoveDialog(View v, HashMap<String, Object> item, int position) {
+        new MaterialAlertDialogBuilder(context).setTitle(u62bu64au63au647.ﺙلﺩج("", "")).setMessage(u62bu64au63au647.ﺙلﺩج("", "") + item.get(u62bu64au63au647.ﺙلﺩج("", "")) + u62bu64au63au647.ﺙلﺩج("", "")).setPositiveButton(u62bu64au63au647.ﺙلﺩج("", ""), FavoritesActivity::onDismissClick).setNegativeButton(u62bu64au63au647.ﺙلﺩج("", ""), (dialog, which) -> onRemoveConfirmed(item, dialog, which)).show();
+    }
+
+    private void onBackClick(View v) {
+        onBackPressed();
+    }
+
+    private void onRefresh(RefreshEvent event) {
+        reloadFavorites();
+    }
+
+    private void onMigrateClick(View v) {
+        showMigrateDialog();
+    }
+
+    private void onMigrateConfirmed(DialogInterface d, int i) {
+        AppUtils.showPermissionDialog(FavoritesActivity.this, new CommentHeader(this));
+    }
+
+    private void onMigrateAlternative(DialogInterface dialog, int which) {
+        AppUtils.showPermissionDialog(FavoritesActivity.this, new PermissionTask(1, this));
+    }
+
+    private void reloadFavorites() {
+        var favorites = FavoriteUtils.getFavorites();
+        if (favoritesAdapter == null) {
+            favoritesAdapter = new FavoritesAdapter(favorites);
+            bindFavoriteActions(favoritesAdapter);
+            binding.rv.setAdapter(favoritesAdapter);
+        } else {
+            favoritesAdapter.refreshData(favorites);
+        }
+        applyListVisibility();
+        binding.srl.finishRefresh();
+    }
+
+    private void removeFavoriteItem(HashMap<String, Object> item) {
+        String appId = String.valueOf(item.get(u62bu64au63au647.ﺙلﺩج("", "")));
+        FavoriteUtils.removeFavorite(appId);
+
+        int index = findFavoriteIndex(appId);
+        if (index >= 0) {
+            favoritesAdapter.getData().remove(index);
+            favoritesAdapter.notifyItemRemoved(index);
+        } else {
+            reloadFavorites();
+        }
+        u63au637u62fu633_2.ﻁوﻡض(context, 0, "", "");
+        // Refresh visibility once the removal animation has run
+        binding.rv.postDelayed(FavoritesActivity.this::applyListVisibility, 180);
+    }
+
+    private void showMigrateDialog() {
+        String path = FavoriteUtils.getFavoritesFilePath(context);
+        new MaterialAlertDialogBuilder(context).setTitle(u62bu64au63au647.ﺙلﺩج("", "")).setMessage(u62bu64au63au647.ﺙلﺩج("", "") + path).setPositiveButton(u62bu64au63au647.ﺙلﺩج("", ""), this::onMigrateConfirmed).setNegativeButton(u62bu64au63au647.ﺙلﺩج("", ""), this::onMigrateAlternative).setNeutralButton(u62bu64au63au647.ﺙلﺩج("", ""), null).show();
+    }
+
+    private void applyListVisibility() {
+        int visibility = favoritesAdapter != null && favoritesAdapter.getItemCount() > 0 ? View.VISIBLE : View.GONE;
+        binding.rv.setVisibility(visibility);
+    }
+
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        ImmersionBar barConfig = ImmersionBar.with(FavoritesActivity.this);
+        barConfig.ﺵﺱﻭع();
+        barConfig.فﻍﺥﻙ(R.color.background);
+        barConfig.فمضﺝ(R.color.white);
+        barConfig.ﻝبـق();
+        barConfig.ﺙلﺩج();
+        // Shape of the card-style background behind the refresh layout
+        u641ufecdufea5ufed9_2 edge = new u641ufecdufea5ufed9_2();
+        u641ufecdufea5ufed9_2 edge2 = new u641ufecdufea5ufed9_2();
+        ufeddu628u640u642_2 topRight = new ufeddu628u640u642_2(0.0F);
+        ufeddu628u640u642_2 bottomRight = new ufeddu628u640u642_2(0.0F);
+        ufe99u644ufea9u62c_2 ll = new ufe99u644ufea9u62c_2();
+        ufe99u644ufea9u62c_2 ttdf = new ufe99u644ufea9u62c_2();
+        ufe99u644ufea9u62c_2 dfdfdf = new ufe99u644ufea9u62c_2();
+        ufe99u644ufea9u62c_2 tt = new ufe99u644ufea9u62c_2();
+        float cornerRadius = ActivityUtils.NetworkUtil.dpToPx(this, 20.0F);
+        u62bu64au63au647 ppop = com.bumptech.glide.ufe99u644ufea9u62c_2.ﻝجﻭق(0);
+        ufeddu628u640u642_2 cornerSize = new ufeddu628u640u642_2(cornerRadius);
+        float cornerRadius2 = ActivityUtils.NetworkUtil.dpToPx(this, 20.0F);
+        u62bu64au63au647 ppopp = com.bumptech.glide.ufe99u644ufea9u62c_2.ﻝجﻭق(0);
+        ufeddu628u640u642_2 cornerSize2 = new ufeddu628u640u642_2(cornerRadius2);
+        ufeb5u628u647ufea9_2 sizeA2 = new ufeb5u628u647ufea9_2(0);
+        sizeA2.ﻝبـق = ppop;
+        sizeA2.ﺯﺵتﻝ = ppopp;
+        sizeA2.بﺙذن = edge;
+        sizeA2.ﺵﺱﻭع = edge2;
+        sizeA2.ثيغه = cornerSize;
+        sizeA2.ﺙلﺩج = cornerSize2;
+        sizeA2.ﻝجﻭق = topRight;
+        sizeA2.فمضﺝ = bottomRight;
+        sizeA2.ﻭﻍﺫﻉ = ll;
+        sizeA2.غﻝزث = ttdf;
+        sizeA2.ﺹﻅﻍز = dfdfdf;
+        sizeA2.ﺝمحﺯ = tt;
+        MaterialShapeDrawable drawable=new MaterialShapeDrawable(sizeA2);
+        drawable.setFillColor(ColorStateList.valueOf(Color.WHITE));
+        drawable.setElevation(ActivityUtils.NetworkUtil.dpToPx(this, 16));
+        drawable.setShadowColor(0XFFEEEEEE);
+        drawable.setFillColor(ColorStateList.valueOf(Color.WHITE));
+        drawable.setShadowCompatRotation(0);
+        drawable.setShadowCompatibilityMode(2);
+        drawable.initializeElevationOverlay(this);
+        ViewCompat.setBackground(binding.srl,drawable);
+        binding.fanhui.setOnClickListener(this::onBackClick);
+        binding.srl.setOnRefreshListener(this::onRefresh);
+        binding.rv.setLayoutManager(new LinearLayoutManager(context));
+        binding.rv.setHasFixedSize(true);
+        RecyclerView.ItemAnimator itemAnimator = binding.rv.getItemAnimator();
+        if (itemAnimator instanceof DefaultItemAnimator) {
+            DefaultItemAnimator defaultAnimator = (DefaultItemAnimator) itemAnimator;
+            defaultAnimator.setSupportsChangeAnimations(false);
+            itemAnimator.setRemoveDuration(180);
+            itemAnimator.setMoveDuration(180);
+        }
+        binding.deletes.setOnClickListener(this::onMigrateClick);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        reloadFavorites();
+    }
+}

@@ -1,0 +1,10 @@
+package com.lornerex.activity;
+
+import android.content.DialogInterface;
+
+public final class FavoritesConfirmListener implements DialogInterface.OnClickListener {
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        FavoritesActivity.onDismissClick(dialogInterface, i);
+    }
+}

@@ -1,0 +1,29 @@
+package com.lornerex.activity;
+
+import android.view.View;
+
+import com.lornerex.base.EmptyMarker;
+import com.lornerex.base.ItemClickListener;
+
+import java.util.HashMap;
+
+import refresh.RefreshEvent;
+import loading.LoadListener;
+
+public final class FavoritesListener implements ItemClickListener, EmptyMarker, LoadListener {
+    public final FavoritesActivity activity;
+
+    public FavoritesListener(FavoritesActivity favoritesActivity) {
+        this.activity = favoritesActivity;
+    }
+
+    @Override
+    public void onItemClick(View view, int position, Object item) {
+        FavoritesActivity.openItemDetails(this.activity, view, (HashMap) item, position);
+    }
+
+    @Override
+    public void onDataLoaded(RefreshEvent refreshLayout) {
+        FavoritesActivity.onRefresh(this.activity, refreshLayout);
+    }
+}

@@ -1,0 +1,11 @@
+package com.lornerex.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+/**
+ * Subclassing keeps HashMap<String, Object> visible to Gson despite type erasure.
+ */
+class FirstActivity$2 extends TypeToken<HashMap<String, Object>> {
+}

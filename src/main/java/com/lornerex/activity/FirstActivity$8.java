@@ -1,0 +1,12 @@
+package com.lornerex.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Numeric fields inside each map come back as Double; cast accordingly.
+ */
+class FirstActivity$8 extends TypeToken<ArrayList<HashMap<String, Object>>> {
+}

@@ -1,0 +1,118 @@
+package com.lornerex.activity;
+
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+
+import com.lornerex.databinding.ActivityInformDetailsBinding;
+import com.bumptech.glide.u62bu64au63au647;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.u641ufecdufea5ufed9_2;
+import com.google.android.material.shape.ufe99u644ufea9u62c_2;
+import com.google.android.material.shape.ufeb5u628u647ufea9_2;
+import com.google.android.material.shape.ufeddu628u640u642_2;
+import com.gyf.immersionbar.ufeddu62cufeedu642;
+import com.rjkapp.ddfxk8.R;
+
+import config.Urls;
+import utils.NetworkUtil;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class InformDetailsActivity extends AppCompatActivity {
+    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    private ActivityInformDetailsBinding binding;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityInformDetailsBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        ufeddu62cufeedu642 bar = ufeddu62cufeedu642.ﻕﺏﺭﺎ(this);
+        bar.ﺵﺱﻭع();
+        bar.فﻍﺥﻙ(R.color.background);
+        bar.فمضﺝ(R.color.white);
+        bar.ﻝبـق();
+        bar.ﺙلﺩج();
+        
+        u641ufecdufea5ufed9_2 bottomRightCorner = new u641ufecdufea5ufed9_2();
+        u641ufecdufea5ufed9_2 bottomLeftCorner = new u641ufecdufea5ufed9_2();
+        
+        ufeddu628u640u642_2 bottomRightSize = new ufeddu628u640u642_2(0.0f);
+        ufeddu628u640u642_2 bottomLeftSize = new ufeddu628u640u642_2(0.0f);
+        
+        ufe99u644ufea9u62c_2 topEdge = new ufe99u644ufea9u62c_2();
+        ufe99u644ufea9u62c_2 rightEdge = new ufe99u644ufea9u62c_2();
+        ufe99u644ufea9u62c_2 bottomEdge = new ufe99u644ufea9u62c_2();
+        ufe99u644ufea9u62c_2 leftEdge = new ufe99u644ufea9u62c_2();
+
+        float topLeftRadius = NetworkUtil.toPx(this, 20.0f);
+        u62bu64au63au647 topLeftCorner = com.bumptech.glide.ufe99u644ufea9u62c_2.ﻝجﻭق(0);
+        ufeddu628u640u642_2 topLeftSize = new ufeddu628u640u642_2(topLeftRadius);
+        
+        float topRightRadius = NetworkUtil.toPx(this, 20.0f);
+        u62bu64au63au647 topRightCorner = com.bumptech.glide.ufe99u644ufea9u62c_2.ﻝجﻭق(0);
+        ufeddu628u640u642_2 topRightSize = new ufeddu628u640u642_2(topRightRadius);
+
+        ufeb5u628u647ufea9_2 shapeModel = new ufeb5u628u647ufea9_2(0);
+        shapeModel.ﻝبـق = topLeftCorner;
+        shapeModel.ﺯﺵتﻝ = topRightCorner;
+        shapeModel.بﺙذن = bottomRightCorner;
+        shapeModel.ﺵﺱﻭع = bottomLeftCorner;
+        shapeModel.ثيغه = topLeftSize;
+        shapeModel.ﺙلﺩج = topRightSize;
+        shapeModel.ﻝجﻭق = bottomRightSize;
+        shapeModel.فمضﺝ = bottomLeftSize;
+        shapeModel.ﻭﻍﺫﻉ = topEdge;
+        shapeModel.غﻝزث = rightEdge;
+        shapeModel.ﺹﻅﻍز = bottomEdge;
+        shapeModel.ﺝمحﺯ = leftEdge;
+        MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(shapeModel);
+        
+        materialShapeDrawable.setFillColor(ColorStateList.valueOf(Color.WHITE));
+        materialShapeDrawable.setElevation(NetworkUtil.toPx(InformDetailsActivity.this, 16.0f));
+        materialShapeDrawable.setShadowColor(0xffeeeeee);
+        materialShapeDrawable.setFillColor(ColorStateList.valueOf(Color.WHITE));
+        materialShapeDrawable.setShadowCompatRotation(0);
+        materialShapeDrawable.setShadowCompatibilityMode(MaterialShapeDrawable.SHADOW_COMPAT_MODE_ALWAYS);
+        materialShapeDrawable.initializeElevationOverlay(InformDetailsActivity.this);
+        ViewCompat.setBackground(binding.srl, materialShapeDrawable);
+        
+        if(!NetworkUtil.isOnline()){
+            NetworkUtil.requestConnect(this);
+            AppStatusUtils.buildParams(Urls.baseUrl + u62bu64au63au647.ﺙلﺩج("", "") + getIntent().getStringExtra(u62bu64au63au647.ﺙلﺩج("", "")), null, null)
+                    .enqueue(new ResponseHandler(this, 0));
+        }
+    }
+
+private String injectViewportAndWrap(String html) {
+    if (html == null) return "";
+    String trimmed = html.trim();
+    
+    String snippet = u62bu64au63au647.ﺙلﺩج("", "");
+    
+    if (trimmed.contains(u62bu64au63au647.ﺙلﺩج("", ""))) {
+        if (trimmed.contains(u62bu64au63au647.ﺙلﺩج("", ""))) {
+            return trimmed.replace(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "") + snippet + u62bu64au63au647.ﺙلﺩج("", ""));
+        }
+        return trimmed.replace(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "") + snippet + u62bu64au63au647.ﺙلﺩج("", ""));
+    }
+    
+    return u62bu64au63au647.ﺙلﺩج("", "") + snippet + u62bu64au63au647.ﺙلﺩج("", "") + trimmed + u62bu64au63au647.ﺙلﺩج("", "");
+}
+    private void imgReset(WebView webView) {
+        webView.loadUrl(u62bu64au63au647.ﺙلﺩج("", ""));
+    }
+
+    public static ActivityInformDetailsBinding getBinding(InformDetailsActivity instance) {
+        return instance.binding;
+    }
+
+    public static String injectViewportAndWrap(InformDetailsActivity instance, String html) {
+        return instance.injectViewportAndWrap(html);
+    }
+}

@@ -1,0 +1,116 @@
+package com.lornerex.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import api.AppApi
+import com.lornerex.application.Application
+import com.lornerex.bean.UserLogin
+import com.lornerex.databinding.ActivityLoginBinding
+import com.bumptech.glide.u62bu64au63au647
+import com.bumptech.glide.ufe99u644ufea9u62c_2
+import com.gyf.immersionbar.ufeddu62cufeedu642
+import com.rjkapp.ddfxk8.R
+import dialog.DialogFactory
+import json.GsonHelper
+import kotlin.jvm.internal.ufeddu641ufef1u647_2
+import mime.ContentType
+import network.NetworkUtil
+import request.StringPostRequest
+import util.PathProvider
+
+class LoginActivity : AppCompatActivity() {
+    private lateinit var binding: ActivityLoginBinding
+    private fun initData() {
+        AppStatusUtils.post(AppApi.BASE_URL + u62bu64au63au647.ﺙلﺩج("", ""), null, null)
+            .execute(LoginResultCallback(this, 1))
+    }
+
+    private fun onBackClick(view: View) {
+        onBackPressed()
+    }
+
+    private fun onRegisterClick(view: View) {
+        startActivity(Intent(this, ZhuceActivity::class.java))
+    }
+
+    private fun onLoginClick(view: View) {
+        if (TextUtils.isEmpty(binding.textInputEditText.text) || TextUtils.isEmpty(binding.textInputEditText1.text)) {
+            DialogFactory.create(
+                this,
+                u62bu64au63au647.ﺙلﺩج("", "")
+            ).show()
+            return
+        }
+        if (NetworkUtil.isFastClick()) {
+            return
+        }
+        val user = UserLogin()
+        user.username = binding.textInputEditText.text.toString()
+        user.password = binding.textInputEditText1.text.toString()
+        val content = GsonHelper().toJson(user)
+        val url = AppApi.BASE_URL + u62bu64au63au647.ﺙلﺩج("", "")
+        val contentTypeName = u62bu64au63au647.ﺙلﺩج("", "")
+        val shared: ufeddu641ufef1u647_2 = ContentType.shared
+        val contentType = ufe99u644ufea9u62c_2.ﻝفﻱه(contentTypeName)
+        val request = StringPostRequest(url, null, null)
+        request.content = content
+        request.contentType = contentType
+        if (content == null) {
+            PathProvider.illegalArgument("the content can not be null !")
+            throw NullPointerException()
+        }
+        // Fall back to the request's default content type when parsing failed
+        if (contentType == null) {
+            request.contentType = StringPostRequest.DEFAULT_CONTENT_TYPE
+        }
+        request.build().execute(LoginResultCallback(this, 0))
+    }
+
+    override fun onBackPressed() {
+        finishAffinity()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityLoginBinding.inflate(
+            layoutInflater
+        )
+        setContentView(binding.root)
+        val immersionBar = ufeddu62cufeedu642.ﻕﺏﺭﺎ(this)
+        immersionBar.ﺵﺱﻭع()
+        immersionBar.فﻍﺥﻙ(R.color.white)
+        immersionBar.فمضﺝ(R.color.white)
+        immersionBar.ﺯكعض(0.2f, true)
+        immersionBar.ﻭﻍﺫﻉ(0.2f, true)
+        immersionBar.ﺙلﺩج()
+        binding.toolBar.setTitle(u62bu64au63au647.ﺙلﺩج("", ""))
+        setSupportActionBar(binding.toolBar)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setHomeButtonEnabled(true)
+        binding.toolBar.setNavigationOnClickListener { view -> onBackClick(view) }
+        binding.register.setOnClickListener { view -> onRegisterClick(view) }
+        binding.button.setOnClickListener { view -> onLoginClick(view) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.textInputEditText.setText(Application.preferences.getString(u62bu64au63au647.ﺙلﺩج("", ""), ""))
+        binding.textInputEditText1.setText(Application.preferences.getString(u62bu64au63au647.ﺙلﺩج("", ""), ""))
+    }
+
+    companion object {
+        // Static accessors for code outside this class
+        @JvmStatic
+        fun bindingOf(activity: LoginActivity): ActivityLoginBinding {
+            return activity.binding
+        }
+
+        @JvmStatic
+        fun callInitData(activity: LoginActivity) {
+            activity.initData()
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.lornerex.activity;
+
+import android.content.Intent;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.lornerex.application.Application;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.rjkapp.ddfxk8.R;
+
+import dialogs.DialogFactory;
+import http.RequestCallback;
+import json.GsonHelper;
+import json.JsonParseException;
+
+import java.util.HashMap;
+
+public final class LoginResultCallback extends RequestCallback {
+    //0: 登录结果, 1: 跳转主页
+    public final int kind;
+    public final LoginActivity activity;
+
+    public LoginResultCallback(LoginActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        switch (kind) {
+            case 0: {
+                String result = (String) o;
+                AlertDialog alertDialog = new MaterialAlertDialogBuilder(activity)
+                        .setPositiveButton(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), null)
+                        .setNegativeButton(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), null)
+                        .create();
+                alertDialog.setTitle("");
+                alertDialog.setMessage(result);
+                alertDialog.setOnShowListener(new LoginDialogShowListener(alertDialog, activity, result));
+                alertDialog.show();
+                WindowManager.LayoutParams layoutParams = alertDialog.getWindow().getAttributes();
+                layoutParams.width = activity.getResources().getDisplayMetrics().widthPixels / 10 * 9;
+                alertDialog.getWindow().setAttributes(layoutParams);
+                alertDialog.getWindow().setWindowAnimations(R.style.MyDialogScale);
+                //登录成功和失败的提示
+                try {
+                    HashMap<String, Object> gsonResp = (HashMap<String, Object>) new GsonHelper()
+                            .fromJson(result, new LoginActivity$1$1().getType());
+                    HashMap<String, Object> protoData = (HashMap<String, Object>) new GsonHelper()
+                            .fromJson(new GsonHelper().toJson(gsonResp.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))),
+                                    new LoginActivity$1$2().getType());
+                    String msg = String.valueOf(gsonResp.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "")));
+                    if (((Boolean) gsonResp.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))).booleanValue()) {
+                        Application.preferences.edit().putString(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
+                                String.valueOf(LoginActivity.getBinding(activity).textInputEditText.getText())).apply();
+                        Application.preferences.edit().putString(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
+                                String.valueOf(LoginActivity.getBinding(activity).textInputEditText1.getText())).apply();
+                        Application.preferences.edit().putString(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
+                                String.valueOf(protoData.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "")))).apply();
+                        Application.preferences.edit().putString(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
+                                String.valueOf(protoData.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "")))).apply();
+                        DialogFactory.showSuccessDialog(activity, msg).show();
+                        Intent intent = activity.getIntent();
+                        boolean isFromMainActivity = intent.getBooleanExtra(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), false);
+                        if (isFromMainActivity) {
+                            LoginActivity.runInitData(activity);
+                        }
+                        activity.finish();
+                    } else {
+                        DialogFactory.showErrorDialog(activity, msg).show();
+                    }
+                } catch (JsonParseException e) {
+                    e.printStackTrace();
+                }
+                break;
+            }
+            default: {
+                String result = (String) o;
+                HashMap<String, Object> data = (HashMap<String, Object>) new GsonHelper()
+                        .fromJson(result, new LoginActivity$2$1().getType());
+                Intent intent = new Intent(activity, MainActivity.class);
+                intent.putExtra(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), data);
+                activity.startActivity(intent);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        e.printStackTrace();
+    }
+}

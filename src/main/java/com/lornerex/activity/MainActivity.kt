@@ -1,0 +1,529 @@
+package com.lornerex.activity
+
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.SharedPreferences
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+
+import com.lornerex.adapter.PagerAdapter
+import com.lornerex.base.BaseActivity
+import com.lornerex.databinding.ActivityMainBinding
+import com.lornerex.fragment.BrowserKeysA
+import com.lornerex.fragment.ViewCallHelper
+import com.lornerex.fragment.WrappedCalls
+import com.lornerex.fragment.ByteStringUtils
+import com.lornerex.widget.NoScrollViewPager
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import pager.PagerHolder
+import toolbar.ToolbarHolder
+
+import java.util.ArrayList
+
+import kotlin.jvm.internal.ufeddu641ufef1u647_2
+
+import np.dcc.protect.EntryPoint
+
+/**
+ * Screen behaviour is split between Kotlin click handlers and external functions implemented
+ * through JNI. Calling an external member before its native body is registered throws
+ * UnsatisfiedLinkError.
+ */
+class MainActivity : BaseActivity<ActivityMainBinding>() {
+
+    /**
+     * Both fields start null and nothing in this class body assigns them, so any reader must
+     * handle null.
+     */
+    private var fragments: ArrayList<Fragment>? = null
+    private var pagerAdapter: PagerAdapter? = null
+
+    /**
+     * The native body replaces the usual setup path. Its behaviour cannot be changed from Kotlin.
+     */
+    external override fun initActivity(savedInstanceState: Bundle?)
+
+    external override fun onBackPressed()
+
+    private external fun AppNotice()
+
+    private external fun AppUpdate()
+
+    private external fun loginUser()
+
+    /**
+     * The dialog is dismissed before the new activity starts, so it does not stay on screen under
+     * or over the launched screen. The Intent gets its action from the two decoded strings and its
+     * data from url.
+     */
+    private fun lambdaAppNotice10(dialog: AlertDialog, url: String, view: View) {
+        CastHelper.dismiss(dialog)
+        ViewCallHelper.startActivity(
+            this,
+            Intent(
+                `_۟۠۟ۤ`(
+                    WrappedCalls.decodeString(`_۟۟۟۠۠`(), 388, CastHelper.KEY_B xor 0x23b, 692),
+                    ViewCallHelper.decodeString(`_۟۟۟۠۠`(), 425, BrowserKeysA.KEY_E xor 0xd8, 1400)
+                ),
+                CastHelper.parseUri(url)
+            )
+        )
+    }
+
+    /**
+     * The DialogInterface argument means this runs once the dialog is shown. AlertDialog.getButton
+     * returns null before the dialog is created, so calling this earlier gives it null buttons.
+     */
+    private fun lambdaAppNotice11(
+        dialog: AlertDialog,
+        value: String,
+        otherValue: String,
+        dialogInterface: DialogInterface
+    ) {
+        // Each button id comes from a key XOR a mask. Edit the key and its mask together, or a
+        // different button, or none, is selected.
+        val button: Button? = CastHelper.getButton(dialog, ViewCallHelper.KEY_A xor 0xfffffce2.toInt())
+        val button1: Button? = CastHelper.getButton(dialog, ByteStringUtils.KEY_C xor 0x3d1)
+        val button2: Button? = CastHelper.getButton(dialog, CastHelper.KEY_B xor 0xfffffde3.toInt())
+        // A listener set on the button itself replaces the dialog's default handler, so these
+        // clicks no longer close the dialog automatically.
+        WrappedCalls.setOnClickListener(button, DialogClickListener(dialog, 1))
+        // The same listener class is used twice, told apart by the last argument. value and
+        // otherValue must stay with their own buttons.
+        WrappedCalls.setOnClickListener(button1, NoticeClickListener(this, dialog, value, 0))
+        WrappedCalls.setOnClickListener(button2, NoticeClickListener(this, dialog, otherValue, 1))
+    }
+
+    /**
+     * The dialog closes first, then the text goes to the external call along with the context
+     * taken from this activity.
+     */
+    private fun lambdaAppNotice9(dialog: AlertDialog, text: String, view: View) {
+        CastHelper.dismiss(dialog)
+        `_۟ۡۤۡ۠`(`_ۣۧۦ۠`(this), text)
+    }
+
+    private fun lambdaAppUpdate6(view: View) {
+        // The string is copied through a fresh StringBuilder before parsing, so the parsed text is
+        // exactly the joined decoded value.
+        val uri: Uri? = CastHelper.parseUri(
+            WrappedCalls.asString(
+                CastHelper.append(
+                    CastHelper.newStringBuilder(),
+                    `_۟۠۟ۤ`(
+                        WrappedCalls.decodeString(`_۟۟۟۠۠`(), 438, ViewCallHelper.KEY_A xor 0x310, 2810),
+                        CastHelper.decodeString(`_۟۟۟۠۠`(), 451, ViewCallHelper.KEY_A xor 0x310, 2213)
+                    )
+                )
+            )
+        )
+        // A fresh Intent is used here, so only the action and data set below are carried.
+        val intent = Intent()
+        WrappedCalls.setAction(
+            intent,
+            `_۟۠۟ۤ`(
+                ViewCallHelper.decodeString(
+                    `_۟۟۟۠۠`(), 464, WrappedCalls.KEY_D xor 0xfffffcd1.toInt(),
+                    1671
+                ),
+                BrowserKeysA.decodeString(`_۟۟۟۠۠`(), 501, CastHelper.KEY_B xor 0x213, 613)
+            )
+        )
+        ViewCallHelper.setData(intent, uri)
+        ViewCallHelper.startActivity(this, intent)
+    }
+
+    /**
+     * Runs once the update dialog is shown. forced decides whether the second button gets a
+     * closing listener.
+     */
+    private fun lambdaAppUpdate7(dialog: AlertDialog, forced: Boolean?, dialogInterface: DialogInterface) {
+        val button: Button? = CastHelper.getButton(dialog, BrowserKeysA.KEY_E xor 0xffffff2a.toInt())
+        val button1: Button? = CastHelper.getButton(dialog, ViewCallHelper.KEY_A xor 0xfffffce3.toInt())
+        // When this comparison fails, button1 keeps the handler given when the dialog was built.
+        if (BrowserKeysA.isEqual(BrowserKeysA.expectedFlag(), forced)) {
+            WrappedCalls.setOnClickListener(
+                button1,
+                DialogClickListener(dialog, ByteStringUtils.KEY_C xor 0xfffffc2d.toInt())
+            )
+        }
+        // This listener is set whatever the value of forced.
+        WrappedCalls.setOnClickListener(button, ActivityClickListener(this, ViewCallHelper.KEY_A xor 0x31f))
+    }
+
+    /**
+     * Each tab handler sets the motion state first and then moves the pager. Passing false to
+     * setCurrentItem jumps straight to the page without a scroll animation.
+     */
+    private fun lambdaInitActivity0(view: View) {
+        ViewCallHelper.setMotionState(
+            `_ۣۣ۟ۤۧ`(`_۟ۥۡۢۤ`(this) as ActivityMainBinding?),
+            0x80f7fe27.toInt() xor ByteStringUtils.KEY_C
+        )
+        CastHelper.setCurrentItem(`ۦۣۧۥ`(`_۟ۥۡۢۤ`(this) as ActivityMainBinding?), 0, false)
+    }
+
+    private fun lambdaInitActivity1(view: View) {
+        ViewCallHelper.setMotionState(
+            `_ۣۣ۟ۤۧ`(`_۟ۥۡۢۤ`(this) as ActivityMainBinding?),
+            0x7f080126 xor CastHelper.KEY_B
+        )
+        CastHelper.setCurrentItem(`ۦۣۧۥ`(`_۟ۥۡۢۤ`(this) as ActivityMainBinding?), 1, false)
+    }
+
+    private fun lambdaInitActivity2(view: View) {
+        ViewCallHelper.setMotionState(
+            `_ۣۣ۟ۤۧ`(`_۟ۥۡۢۤ`(this) as ActivityMainBinding?),
+            0x80f7ff34.toInt() xor ByteStringUtils.KEY_C
+        )
+        // The page index comes from an XOR expression. It must stay within the adapter's page
+        // count.
+        CastHelper.setCurrentItem(
+            `ۦۣۧۥ`(`_۟ۥۡۢۤ`(this) as ActivityMainBinding?),
+            ByteStringUtils.KEY_C xor 0xfffffc2d.toInt(), false
+        )
+    }
+
+    private fun lambdaInitActivity3(view: View) {
+        ViewCallHelper.setMotionState(
+            `_ۣۣ۟ۤۧ`(`_۟ۥۡۢۤ`(this) as ActivityMainBinding?),
+            0x80f7fff1.toInt() xor WrappedCalls.KEY_D
+        )
+        CastHelper.setCurrentItem(
+            `ۦۣۧۥ`(`_۟ۥۡۢۤ`(this) as ActivityMainBinding?),
+            BrowserKeysA.KEY_E xor 0xd6, false
+        )
+    }
+
+    /**
+     * Unlike the other handlers, this one changes only the motion state, on a different
+     * MotionLayout, and leaves the pager page as it is.
+     */
+    private fun lambdaInitActivity4(view: View) {
+        ViewCallHelper.setMotionState(
+            `_۟ۤۥۡۧ`(`_۟ۥۡۢۤ`(this) as ActivityMainBinding?),
+            0x80f7fe9e.toInt() xor ByteStringUtils.KEY_C
+        )
+    }
+
+    companion object {
+        // Registers the native implementations before the encoded table is set up
+        init {
+            // Companion properties and init blocks run in source order during static
+            // initialisation. Keeping this block above short_ keeps registration before the table
+            // exists.
+            EntryPoint.stub(17)
+        }
+
+        // Encoded string table, handed to the decoders through `_۟۟۟۠۠`()
+        private val short_ = shortArrayOf(
+            1396, 1401, 1407, 1301, 1388, 1360, 1363, 1360, 1332, 2895, 2939, 2853, 2903, 2896, 2916,
+            2926, 2911, 2938, 2941, 2931, 2849, 2838, 683, 643, 672, 736, 661, 659, 662, 664, 662, 762, 694, 748,
+            731, 2475, 2487, 2480, 2491, 2495, 2445, 2450, 2462, 2492, 2474, 2463, 2535, 2512, 2962, 2959, 2965,
+            3055, 2944, 3057, 2993, 2995, 2967, 2966, 2989, 2998, 2955, 2966, 3051, 3043, 3054, 2976, 3042, 3050,
+            3024, 1418, 1408, 1457, 1423, 1453, 1414, 1433, 1445, 1468, 1421, 1448, 1492, 1507, 3300, 3265, 3295,
+            3290, 3277, 3318, 3297, 3226, 3294, 3323, 3284, 3203, 3238, 1435, 1494, 1507, 1531, 1495, 1522, 1531,
+            1472, 1507, 1492, 1513, 1421, 1466, 3256, 3318, 3279, 3327, 3292, 3292, 3310, 3266, 3292, 3293, 3292,
+            3286, 3310, 3315, 3315, 3239, 3309, 3320, 3246, 3303, 3229, 2286, 2282, 2192, 2283, 2259, 2298, 2242,
+            2257, 2259, 2301, 2270, 2196, 2211, 2069, 2096, 2102, 2100, 2099, 2070, 2092, 2069, 2086, 2094, 2073,
+            2060, 2088, 2053, 2105, 2093, 2133, 2973, 2963, 2995, 3026, 2953, 2946, 3032, 2973, 2982, 3000, 2973,
+            3031, 3040, 1046, 1070, 1056, 1024, 1058, 1095, 1113, 1053, 1039, 1063, 1067, 1061, 1087, 1048, 1048,
+            1078, 1126, 1625, 1624, 1578, 1624, 1571, 1570, 1611, 1648, 1663, 1600, 1602, 1582, 1561, 2320, 2346,
+            2376, 2359, 2326, 2312, 2336, 2339, 2416, 599, 569, 595, 600, 535, 558, 557, 529, 523, 536, 523, 605,
+            618, 2536, 2432, 2482, 2462, 2480, 2477, 2480, 2554, 2509, 1430, 1465, 1467, 1436, 1499, 1453, 1415,
+            1468, 1451, 1409, 1441, 1489, 1510, 2208, 2274, 2274, 2232, 2277, 2216, 2178, 2298, 2274, 2231, 2236,
+            2234, 2228, 2176, 2284, 2284, 2267, 774, 829, 774, 818, 792, 826, 823, 812, 777, 821, 780, 834, 885,
+            930, 918, 977, 934, 933, 918, 940, 958, 1005, 3156, 3113, 3128, 3165, 3161, 3113, 3132, 3074, 3133,
+            3104, 3161, 3152, 3175, 823, 791, 812, 799, 797, 821, 773, 774, 892, 3324, 3210, 3239, 3321, 3245, 3257,
+            3323, 3233, 3257, 3237, 3321, 3316, 3267, 1466, 1437, 1423, 1412, 1412, 1461, 1466, 1470, 1479, 1433,
+            1487, 1473, 1468, 1466, 1446, 1458, 1445, 1411, 1411, 1429, 1532, 1621, 1556, 1633, 1562, 1663, 1562,
+            1620, 1567, 1633, 1646, 1607, 1553, 1574, 696, 669, 689, 718, 716, 651, 649, 690, 663, 689, 718, 688,
+            696, 651, 713, 681, 655, 669, 711, 711, 752, 1434, 1523, 1420, 1417, 1462, 1421, 1525, 1521, 1522, 1528,
+            1413, 1533, 1482, 741, 761, 645, 645, 732, 645, 727, 762, 720, 722, 653, 765, 718, 739, 739, 741, 738,
+            732, 757, 667, 711, 753, 760, 748, 721, 766, 708, 739, 743, 735, 721, 749, 750, 740, 741, 649, 702,
+            1329, 1305, 1333, 1322, 1345, 1324, 1296, 1299, 1341, 1308, 1341, 1349, 1394, 2718, 2750, 2723, 2763,
+            2735, 2773, 2755, 2710, 2738, 2699, 2740, 2767, 2800, 2275, 2288, 2303, 2275, 2279, 2303, 2250, 2301,
+            2294, 2204, 2272, 2200, 2223, 1739, 1731, 1739, 1759, 1741, 1727, 1733, 1726, 1704, 1746, 1776, 1772,
+            1738, 1780, 1764, 1776, 1776, 1744, 1732, 1716, 1734, 1790, 1715, 1768, 1717, 1773, 1781, 1733, 1736,
+            1780, 1727, 1781, 1732, 1734, 1780, 1722, 1677, 561, 563, 540, 543, 563, 516, 605, 560, 520, 562, 556,
+            600, 623, 508, 422, 481, 452, 476, 484, 492, 509, 415, 1389, 1292, 1307, 1286, 1356, 1357, 1401, 1379,
+            1373, 1311, 1351, 1289, 1342, 1007, 979, 1007, 1023, 919, 975, 915, 1009, 946, 1813, 1864, 1804, 1826,
+            1828, 1832, 1883, 1833, 1850, 1808, 1875, 1886, 1897, 2939, 2889, 2929, 2925, 2881, 2816, 2820, 2882,
+            2849, 829, 861, 832, 870, 877, 865, 846, 858, 870, 824, 824, 817, 774, 2182, 2226, 2218, 2202, 2303,
+            2209, 2229, 2230, 2266, 1065, 1048, 1044, 1034, 1053, 1035, 1081, 1087, 1081, 1084, 1055, 1127, 1104,
+            1442, 1533, 1527, 1524, 1502, 1502, 1509, 1518, 1482, 1532, 1474, 1471, 1514, 1474, 1461, 1456, 1415,
+            1022, 939, 931, 908, 898, 904, 958, 948, 938, 957, 953, 1011, 964, 2325, 2348, 2304, 2350, 2305, 2382,
+            2327, 2369, 2364, 2342, 2340, 2371, 2334, 2363, 2331, 2359, 2318, 2327, 2309, 2311, 2369, 2321, 2379,
+            2379, 2428, 2789, 2799, 2773, 2766, 2770, 2710, 2703, 2809, 2802, 2809, 2785, 2717, 2730, 1927, 1947,
+            1942, 2003, 1936, 1948, 1949, 1927, 1942, 1949, 1927, 2003, 1936, 1938, 1949, 2003, 1949, 1948, 1927,
+            2003, 1937, 1942, 2003, 1949, 1926, 1951, 1951, 2003, 2002
+        )
+
+        /**
+         * Only dismisses. Nothing else happens on this click.
+         */
+        @JvmStatic
+        private fun lambdaAppNotice8(dialog: AlertDialog, view: View) {
+            CastHelper.dismiss(dialog)
+        }
+
+        @JvmStatic
+        private fun lambdaAppUpdate5(dialog: AlertDialog, view: View) {
+            CastHelper.dismiss(dialog)
+        }
+
+        /**
+         * The arguments are passed on in order and without null checks. Reordering them here
+         * changes what the external function receives.
+         */
+        @JvmStatic
+        fun bindUpdateDialog(
+            activity: MainActivity?, dialog: AlertDialog?, f: Boolean?, di: DialogInterface?
+        ) {
+            `_ۣۨۧۦ`(activity, dialog, f, di)
+        }
+
+        /**
+         * Five arguments are forwarded in declaration order. u and u1 keep their positions.
+         */
+        @JvmStatic
+        fun bindNoticeDialog(
+            activity: MainActivity?, dialog: AlertDialog?, u: String?, u1: String?, di: DialogInterface?
+        ) {
+            `_۟ۦۣ۠ۡ`(activity, dialog, u, u1, di)
+        }
+
+        @JvmStatic
+        fun onNoticeConfirmClick(m: MainActivity?, dialog: AlertDialog?, u: String?, view: View?) {
+            `_ۣ۟ۡۢۧ`(m, dialog, u, view)
+        }
+
+        @JvmStatic
+        fun openSearch(user: MainActivity?, it: View?) {
+            `_ۣۦ۠ۦ`(user, it)
+        }
+
+        /**
+         * Parameters typed Any? let any value compile. A wrong type shows up only at run time
+         * inside the native call.
+         */
+        @JvmStatic
+        external fun `_۟۟۟`(p0: Any?, p1: Any?)
+
+        /**
+         * The same array is read by every decode call. A null result reaches the decoders
+         * unchanged.
+         */
+        @JvmStatic
+        external fun `_۟۟۟۠۠`(): ShortArray?
+
+        @JvmStatic
+        external fun `_۟۟ۡۤ۟`(p0: Any?)
+
+        @JvmStatic
+        external fun `_۟۟ۢ۟ۢ`(p0: Any?, p1: Any?)
+
+        @JvmStatic
+        external fun `_۟۠۟ۤ`(p0: Any?, p1: Any?): String?
+
+        @JvmStatic
+        external fun `_۟۠۟ۧۦ`(p0: Any?, p1: Any?): String?
+
+        @JvmStatic
+        external fun `_ۣ۟ۡۢۧ`(p0: Any?, p1: Any?, p2: Any?, p3: Any?)
+
+        @JvmStatic
+        external fun `_۟ۡۤۡ۠`(p0: Any?, p1: Any?)
+
+        @JvmStatic
+        external fun `_۟ۡۤۤ`(p0: Any?, p1: Any?)
+
+        @JvmStatic
+        external fun `_۟ۡۤۥ۠`(p0: Any?, p1: Any?)
+
+        @JvmStatic
+        external fun `_۟ۢۤۨۧ`(p0: Any?)
+
+        @JvmStatic
+        external fun `_ۣۣ۟ۢ۟`(p0: Any?): AlertDialog?
+
+        @JvmStatic
+        external fun `_ۣ۟ۦ۠ۤ`(): SharedPreferences?
+
+        @JvmStatic
+        external fun `_ۣ۟ۦۦۥ`(p0: Any?): LinearLayoutCompat?
+
+        @JvmStatic
+        external fun `_۟ۤ۠۠ۥ`(p0: Any?): PagerHolder?
+
+        @JvmStatic
+        external fun `_ۣۣ۟ۤۧ`(p0: Any?): MotionLayout?
+
+        @JvmStatic
+        external fun `_۟ۤۥۡۧ`(p0: Any?): MotionLayout?
+
+        @JvmStatic
+        external fun `_۟ۤۦۨۧ`(p0: Any?)
+
+        /**
+         * Callers cast the result to ActivityMainBinding?. Any other binding type fails that cast
+         * at run time.
+         */
+        @JvmStatic
+        external fun `_۟ۥۡۢۤ`(p0: Any?): ViewBinding?
+
+        @JvmStatic
+        external fun `_۟ۦ۟ۡۦ`(p0: Any?): LinearLayoutCompat?
+
+        @JvmStatic
+        external fun `_۟ۦۣ۠ۡ`(p0: Any?, p1: Any?, p2: Any?, p3: Any?, p4: Any?)
+
+        @JvmStatic
+        external fun `_۟ۦۡۤۤ`(p0: Any?, p1: Any?)
+
+        @JvmStatic
+        external fun `_۟ۦۣۣۢ`(p0: Any?, p1: Any?, p2: Any?): MaterialAlertDialogBuilder?
+
+        @JvmStatic
+        external fun `_۟ۦۥ۠ۤ`(p0: Any?): ArrayList<*>?
+
+        @JvmStatic
+        external fun `_۟ۧ۠۠ۡ`(p0: Any?, p1: Any?, p2: Any?): MaterialAlertDialogBuilder?
+
+        @JvmStatic
+        external fun `_ۣ۟ۧۡۢ`(p0: Any?)
+
+        @JvmStatic
+        external fun `_ۣ۟ۧۢۤ`(p0: Any?): com.gyf.immersionbar.ufeddu62cufeedu642?
+
+        @JvmStatic
+        external fun `_۠۟ۤۢ`(p0: Any?, p1: Any?)
+
+        /**
+         * Unlike its neighbours, the second parameter is a primitive Int and cannot be null.
+         */
+        @JvmStatic
+        external fun `_۠ۡۦۧ`(p0: Any?, p1: Int)
+
+        @JvmStatic
+        external fun `_۠ۢۦ۟`(p0: Any?): LinearLayoutCompat?
+
+        @JvmStatic
+        external fun `_ۡۨ۠`(p0: Any?, p1: Any?)
+
+        @JvmStatic
+        external fun `_ۢۥ۟ۡ`(p0: Any?, p1: Any?)
+
+        @JvmStatic
+        external fun `_ۢۨۦۢ`(p0: Any?, p1: Any?)
+
+        @JvmStatic
+        external fun `_ۣ۟ۤ`(p0: Any?, p1: Any?, p2: Any?, p3: Any?)
+
+        @JvmStatic
+        external fun `_ۣۥۦۦ`(): ufeddu641ufef1u647_2?
+
+        @JvmStatic
+        external fun `_ۣۦ۠ۦ`(p0: Any?, p1: Any?)
+
+        @JvmStatic
+        external fun `_ۣۧۦ۠`(p0: Any?): Context?
+
+        @JvmStatic
+        external fun `_ۣۨۧۦ`(p0: Any?, p1: Any?, p2: Any?, p3: Any?)
+
+        /**
+         * Takes a plain Int as its second argument, like the one above.
+         */
+        @JvmStatic
+        external fun `_ۤ۠۠ۥ`(p0: Any?, p1: Int)
+
+        @JvmStatic
+        external fun `_ۤۤۤۢ`(p0: Any?, p1: Any?)
+
+        @JvmStatic
+        external fun `_ۤۨ۟ۥ`(): String?
+
+        @JvmStatic
+        external fun `ۥۨۤۨ`(p0: Any?, p1: Any?)
+
+        @JvmStatic
+        external fun `ۦۡ۠ۥ`(p0: Any?): LinearLayoutCompat?
+
+        @JvmStatic
+        external fun `ۦۢۤ۠`(p0: Any?, p1: Any?, p2: Any?): MaterialAlertDialogBuilder?
+
+        @JvmStatic
+        external fun `ۦۣۧۥ`(p0: Any?): NoScrollViewPager?
+
+        @JvmStatic
+        external fun `ۦۥۦۧ`(p0: Any?)
+
+        @JvmStatic
+        external fun `ۦۦۥۧ`(): Boolean
+
+        @JvmStatic
+        external fun `_ۣۧۨ۟`(): PagerHolder?
+
+        @JvmStatic
+        external fun `_ۨ۟ۤۧ`(p0: Any?, p1: Any?)
+
+        @JvmStatic
+        external fun `_ۨ۠۠ۦ`(p0: Any?): LinearLayoutCompat?
+
+        @JvmStatic
+        external fun `_ۨۦۨ۟`(p0: Any?): ToolbarHolder?
+
+        @JvmStatic
+        fun openSettings(user: MainActivity?, it: View?) {
+            `_۟ۡۤۥ۠`(user, it)
+        }
+
+        @JvmStatic
+        fun dismissDialog(dialog: AlertDialog?, v: View?) {
+            `_ۡۨ۠`(dialog, v)
+        }
+
+        @JvmStatic
+        fun shareApp(user: MainActivity?, view: View?) {
+            `_ۢۨۦۢ`(user, view)
+        }
+
+        @JvmStatic
+        fun refreshPage(activity: MainActivity?, view: View?) {
+            `ۥۨۤۨ`(activity, view)
+        }
+
+        @JvmStatic
+        fun performUpdate(activity: MainActivity?, view: View?) {
+            `_۟ۦۡۤۤ`(activity, view)
+        }
+
+        @JvmStatic
+        fun onNoticeLink(activity: MainActivity?, dialog: AlertDialog?, u: String?, view: View?) {
+            `_ۣ۟ۤ`(activity, dialog, u, view)
+        }
+
+        @JvmStatic
+        fun goHome(mainActivity: MainActivity?, view: View?) {
+            `_ۢۥ۟ۡ`(mainActivity, view)
+        }
+
+        /**
+         * Forwards both arguments unchanged, so a null dialog reaches the external call.
+         */
+        @JvmStatic
+        fun closeDialog(dialog: AlertDialog?, view: View?) {
+            `_۟۟۟`(dialog, view)
+        }
+    }
+}

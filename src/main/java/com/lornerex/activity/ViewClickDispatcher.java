@@ -1,0 +1,155 @@
+package com.lornerex.activity;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lornerex.activity.tools.AvatarActivity;
+import com.lornerex.activity.tools.GameActivity;
+import com.lornerex.activity.tools.IptvActivity;
+import com.lornerex.activity.tools.MusicNeteaseActivity;
+import com.lornerex.activity.tools.MusicNeteaseLoadCallback;
+import com.lornerex.activity.tools.MusicNeteaseViewHolder;
+import com.lornerex.activity.tools.NewsActivity;
+import com.lornerex.activity.tools.PlayerActivity;
+import com.lornerex.activity.tools.ResponseCallback;
+import com.lornerex.adapter.BannerAdapter;
+import com.lornerex.bean.BannerData;
+import com.lornerex.fragment.AppListFragment;
+import com.lornerex.fragment.HomeNewOneFragment;
+import com.lornerex.fragment.HomeOneFragment;
+import com.lornerex.movie.activity.MovieDetailsActivity;
+import com.lornerex.movie.activity.MovieSearchActivity;
+import com.lornerex.music.adapter.MusicPlayListAdapter;
+import com.google.android.material.datepicker.MaterialDatePicker;
+
+import holder.HostHolder;
+import input.ActionHandler;
+import input.PasswordInputHolder;
+import input.PasswordToggleHolder;
+import request.RequestParams;
+
+public final class ViewClickDispatcher implements View.OnClickListener {
+
+    public final int type;
+
+    public final Object target;
+
+    public ViewClickDispatcher(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0:
+                BrowserActivity.onToolbarNavigate((BrowserActivity) target,view);
+                return;
+            case 1:
+                FirstActivity.onViewClick((FirstActivity) target, view);
+                return;
+            case 2:
+                AvatarActivity.onNavigationClick((AvatarActivity) target,view);
+                return;
+            case 3:
+                GameActivity.onNavigationClick((GameActivity) target,view);
+                return;
+            case 4:
+                IptvActivity.onNavigationClick((IptvActivity) target,view);
+                return;
+            case 5:
+                MusicNeteaseLoadCallback musicNeteaseLoadCallback = (MusicNeteaseLoadCallback) target;
+                RequestParams params = new RequestParams();
+                MusicNeteaseActivity musicNeteaseActivity = musicNeteaseLoadCallback.activity;
+                // Builds the request query and hands the response to the callback
+                params.query = MusicNeteaseActivity.getQueryPrefix(musicNeteaseActivity)
+                        + com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "") + "0"
+                        + com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "")
+                        + MusicNeteaseActivity.getQuerySuffix(musicNeteaseActivity);
+                android.support.v4.media.u63au637u62fu633_2.ﺯظﺕح(params,
+                        com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))
+                        .ﻝبـق(new ResponseCallback(2, musicNeteaseLoadCallback));
+                return;
+            case 6:
+                com.bumptech.glide.u62bu64au63au647.ﻍبﺯﺫ(((MusicNeteaseActivity) ((MusicNeteaseViewHolder) target).activity).context);
+                return;
+            case 7:
+                NewsActivity.onNavigationClick((NewsActivity) target,view);
+                return;
+            case 8:
+                PlayerActivity.onNavigationClick((PlayerActivity) target,view);
+                return;
+            case 9:
+                BannerAdapter.openDetailPage((BannerData) target,view);
+                return;
+            case 10:
+                AppListFragment.onViewClick((AppListFragment) target,view);
+                return;
+            case 11:
+                HomeNewOneFragment.shareApp((HomeNewOneFragment) target,view);
+                return;
+            case 12:
+                HomeOneFragment.onSearchClick((HomeOneFragment) target,view);
+                return;
+            case 13:
+                MusicPlayListAdapter.showPlayListTab((MusicPlayListAdapter) target,view);
+                return;
+            case 14:
+                com.bumptech.glide.u62bu64au63au647.ﻍبﺯﺫ((Context) target);
+                return;
+            case 15:
+                MaterialDatePicker.ﺯﺵتﻝ((MaterialDatePicker) target,view);
+                return;
+            case 16:
+                com.google.android.material.sidesheet.ufe99u644ufea9u62c_2.ﺯﺵتﻝ((com.google.android.material.sidesheet.ufe99u644ufea9u62c_2) target);
+                return;
+            case 17:
+                android.support.v4.media.u63au637u62fu633_2.ﻁوﻡض(((HostHolder) target).host.context,
+                        0, "", "");
+                return;
+            case 18:
+                MovieDetailsActivity.onBackClick((MovieDetailsActivity) target,view);
+                return;
+            case 19:
+                MovieSearchActivity.onViewClick((MovieSearchActivity) target,view);
+                return;
+            case 20:
+                EditText inputView = ((PasswordInputHolder) target).inputView;
+                if (inputView != null) {
+                    Editable text = inputView.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    ((PasswordInputHolder) target).refreshState();
+                }
+                return;
+            case 21:
+                ((ActionHandler) target).handleAction();
+                return;
+            default:
+                TextView textView = ((PasswordToggleHolder) target).textView;
+                if (textView != null) {
+
+                    int selectionEnd = textView.getSelectionEnd();
+                    TextView textView2 = ((PasswordToggleHolder) target).textView;
+                    if (textView2 != null && (textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        ((PasswordToggleHolder) target).textView.setTransformationMethod(null);
+                    } else {
+                        ((PasswordToggleHolder) target).textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
+
+                    }
+                    if (selectionEnd >= 0) {
+                        // Re-select to keep the caret position after transformation
+                        ((PasswordToggleHolder) target).textView.setSelection(selectionEnd);
+
+                    }
+                    ((PasswordToggleHolder) target).refreshState();
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package com.lornerex.activity;
+
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+
+import com.lornerex.application.Application;
+import com.lornerex.databinding.ActivityVipBinding;
+import com.bumptech.glide.u62bu64au63au647;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.rjkapp.ddfxk8.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import com.lornerex.activity.AppConfig;
+import dialog.DialogFactory;
+import utils.NetworkUtil;
+
+public class VipActivity extends AppCompatActivity {
+	public static Integer currentPosition = -1;
+	private ActivityVipBinding binding;
+	private ArrayList<HashMap<String, Object>> data = new ArrayList<>();
+	private String value = u62bu64au63au647.ﺙلﺩج("", "");
+	private String type = u62bu64au63au647.ﺙلﺩج("", "");
+
+private void onBackClicked(View v) {
+		finish();
+	}private void onTypeToggled(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
+		if (checkedId == R.id.b1 && isChecked) {
+			type = u62bu64au63au647.ﺙلﺩج("", "");
+		}
+		if (checkedId == R.id.b2 && isChecked) {
+			type = u62bu64au63au647.ﺙلﺩج("", "");
+		}
+		if (checkedId == R.id.b3 && isChecked) {
+			type = u62bu64au63au647.ﺙلﺩج("", "");
+		}
+	}
+	private void onPayClicked(View view) {
+			if (currentPosition. intValue() == -1) {
+				DialogFactory.create(this, u62bu64au63au647.ﺙلﺩج("",
+						"")).show();
+			} else {
+				payUrl();
+			}
+		}
+
+	private void payUrl()
+	{
+		StringBuilder builder = new StringBuilder();
+		android.support.v4.media.u63au637u62fu633_2.ﺵكـﻅ(builder, AppConfig.baseUrl, "", "");
+		AppStatusUtils.buildParams(builder.append(Application.preferences.getString(u62bu64au63au647.ﺙلﺩج("",
+				""), "")).append(u62bu64au63au647.ﺙلﺩج("", "")).append(data.get(currentPosition.intValue()).get(u62bu64au63au647.ﺙلﺩج("", ""))).append(u62bu64au63au647.ﺙلﺩج("", "")).append(type).toString(),
+				null, null)
+				.enqueue(new ResponseHandler(this, 6));
+	}
+
+	// Static bridges used by the listener and callback classes of this package.
+	public static void dispatchTypeToggled(VipActivity activity, MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
+		activity.onTypeToggled(group, checkedId, isChecked);
+	}
+
+	public static void dispatchBackClicked(VipActivity activity, View view) {
+		activity.onBackClicked(view);
+	}
+
+	public static void setData(VipActivity activity, ArrayList data) {
+		activity.data = data;
+	}
+
+	public static ArrayList getData(VipActivity activity) {
+		return activity.data;
+	}
+
+	public static ActivityVipBinding getBinding(VipActivity activity) {
+		return activity.binding;
+	}
+
+	public static void dispatchPayClicked(VipActivity activity, View view) {
+		activity.onPayClicked(view);
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		binding = ActivityVipBinding.inflate(getLayoutInflater());
+		setContentView(binding.getRoot());
+
+		com.gyf.immersionbar.ufeddu62cufeedu642 statusBar = com.gyf.immersionbar.ufeddu62cufeedu642.ﻕﺏﺭﺎ(this);
+		statusBar.ﺵﺱﻭع();
+		statusBar.فﻍﺥﻙ(R.color.background);
+		statusBar.فمضﺝ(R.color.white);
+		statusBar.ﻝبـق();
+		statusBar.ﺙلﺩج();
+		binding.fanhui.setOnClickListener(new VipClickListener(this, 0));
+		Resources resources = getResources();
+		TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 56, resources.getDisplayMetrics());
+		TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, resources.getDisplayMetrics());
+		TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, resources.getDisplayMetrics());
+		TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0, resources.getDisplayMetrics());
+		// Background of binding.srl: two corners sized 20dp, two sized 0, with an elevation shadow.
+		com.google.android.material.shape.u641ufecdufea5ufed9_2 firstDefaultCorner;
+		firstDefaultCorner = new com.google.android.material.shape.u641ufecdufea5ufed9_2();
+		com.google.android.material.shape.u641ufecdufea5ufed9_2 secondDefaultCorner;
+		secondDefaultCorner = new com.google.android.material.shape.u641ufecdufea5ufed9_2();
+		com.google.android.material.shape.ufeddu628u640u642_2 firstFlatSize;
+		firstFlatSize = new com.google.android.material.shape.ufeddu628u640u642_2(0f);
+		com.google.android.material.shape.ufeddu628u640u642_2 secondFlatSize;
+		secondFlatSize = new com.google.android.material.shape.ufeddu628u640u642_2(0f);
+		com.google.android.material.shape.ufe99u644ufea9u62c_2 firstEdge;
+		firstEdge = new com.google.android.material.shape.ufe99u644ufea9u62c_2();
+		com.google.android.material.shape.ufe99u644ufea9u62c_2 secondEdge;
+		secondEdge = new com.google.android.material.shape.ufe99u644ufea9u62c_2();
+		com.google.android.material.shape.ufe99u644ufea9u62c_2 thirdEdge;
+		thirdEdge = new com.google.android.material.shape.ufe99u644ufea9u62c_2();
+		com.google.android.material.shape.ufe99u644ufea9u62c_2 fourthEdge;
+		fourthEdge = new com.google.android.material.shape.ufe99u644ufea9u62c_2();
+
+		float firstRadius = NetworkUtil.dpToPx(this, 20f);
+		u62bu64au63au647 firstRoundedCorner;
+		firstRoundedCorner = com.bumptech.glide.ufe99u644ufea9u62c_2.ﻝجﻭق(0);
+		com.google.android.material.shape.ufeddu628u640u642_2 firstRoundedSize;
+		firstRoundedSize = new com.google.android.material.shape.ufeddu628u640u642_2(firstRadius);
+
+		float secondRadius = NetworkUtil.dpToPx(this, 20f);
+		u62bu64au63au647 secondRoundedCorner;
+		secondRoundedCorner = com.bumptech.glide.ufe99u644ufea9u62c_2.ﻝجﻭق(0);
+		com.google.android.material.shape.ufeddu628u640u642_2 secondRoundedSize;
+		secondRoundedSize = new com.google.android.material.shape.ufeddu628u640u642_2(secondRadius);
+		com.google.android.material.shape.ufeb5u628u647ufea9_2 shapeModel;
+		shapeModel = new com.google.android.material.shape.ufeb5u628u647ufea9_2(0);
+		shapeModel.ﻝبـق = firstRoundedCorner;
+		shapeModel.ﺯﺵتﻝ = secondRoundedCorner;
+		shapeModel.بﺙذن = firstDefaultCorner;
+		shapeModel.ﺵﺱﻭع = secondDefaultCorner;
+		shapeModel.ثيغه = firstRoundedSize;
+		shapeModel.ﺙلﺩج = secondRoundedSize;
+		shapeModel.ﻝجﻭق = firstFlatSize;
+		shapeModel.فمضﺝ = secondFlatSize;
+		shapeModel.ﻭﻍﺫﻉ = firstEdge;
+		shapeModel.غﻝزث = secondEdge;
+		shapeModel.ﺹﻅﻍز = thirdEdge;
+		shapeModel.ﺝمحﺯ = fourthEdge;
+
+		com.google.android.material.shape.MaterialShapeDrawable background;
+		background = new com.google.android.material.shape.MaterialShapeDrawable(shapeModel);
+		background.setFillColor(ColorStateList.valueOf(0xffffffff));
+		background.setElevation(NetworkUtil.dpToPx(this, 16f));
+		background.setShadowColor(0xffeeeeee);
+
+		background.setFillColor(ColorStateList.valueOf(0xffffffff));
+		float rotation;
+		rotation = (float)(0);
+		background.setShadowCompatRotation((int)rotation);
+		background.setShadowCompatibilityMode(2);
+		background.initializeElevationOverlay(this);
+		ViewCompat.setBackground(binding.srl, background);
+		if (!NetworkUtil.isOffline()) {
+			AppStatusUtils.buildParams(AppConfig.baseUrl + u62bu64au63au647.ﺙلﺩج("",
+					""), null, null)
+					.enqueue(new VipPayCallback(this));
+		}
+		binding.toggle.ﺯكعض.add(new VipToggleListener(this, 0));
+		binding.button.setOnClickListener(new VipClickListener(this, 1));
+	}
+
+}

@@ -1,0 +1,94 @@
+package com.lornerex.activity
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import androidx.appcompat.app.ActionBar
+import androidx.appcompat.app.AppCompatActivity
+import com.lornerex.bean.UserLogin
+import com.lornerex.databinding.ActivityZhuceBinding
+import com.bumptech.glide.u62bu64au63au647
+import com.bumptech.glide.ufe99u644ufea9u62c_2
+import com.gyf.immersionbar.ufeddu62cufeedu642
+import com.rjkapp.ddfxk8.R
+import config.ApiConfig
+import http.StringPostRequest
+import json.GsonHelper
+import network.NetworkUtil
+import ui.DialogFactory
+import util.ExceptionHelper
+
+class ZhuceActivity : AppCompatActivity() {
+
+    private lateinit var binding: ActivityZhuceBinding
+
+    private fun onBackClick(view: View) {
+        onBackPressed()
+    }
+
+    private fun onSubmitClick(view: View) {
+        if (!TextUtils.isEmpty(binding.textInputEditText.text) && !TextUtils.isEmpty(binding.textInputEditText1.text)) {
+            if (NetworkUtil.isUnavailable()) {
+                return
+            }
+            val content = GsonHelper().toJson(UserLogin().apply {
+                username = binding.textInputEditText.text.toString()
+                password = binding.textInputEditText1.text.toString()
+            })
+            val url = ApiConfig.BASE_URL + u62bu64au63au647.`ﺙلﺩج`("", "")
+            val mediaTypeText = u62bu64au63au647.`ﺙلﺩج`("", "")
+            val mediaType = ufe99u644ufea9u62c_2.`ﻝفﻱه`(mediaTypeText)
+            val request = StringPostRequest(url, null, null)
+            request.content = content
+            request.mediaType = mediaType
+            if (content == null) {
+                ExceptionHelper.illegalArgument("the content can not be null !")
+                throw NullPointerException()
+            }
+            // Fall back to the request's default media type when parsing failed
+            if (mediaType == null) {
+                request.mediaType = StringPostRequest.DEFAULT_MEDIA_TYPE
+            }
+            request.build().execute(ResponseCallback(this, 2))
+        } else {
+            DialogFactory.create(this, u62bu64au63au647.`ﺙلﺩج`("", "")).show()
+        }
+    }
+
+    override fun onBackPressed() {
+        finish()
+    }
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        binding = ActivityZhuceBinding.inflate(layoutInflater)
+        val view: View = binding.getRoot()
+
+        setContentView(view)
+        val immersionBar: ufeddu62cufeedu642 = ufeddu62cufeedu642.`ﻕﺏﺭﺎ`(this)
+        immersionBar.`ﺵﺱﻭع`()
+        immersionBar.`فﻍﺥﻙ`(R.color.white)
+        immersionBar.`فمضﺝ`(R.color.white)
+        immersionBar.`ﺯكعض`(0.2f, true)
+        immersionBar.`ﻭﻍﺫﻉ`(0.2f, true)
+        immersionBar.`ﺙلﺩج`()
+        binding.toolBar.setTitle(u62bu64au63au647.`ﺙلﺩج`("", ""))
+        setSupportActionBar(binding.toolBar)
+        var actionBar: ActionBar? = getSupportActionBar()
+        actionBar!!.setDisplayHomeAsUpEnabled(true)
+        getSupportActionBar()!!.setHomeButtonEnabled(true)
+        binding.toolBar.setNavigationOnClickListener(
+            View.OnClickListener { view: View ->
+                onBackClick(
+                    view
+                )
+            }
+        )
+        binding.button.setOnClickListener(
+            View.OnClickListener { view: View ->
+                onSubmitClick(
+                    view
+                )
+            }
+        )
+    }
+}

@@ -1,0 +1,43 @@
+package com.lornerex.activity.tools;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.view.View;
+import android.widget.Toast;
+
+public final class CopyOrShareClickListener implements View.OnClickListener {
+    public final int role;
+    public final ShortVideoResultCallback screen;
+
+    public CopyOrShareClickListener(ShortVideoResultCallback screen, int role) {
+        this.role = role;
+        this.screen = screen;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (role) {
+            case 0:
+                ShortVideoActivity activity = screen.activity;
+                try {
+                    //获取剪切板管理器
+                    ClipboardManager copy =
+                            (ClipboardManager) view.getContext().getSystemService(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
+
+                    // 设置内容到剪贴板
+                    ClipData clip = ClipData.newPlainText(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
+                            ShortVideoActivity.getVideo(activity));
+                    copy.setPrimaryClip(clip);
+                    Toast.makeText(activity.context, com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
+                            Toast.LENGTH_SHORT).show();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            default:
+                ShortVideoActivity activity_1 = screen.activity;
+                ShortVideoActivity.startVideoDownload(activity_1, ShortVideoActivity.getVideo(activity_1),
+                        ShortVideoActivity.getCover(activity_1));
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.lornerex.activity.tools;
+
+import android.util.Log;
+
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.lornerex.adapter.IptvAdapter;
+import com.lornerex.databinding.ActivityIptvBinding;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+
+import dialogs.LoadingHolder;
+import network.RequestCallback;
+
+public final class IptvLoadCallback extends RequestCallback {
+    public final IptvActivity activity;
+
+    public IptvLoadCallback(IptvActivity iptvActivity) {
+        this.activity = iptvActivity;
+    }
+
+    @Override
+    public final void onFailure(java.lang.Exception exc) {
+        LoadingHolder.loadingDialog.dismiss();
+        exc.printStackTrace();
+    }
+
+    @Override
+    public final void onSuccess(java.lang.Object obj) {
+        java.lang.String str = (java.lang.String) obj;
+        IptvActivity iptvActivity = this.activity;
+        LoadingHolder.loadingDialog.dismiss();
+        try {
+            IptvActivity.getCurrentItem(iptvActivity).clear();
+            IptvActivity.getLines(iptvActivity).clear();
+            IptvActivity.getItems(iptvActivity).clear();
+            IptvActivity.getTempItems(iptvActivity).clear();
+            IptvActivity.setLines(iptvActivity, new ArrayList(Arrays.asList(str.split("\n"))));
+            // Each channel line is "name,url"; malformed lines are logged and skipped.
+            for (int i = 0; i < IptvActivity.getLines(iptvActivity).size(); i++) {
+                java.lang.String trim = ((java.lang.String) IptvActivity.getLines(iptvActivity).get(i)).trim();
+                if (!trim.isEmpty() && trim.contains(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))) {
+                    int indexOf = trim.indexOf(44);
+                    if (indexOf <= 0 || indexOf >= trim.length() - 1) {
+                        Log.w(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "") + trim);
+                    } else {
+                        java.lang.String trim2 = trim.substring(0, indexOf).trim();
+                        java.lang.String trim3 = trim.substring(indexOf + 1).trim();
+                        if (trim3.contains(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))) {
+                            IptvActivity.setCurrentItem(iptvActivity, new HashMap());
+                            IptvActivity.getCurrentItem(iptvActivity).put(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), trim2);
+                            IptvActivity.getCurrentItem(iptvActivity).put(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), trim3);
+                            IptvActivity.getItems(iptvActivity).add(IptvActivity.getCurrentItem(iptvActivity));
+                        }
+                    }
+                }
+            }
+            IptvActivity.setItems(iptvActivity, new ArrayList(IptvActivity.getItems(iptvActivity)));
+            TransitionManager.beginDelayedTransition(((ActivityIptvBinding) iptvActivity.binding).rv, new AutoTransition());
+            ((ActivityIptvBinding) iptvActivity.binding).rv.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+            IptvActivity.setAdapter(iptvActivity, new IptvAdapter(IptvActivity.getItems(iptvActivity)));
+            IptvActivity.getAdapter(iptvActivity).setOnItemClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(7, this));
+            ((ActivityIptvBinding) iptvActivity.binding).rv.setAdapter(IptvActivity.getAdapter(iptvActivity));
+        } catch (java.lang.Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

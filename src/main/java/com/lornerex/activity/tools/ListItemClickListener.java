@@ -1,0 +1,27 @@
+package com.lornerex.activity.tools;
+
+import com.lornerex.fragment.HomeTwoFragment;
+
+import java.util.ArrayList;
+
+public final class ListItemClickListener implements TabConfig.ValueListener {
+
+    public final ArrayList items;
+    public final int kind;
+
+    public ListItemClickListener(ArrayList items, int kind) {
+        this.kind = kind;
+        this.items = items;
+    }
+
+    @Override
+    public final void onBind(TabConfig.TabItem holder, int position) {
+        switch (kind) {
+            case 0:
+                holder.setText((CharSequence) items.get(position));
+                break;
+            default:
+                HomeTwoFragment.setTabTitle(items, holder, position);
+        }
+    }
+}

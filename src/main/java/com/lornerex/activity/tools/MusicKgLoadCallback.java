@@ -1,0 +1,53 @@
+package com.lornerex.activity.tools;
+
+import com.lornerex.databinding.ActivityMusicKgBinding;
+
+import java.util.HashMap;
+
+import crossfade.CrossFadeConfig;
+import dialogs.LoadingHolder;
+import imagetransition.ImageTransitions;
+import json.JsonConverter;
+import network.RequestCallback;
+
+public final class MusicKgLoadCallback extends RequestCallback {
+    public final MusicKgActivity activity;
+
+    public MusicKgLoadCallback(MusicKgActivity musicKgActivity) {
+        this.activity = musicKgActivity;
+    }
+
+    @Override
+    public final void onFailure(java.lang.Exception exc) {
+        exc.printStackTrace();
+        LoadingHolder.loadingDialog.dismiss();
+    }
+
+    @Override
+    public final void onSuccess(java.lang.Object obj) {
+        java.lang.String str = (java.lang.String) obj;
+        MusicKgActivity musicKgActivity = this.activity;
+        LoadingHolder.loadingDialog.dismiss();
+        try {
+            HashMap hashMap = (HashMap) new JsonConverter().fromJson(str, new MusicKgActivity$3$1().getType());
+            java.lang.String valueOf = java.lang.String.valueOf(hashMap.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "")));
+            java.lang.String valueOf2 = java.lang.String.valueOf(hashMap.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "")));
+            java.lang.String valueOf3 = java.lang.String.valueOf(hashMap.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "")));
+            java.lang.String valueOf4 = java.lang.String.valueOf(hashMap.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "")));
+            java.lang.String.valueOf(hashMap.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "")));
+            ((ActivityMusicKgBinding) musicKgActivity.binding).nameOne.setText(valueOf);
+            ((ActivityMusicKgBinding) musicKgActivity.binding).nameTwo.setText(valueOf2);
+            com.bumptech.glide.ufe9du645u62dufeaf_2 g = (com.bumptech.glide.ufe9du645u62dufeaf_2) ((com.bumptech.glide.ufe9du645u62dufeaf_2) ((com.bumptech.glide.ufe9du645u62dufeaf_2) com.bumptech.glide.ufeafufeb5u62aufedd.ثيغه(musicKgActivity.context).ﺝمحﺯ(valueOf3).ﺙلﺩج()).غﻝزث(Integer.MIN_VALUE, Integer.MIN_VALUE)).ﺝمحﺯ(com.bumptech.glide.u641u645u636ufe9d_2.IMMEDIATE);
+            g.ضتﻭذ(ImageTransitions.of(new CrossFadeConfig(true))).ﺵكـﻅ(((ActivityMusicKgBinding) musicKgActivity.binding).icon);
+            MusicKgActivity.getPlayer(musicKgActivity).reset();
+            MusicKgActivity.getPlayer(musicKgActivity).setDataSource(valueOf4);
+            MusicKgActivity.getPlayer(musicKgActivity).prepareAsync();
+            MusicKgActivity.getPlayer(musicKgActivity).setOnPreparedListener(new MusicPreparedListener(this, 0));
+            MusicKgActivity.getPlayer(musicKgActivity).setOnCompletionListener(new MusicCompletionListener(0, this));
+            ((ActivityMusicKgBinding) musicKgActivity.binding).downCard.setOnClickListener(new MusicKgMapClickListener(this, hashMap, 0));
+            ((ActivityMusicKgBinding) musicKgActivity.binding).playLayout.setOnClickListener(new MusicKgMapClickListener(this, hashMap, 1));
+        } catch (java.lang.Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

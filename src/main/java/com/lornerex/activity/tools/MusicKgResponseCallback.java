@@ -1,0 +1,43 @@
+package com.lornerex.activity.tools;
+
+import android.transition.AutoTransition;
+import android.transition.TransitionManager;
+
+import com.lornerex.adapter.MusicKgAdapter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import network.RequestCallback;
+
+public final class MusicKgResponseCallback extends RequestCallback {
+    public final MusicKgActivity activity;
+
+    public MusicKgResponseCallback(MusicKgActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onSuccess(Object response) {
+        String response2 = (String) response;
+        AppUtils.NetworkUtil.loadingDialog.dismiss();
+        try {
+            HashMap resultMap = (HashMap) new JsonUtils.GsonHelper().fromJson(response2, new MusicKgActivity$2$1().getType());
+            MusicKgActivity.setSongs(activity, (ArrayList) new JsonUtils.GsonHelper().fromJson(new JsonUtils.GsonHelper().toJson(resultMap.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))),
+                    new MusicKgActivity$2$2().getType()));
+            TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
+            MusicKgAdapter adapter = new MusicKgAdapter(MusicKgActivity.getSongs(activity));
+            adapter.setOnItemClickListener(new ToolCallbackDispatcher(0, this, adapter));
+            adapter.setOnMoreClickListener(new androidx.constraintlayout.core.state.ufeafufeb5u62aufedd(7));
+            activity.binding.rv.setAdapter(adapter);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onFailure(Exception exception) {
+        exception.printStackTrace();
+        AppUtils.NetworkUtil.loadingDialog.dismiss();
+    }
+}

@@ -1,0 +1,9 @@
+package com.lornerex.activity.tools;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class MusicNeteaseActivity$2$3$2 extends TypeToken<HashMap<String, Object>> {
+	public MusicNeteaseActivity$2$3$2() {}
+}

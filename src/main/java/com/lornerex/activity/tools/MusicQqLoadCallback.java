@@ -1,0 +1,46 @@
+package com.lornerex.activity.tools;
+
+import android.transition.AutoTransition;
+import android.transition.TransitionManager;
+
+import com.lornerex.adapter.MusicQqAdapter;
+import com.lornerex.databinding.ActivityMusicQqBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import dialogs.LoadingHolder;
+import json.JsonConverter;
+import network.RequestCallback;
+
+public final class MusicQqLoadCallback extends RequestCallback {
+    public final MusicQqActivity activity;
+
+    public MusicQqLoadCallback(MusicQqActivity musicQqActivity) {
+        this.activity = musicQqActivity;
+    }
+
+    @Override
+    public final void onFailure(Exception exc) {
+        exc.printStackTrace();
+        LoadingHolder.loadingDialog.dismiss();
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        String str = (String) obj;
+        MusicQqActivity musicQqActivity = this.activity;
+        LoadingHolder.loadingDialog.dismiss();
+        try {
+            HashMap hashMap = (HashMap) new JsonConverter().fromJson(str, new MusicQqActivity$2$1().getType());
+            MusicQqActivity.setPlaylist(musicQqActivity, (ArrayList) new JsonConverter().fromJson(new JsonConverter().toJson(hashMap.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))), new MusicQqActivity$2$2().getType()));
+            TransitionManager.beginDelayedTransition(((ActivityMusicQqBinding) musicQqActivity.binding).rv, new AutoTransition());
+            MusicQqAdapter musicQqAdapter = new MusicQqAdapter(MusicQqActivity.getPlaylist(musicQqActivity));
+            musicQqAdapter.setOnItemClickListener(new ToolCallbackDispatcher(2, this, musicQqAdapter));
+            musicQqAdapter.setOnMoreClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(12, this));
+            ((ActivityMusicQqBinding) musicQqActivity.binding).rv.setAdapter(musicQqAdapter);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.lornerex.activity.tools;
+
+import com.lornerex.databinding.ActivityMusicQqBinding;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.u62bu64au63au647;
+
+import java.util.HashMap;
+
+import json.JsonConverter;
+import json.JsonTypeToken;
+import network.RequestCallback;
+import options.ImageOptions;
+import transform.ImageTransform;
+import util.NetworkUtil;
+
+public final class MusicQqResultCallback extends RequestCallback {
+
+    public final MusicQqActivity activity;
+
+
+    public MusicQqResultCallback(MusicQqActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object result1) {
+        String result = (String) result1;
+        NetworkUtil.instance.dismiss();
+        try {
+            System.out.println(result);
+            JsonConverter json = new JsonConverter();
+            HashMap<String, Object> map = (HashMap<String, Object>) json.fromJson(result, new JsonTypeToken<HashMap<String, Object>>() {
+            }.getType());
+            String data = json.toJson(map.get(u62bu64au63au647.ﺙلﺩج("", "")));
+
+            MusicQqActivity.setMusicData(activity, (HashMap<String, Object>) json.fromJson(data, new JsonTypeToken<HashMap<String, Object>>() {
+            }.getType()));
+            String songName = String.valueOf(MusicQqActivity.getMusicData(activity).get(u62bu64au63au647.ﺙلﺩج("", "")));
+            String singerName = String.valueOf(MusicQqActivity.getMusicData(activity).get(u62bu64au63au647.ﺙلﺩج("", "")));
+            String cover = String.valueOf(MusicQqActivity.getMusicData(activity).get(u62bu64au63au647.ﺙلﺩج("", "")));
+            String url = String.valueOf(MusicQqActivity.getMusicData(activity).get(u62bu64au63au647.ﺙلﺩج("", "")));
+            String timeLength = String.valueOf(MusicQqActivity.getMusicData(activity).get(u62bu64au63au647.ﺙلﺩج("", "")));
+
+            ((ActivityMusicQqBinding)activity.binding).nameOne.setText(songName);
+            ((ActivityMusicQqBinding)activity.binding).nameTwo.setText(singerName);
+            Glide.with(activity.context).load(cover).ﺙلﺩج().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).ضتﻭذ(ImageOptions.withTransform(new ImageTransform(true))).into(((ActivityMusicQqBinding)activity.binding).icon);
+
+            MusicQqActivity.getMediaPlayer(activity).reset();
+            MusicQqActivity.getMediaPlayer(activity).setDataSource(url);
+            MusicQqActivity.getMediaPlayer(activity).prepareAsync();
+            MusicQqActivity.getMediaPlayer(activity).setOnPreparedListener(new MusicPreparedListener(this, 2));
+            MusicQqActivity.getMediaPlayer(activity).setOnCompletionListener(new MusicCompletionListener(2, this));
+
+
+            ((ActivityMusicQqBinding)activity.binding).downCard.setOnClickListener(new MusicQqClickListener(this, 0));
+            ((ActivityMusicQqBinding)activity.binding).playLayout.setOnClickListener(new MusicQqClickListener(this, 1));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        e.printStackTrace();
+        NetworkUtil.instance.dismiss();
+    }
+}

@@ -1,0 +1,130 @@
+package com.lornerex.activity.tools;
+
+import android.os.Bundle;
+import android.support.v4.media.u63au637u62fu633_2;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.lornerex.activity.AppStatusUtils;
+import com.lornerex.activity.ButtonCheckedDispatcher;
+import com.lornerex.activity.ViewClickDispatcher;
+import com.lornerex.base.BaseActivity;
+import com.lornerex.databinding.ActivityNewsBinding;
+import com.lornerex.utils.ResultEntry;
+import com.bumptech.glide.u62bu64au63au647;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.gyf.immersionbar.ufeddu62cufeedu642;
+import com.rjkapp.ddfxk8.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+
+import app.util.AppUtils;
+import helper.NetworkUtil;
+import permission.PermissionUtil;
+import storage.PathProvider;
+
+public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
+	private HashMap<String, Object> map = new HashMap<>();
+
+	private void onBackClick(View view) {
+		onBackPressed();
+	}
+
+	private void onToggleChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
+		if (checkedId == R.id.b1 && isChecked) {
+
+			TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
+			binding.linear1.setVisibility(View.VISIBLE);
+			binding.linear2.setVisibility(View.GONE);
+		}
+		if (checkedId == R.id.b2 && isChecked) {
+
+			TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
+			binding.linear1.setVisibility(View.GONE);
+			binding.linear2.setVisibility(View.VISIBLE);
+
+		}
+
+	}
+
+	public static HashMap getMap(NewsActivity activity) {
+		return activity.map;
+	}
+
+	public static void invokeToggleChanged(NewsActivity activity, MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
+		activity.onToggleChecked(group, checkedId, isChecked);
+	}
+
+	public static void setMap(NewsActivity activity, HashMap map) {
+		activity.map = map;
+	}
+
+	public static void invokeBackClick(NewsActivity activity, View view) {
+		activity.onBackClick(view);
+	}
+
+	@Override
+	public void initActivity(Bundle savedInstanceState) {
+		ufeddu62cufeedu642 immersionBar = ufeddu62cufeedu642.ﻕﺏﺭﺎ(this);
+		immersionBar.ﻝفﻱه(binding.toolbar);
+		immersionBar.فﻍﺥﻙ(android.R.color.transparent);
+		immersionBar.فمضﺝ(R.color.zts);
+		immersionBar.ﺯكعض(0.2f, getResources().getConfiguration().uiMode != 33);
+		immersionBar.ﻭﻍﺫﻉ(0.2f, getResources().getConfiguration().uiMode != 33);
+		immersionBar.ﺙلﺩج();
+		setSupportActionBar(binding.toolbar);
+		binding.ctl.setTitle(u62bu64au63au647.ﺙلﺩج("", ""));
+		binding.ctl.setSubtitle(u62bu64au63au647.ﺙلﺩج("", ""));
+		binding.toolbar.setNavigationOnClickListener(new ViewClickDispatcher(7, this));
+
+		if (!NetworkUtil.isRunning()) {
+			NetworkUtil.start(context);
+
+			AppStatusUtils.buildParams(u62bu64au63au647.ﺙلﺩج("", ""), null, null).enqueue(new ResponseCallback(4, this));
+		}
+
+		binding.toggle.ﺯكعض.add(new ButtonCheckedDispatcher(this, 1));
+
+	}
+
+	// 在Activity中加载Menu布局
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.menu_news, menu);
+
+		return super.onCreateOptionsMenu(menu);
+	}
+
+	// 定义Menu事件
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		if (((String) item.getTitle()).equals(u62bu64au63au647.ﺙلﺩج("", ""))) {
+			if (!PermissionUtil.hasPermission(context, u62bu64au63au647.ﺙلﺩج("", ""))) {
+				AppUtils.requestPermissionDialog(context);
+				return super.onOptionsItemSelected(item);
+			}
+
+			String filenNme = u62bu64au63au647.ﺙلﺩج("", "") + new SimpleDateFormat(u62bu64au63au647.ﺙلﺩج("", "")).format(new Date()) + u62bu64au63au647.ﺙلﺩج("", "");
+
+			ResultEntry result = u62bu64au63au647.ﻝجﻭق(context, u63au637u62fu633_2.ﺝمحﺯ("", "", map), PathProvider.getBasePath() + u62bu64au63au647.ﺙلﺩج("", "")
+					+ getString(R.string.app_name) + u62bu64au63au647.ﺙلﺩج("", "") + filenNme, u63au637u62fu633_2.ﺝمحﺯ("", "", map), null, null);
+
+			if (result.isSet()) {
+				u62bu64au63au647.ﻍبﺯﺫ(context);
+			} else {
+				Toast.makeText(context, result.text, Toast.LENGTH_SHORT).show();
+			}
+
+		}
+
+		return super.onOptionsItemSelected(item);
+	}
+
+}

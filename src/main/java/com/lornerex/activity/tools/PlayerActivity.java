@@ -1,0 +1,97 @@
+package com.lornerex.activity.tools;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.lornerex.activity.ViewClickDispatcher;
+import com.lornerex.base.BaseActivity;
+import com.lornerex.databinding.ActivityPlayerBinding;
+import com.bumptech.glide.u62bu64au63au647;
+import com.gyf.immersionbar.BarParams;
+import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.OSUtils;
+import com.rjkapp.ddfxk8.R;
+
+import component.CompleteView;
+import component.ErrorView;
+import component.FullScreenLockView;
+import component.GestureView;
+import component.PrepareView;
+import component.TitleView;
+import component.VodControlView;
+
+import videocontroller.VideoController;
+
+import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
+
+public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
+    private VideoController controller;
+
+    private void onBackClicked(View view) {
+        finish();
+    }
+
+    public static void dispatchBackClick(PlayerActivity receiver, View view) {
+        receiver.onBackClicked(view);
+    }
+
+    private String speed=u62bu64au63au647.ﺙلﺩج("", "");
+    private String proportion=u62bu64au63au647.ﺙلﺩج("", "");
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.mBarParams.barHide = 3;
+        // EMUI 3.x needs the navigation bar flag set explicitly
+        if (OSUtils.isEMUI3_x()) {
+            BarParams barParams = immersionBar.mBarParams;
+            int barHide = barParams.barHide;
+            barParams.hideNavigationBar = barHide == 2 || barHide == 3;
+        }
+        immersionBar.init();
+        binding.videoView.setPlayerFactory(ExoMediaPlayerFactory.create());
+        binding.videoView.startFullScreen();
+        binding.videoView.setUrl(getIntent().getStringExtra(u62bu64au63au647.ﺙلﺩج("", "")));
+        controller = new VideoController(this);
+        controller.addControlComponent(new PrepareView(this));
+        controller.addControlComponent(new GestureView(this));
+        controller.addControlComponent(new CompleteView(this));
+        if(getIntent().getBooleanExtra(u62bu64au63au647.ﺙلﺩج("", ""), false)){
+            binding.videoView.setScreenScaleType(1);
+            controller.addControlComponent(new FullScreenLockView(this));
+        }else {
+            VodControlView vodControlView = new VodControlView(PlayerActivity.this);
+            controller.addControlComponent(vodControlView);
+        }
+        controller.addControlComponent(new ErrorView(this));
+        controller.setCanChangePosition(getIntent().getBooleanExtra(u62bu64au63au647.ﺙلﺩج("", ""), false) ^ true);
+        TitleView title = new TitleView(this);
+        title.findViewById(R.id.back).setOnClickListener(new ViewClickDispatcher(8, this));
+        title.setTitle(getIntent().getStringExtra(u62bu64au63au647.ﺙلﺩج("", "")));
+        controller.addControlComponent(title);
+        binding.videoView.setVideoController(controller);
+        binding.videoView.start();
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        binding.videoView.pause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        binding.videoView.resume();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        binding.videoView.release();
+    }
+}

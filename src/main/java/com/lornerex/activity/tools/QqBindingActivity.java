@@ -1,0 +1,74 @@
+package com.lornerex.activity.tools;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.os.Bundle;
+import android.support.v4.media.u63au637u62fu633_2;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.lornerex.application.Application;
+import com.lornerex.base.BaseActivity;
+import com.lornerex.databinding.ActivityQqBindingBinding;
+import com.bumptech.glide.u62bu64au63au647;
+import com.gyf.immersionbar.ImmersionBar;
+
+import dialog.LoadingDialog;
+import model.RequestParams;
+
+public class QqBindingActivity extends BaseActivity<ActivityQqBindingBinding> {
+    private void onBackClicked(View view) {
+        onBackPressed();
+    }
+
+    private void onSubmitClicked(View view) {
+        if (!TextUtils.isEmpty(binding.textInputEditText1.getText())) {
+            if (LoadingDialog.isShowing()) {
+                return;
+            }
+            LoadingDialog.show(context);
+            RequestParams requestParams = new RequestParams();
+            requestParams.qq = u62bu64au63au647.ﺙلﺩج("", "") + binding.textInputEditText1.getText();
+            requestParams.put(u62bu64au63au647.ﺙلﺩج("", ""), Application.getDeviceInfo());
+            requestParams.put(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
+            requestParams.post().enqueue(new ResponseCallback(5, this));
+        } else {
+            u63au637u62fu633_2.ﻁوﻡض(context, 0, "", "");
+        }
+    }
+
+    private void onCopyClicked(View view) {
+            ((ClipboardManager) context.getSystemService(u62bu64au63au647.ﺙلﺩج("", ""))).setPrimaryClip(ClipData.newPlainText(u62bu64au63au647.ﺙلﺩج("", ""), binding.textview.getText().toString()));
+            u63au637u62fu633_2.ﻁوﻡض(context , 0, "", "");
+    }
+
+    public static void dispatchSubmitClick(QqBindingActivity receiver, View view) {
+        receiver.onSubmitClicked(view);
+    }
+
+    public static void dispatchBackClick(QqBindingActivity receiver, View view) {
+        receiver.onBackClicked(view);
+    }
+
+    public static void dispatchCopyClick(QqBindingActivity receiver, View view) {
+        receiver.onCopyClicked(view);
+    }
+    
+    
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.ﺵبهﺩ();
+        immersionBar.ﻝفﻱه(binding.toolbar);
+        // 33 is night mode with the normal UI type
+        immersionBar.ﺯكعض(0.2f, getResources().getConfiguration().uiMode != 33);
+        immersionBar.ﻭﻍﺫﻉ(0.2f, getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
+        setSupportActionBar(binding.toolbar);
+        binding.ctl.setTitle(u62bu64au63au647.ﺙلﺩج("", ""));
+        binding.subtitle.setText(u62bu64au63au647.ﺙلﺩج("", ""));
+        binding.toolbar.setNavigationOnClickListener(new ToolsClickDispatcher(this, 0));
+        binding.fab.setOnClickListener(new ToolsClickDispatcher(this, 1));
+        binding.copy.setOnClickListener(new ToolsClickDispatcher(this, 2));
+    }
+}

@@ -1,0 +1,28 @@
+package com.lornerex.activity.tools;
+
+import android.view.View;
+
+public final class QqBindingClickListener implements View.OnClickListener {
+    public final QqBindingActivity activity;
+    public final int kind;
+
+    public QqBindingClickListener(QqBindingActivity qqBindingActivity, int i) {
+        this.kind = i;
+        this.activity = qqBindingActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                QqBindingActivity.onBindClick(this.activity, view);
+                return;
+            case 1:
+                QqBindingActivity.onUnbindClick(this.activity, view);
+                return;
+            default:
+                QqBindingActivity.onBackClick(this.activity, view);
+                return;
+        }
+    }
+}

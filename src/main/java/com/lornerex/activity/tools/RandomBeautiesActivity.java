@@ -1,0 +1,315 @@
+package com.lornerex.activity.tools;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.media.u63au637u62fu633_2;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+
+import com.lornerex.activity.FirstActivity;
+import com.lornerex.application.Application;
+import com.lornerex.base.BaseActivity;
+import com.lornerex.databinding.ActivityRandomBeautiesBinding;
+import com.lornerex.utils.ResultEntry;
+import com.bumptech.glide.u62bu64au63au647;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.gson.reflect.TypeToken;
+import com.gyf.immersionbar.ufeddu62cufeedu642;
+import com.rjkapp.ddfxk8.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+import http.ClientBuilder;
+import http.HttpClient;
+import http.ParsedResult;
+import http.Request;
+import http.RequestBuilder;
+import http.Response;
+import httpcall.Call;
+import json.GsonHelper;
+import loading.LoadingDialog;
+import permission.PermissionChecker;
+import storage.PathProvider;
+import app.util.AppUtils;
+import videocomponent.CompleteComponent;
+import videocomponent.ControlComponent;
+import videocomponent.TitleComponent;
+import videocontroller.VideoController;
+
+import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
+
+public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesBinding> {
+
+	private String api;
+	private String url;
+	private VideoController controller;
+	private int position = 0;
+
+	@Override
+	public void initActivity(Bundle savedInstanceState) {
+
+		ufeddu62cufeedu642 immersionBar = ufeddu62cufeedu642.ﻕﺏﺭﺎ(this);
+		immersionBar.ﺵبهﺩ();
+		immersionBar.ﻝفﻱه(binding.toolbar);
+		immersionBar.ﺯكعض(0.2f, getResources().getConfiguration().uiMode != 33);
+		immersionBar.ﻭﻍﺫﻉ(0.2f, getResources().getConfiguration().uiMode != 33);
+		immersionBar.ﺙلﺩج();
+
+		binding.toolbar.setTitle(u62bu64au63au647.ﺙلﺩج("", ""));
+		setSupportActionBar(binding.toolbar);
+
+		ActionBar actionBar = getSupportActionBar();
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar.setHomeButtonEnabled(true);
+
+		binding.toolbar.setNavigationOnClickListener(v-> onBackPressed());
+
+		try {
+			api = String.valueOf(FirstActivity.random_beauties_api.get(0).get(u62bu64au63au647.ﺙلﺩج("", "")));
+		} catch (IndexOutOfBoundsException e) {
+			e.printStackTrace();
+		}
+
+		binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
+		controller = new VideoController(this);
+		controller.addControlComponent(new TitleComponent(this));
+		controller.addControlComponent(new ControlComponent(this));
+		controller.addControlComponent(new CompleteComponent(this));
+		binding.videoview.setVideoController(controller);
+
+		binding.button1.setOnClickListener(b -> getVideo());
+		binding.button2.setOnClickListener(b -> saveVideo());
+		getVideo();
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		menu.add(0, 0, 0, u62bu64au63au647.ﺙلﺩج("", "")).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+		menu.add(0, 1, 0, u62bu64au63au647.ﺙلﺩج("", "")).setIcon(R.drawable.twotone_file_download_24).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+		return super.onCreateOptionsMenu(menu);
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		binding.videoview.release();
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+		if (item.getItemId() == 0) {
+			String[] api = new String[FirstActivity.random_beauties_api.size()];
+			for (int i=0; i<FirstActivity.random_beauties_api.size(); i++) api[i] = String.valueOf(FirstActivity.random_beauties_api.get(i).get(u62bu64au63au647.ﺙلﺩج("", "")));
+			AlertDialog dialog = new MaterialAlertDialogBuilder(context)
+					.setPositiveButton(u62bu64au63au647.ﺙلﺩج("", ""), (d, i) -> {
+						int checked = ((AlertDialog)d).getListView().getCheckedItemPosition();
+						if (checked != -1) {
+							this.api = String.valueOf(FirstActivity.random_beauties_api.get(checked).get(u62bu64au63au647.ﺙلﺩج("", "")));
+							position = checked;
+							Toast.makeText(this, u62bu64au63au647.ﺙلﺩج("", ""), Toast.LENGTH_SHORT).show();
+							getVideo();
+						}
+					})
+					.setNegativeButton(u62bu64au63au647.ﺙلﺩج("", ""), null)
+					.setSingleChoiceItems(api, position, null)
+					.create();
+			dialog.setTitle(u62bu64au63au647.ﺙلﺩج("", ""));
+			dialog.show();
+		}
+
+		if (item.getItemId() == 1) {
+			u62bu64au63au647.ﻍبﺯﺫ(this);
+		}
+
+		return super.onOptionsItemSelected(item);
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		binding.videoview.pause();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		binding.videoview.resume();
+	}
+
+	private void getVideo() {
+		if (LoadingDialog.isShowing()) {
+			return;
+		}
+		binding.videoview.release();
+		LoadingDialog.show(context);
+		new Thread(() -> {
+			String temp = null;
+			try {
+				ClientBuilder builder = new ClientBuilder();
+				int i = 0;
+				builder.followRedirects = false;
+				builder.followSslRedirects = false;
+				TimeUnit unit = TimeUnit.SECONDS;
+				builder.connectTimeout(15L, unit);
+				builder.readTimeout(15L, unit);
+				HttpClient client = new HttpClient(builder);
+				String u = api;
+				// Redirects are followed by hand, at most five times
+				while (i < 5) {
+					RequestBuilder requestBuilder = new RequestBuilder(0);
+					requestBuilder.url(u);
+					requestBuilder.header(u62bu64au63au647.ﺙلﺩج("", ""), Application.getDeviceInfo());
+					Request request = new Request(requestBuilder);
+					Call call = new Call(client, request);
+					Response response = call.execute();
+					int statusCode = response.code;
+					if (statusCode >= 300 && statusCode < 400) {
+						String location = response.headers.get(u62bu64au63au647.ﺙلﺩج("", ""));
+						if (location == null) {
+							location = null;
+						}
+						response.close();
+						if (location == null) {
+							break;
+						}
+						if (!location.startsWith(u62bu64au63au647.ﺙلﺩج("", ""))) {
+							// Resolve a relative location against the current address
+							ParsedResult uri;
+							try {
+								com.google.android.material.shape.u636u62aufeedu630_2 baseParser = new com.google.android.material.shape.u636u62aufeedu630_2(1);
+								baseParser.ثيغه(null, u);
+								uri = baseParser.ﺯﺵتﻝ();
+							} catch (IllegalArgumentException ignored) {
+								uri = null;
+							}
+							com.google.android.material.shape.u636u62aufeedu630_2 parser;
+							try {
+								parser = new com.google.android.material.shape.u636u62aufeedu630_2(1);
+								parser.ثيغه(uri, location);
+							} catch (IllegalArgumentException ignored) {
+								parser = null;
+							}
+							u = (parser != null ? parser.ﺯﺵتﻝ() : null).value;
+						} else {
+							u = location;
+						}
+						String lower = u.toLowerCase();
+						if (lower.contains(u62bu64au63au647.ﺙلﺩج("", ""))
+								|| lower.contains(u62bu64au63au647.ﺙلﺩج("", ""))
+								|| lower.contains(u62bu64au63au647.ﺙلﺩج("", ""))
+								|| lower.contains(u62bu64au63au647.ﺙلﺩج("", ""))) {
+							temp = u;
+							break;
+						}
+						i = i + 1;
+					} else if (statusCode == 200) {
+						String headers = "";
+						String header = response.headers.get(u62bu64au63au647.ﺙلﺩج("", ""));
+						if (header != null) {
+							headers = header;
+						}
+						if (headers.contains(u62bu64au63au647.ﺙلﺩج("", "")) || headers.contains(u62bu64au63au647.ﺙلﺩج("", ""))) {
+							temp = u;
+							response.close();
+							break;
+						}
+						String string = response.body.string();
+						response.close();
+						try {
+							HashMap<String, String> hashmap = (HashMap<String, String>) new GsonHelper().fromJson(string, new TypeToken<HashMap<String, String>>() {}.getType());
+							u = hashmap.get(u62bu64au63au647.ﺙلﺩج("", ""));
+							if (u != null && !u.isEmpty()) {
+								temp = u;
+							}
+						} catch (Exception ignored) {}
+						break;
+					} else {
+						response.close();
+						break;
+					}
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			String finalTemp = temp;
+			runOnUiThread(() -> {
+				String tempUrl = finalTemp;
+				AppCompatDialog loadingDialog = LoadingDialog.dialog;
+				if (loadingDialog != null) {
+					loadingDialog.dismiss();
+				}
+				if(tempUrl == null || tempUrl.isEmpty()) {
+					u63au637u62fu633_2.ﻁوﻡض(context, 0, "", "");
+				} else {
+					url = tempUrl;
+					binding.videoview.setUrl(tempUrl);
+					binding.videoview.start();
+				}
+			});
+		}).start();
+	}
+
+	private void saveVideo() {
+		AlertDialog dialog = new MaterialAlertDialogBuilder(this)
+				.setPositiveButton(u62bu64au63au647.ﺙلﺩج("", ""), null)
+				.setNegativeButton(u62bu64au63au647.ﺙلﺩج("", ""), null)
+				.setNeutralButton(u62bu64au63au647.ﺙلﺩج("", ""), null)
+				.create();
+		dialog.setTitle(u62bu64au63au647.ﺙلﺩج("", ""));
+		dialog.setMessage(u62bu64au63au647.ﺙلﺩج("", ""));
+		dialog.setOnShowListener(dialogInterface -> {
+			Button b1 = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+			Button b2 = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+			Button b3 = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
+			b1.setOnClickListener(v -> {
+				dialog.dismiss();
+				if(!PermissionChecker.isGranted(context, u62bu64au63au647.ﺙلﺩج("", ""))) {
+					AppUtils.requestPermissionDialog(context);
+					return;
+				}
+				String fileName = PathProvider.getStoragePath() + u62bu64au63au647.ﺙلﺩج("", "")
+						+ context.getResources().getString(R.string.app_name) + u62bu64au63au647.ﺙلﺩج("", "");
+				ResultEntry set = u62bu64au63au647.ﻝجﻭق(context, url, u63au637u62fu633_2.ﻍغجﺡ(fileName)
+						.append(u62bu64au63au647.ﺙلﺩج("", "")).append(new SimpleDateFormat(u62bu64au63au647.ﺙلﺩج("", "")).format(new Date())).append(u62bu64au63au647.ﺙلﺩج("", "")).toString(), u62bu64au63au647.ﺙلﺩج("", ""), null, null);
+				if(set.isSet()) {
+					u62bu64au63au647.ﻍبﺯﺫ(context);
+				} else {
+					Toast.makeText(context, set.text, Toast.LENGTH_SHORT).show();
+				}
+			});
+			b2.setOnClickListener(v -> {
+				dialog.dismiss();
+				Uri uri = Uri.parse(url);
+				Intent browserIntent = new Intent();
+				browserIntent.setAction(u62bu64au63au647.ﺙلﺩج("", ""));
+				browserIntent.setData(uri);
+				startActivity(browserIntent);
+			});
+			b3.setOnClickListener(v -> {
+				dialog.dismiss();
+				ClipboardManager clipboard = (ClipboardManager) context.getSystemService(u62bu64au63au647.ﺙلﺩج("", ""));
+				ClipData clip = ClipData.newPlainText(u62bu64au63au647.ﺙلﺩج("", ""), url);
+				clipboard.setPrimaryClip(clip);
+				u63au637u62fu633_2.ﻁوﻡض(context,0, "", "");
+			});
+		});
+		dialog.show();
+		WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
+		params.width = getResources().getDisplayMetrics().widthPixels / 10 * 9;
+		dialog.getWindow().setAttributes(params);
+	}
+}

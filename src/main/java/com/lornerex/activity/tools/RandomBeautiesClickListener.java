@@ -1,0 +1,28 @@
+package com.lornerex.activity.tools;
+
+import android.view.View;
+
+public final class RandomBeautiesClickListener implements View.OnClickListener {
+    public final RandomBeautiesActivity activity;
+    public final int kind;
+
+    public RandomBeautiesClickListener(RandomBeautiesActivity randomBeautiesActivity, int i) {
+        this.kind = i;
+        this.activity = randomBeautiesActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                RandomBeautiesActivity.onBackClick(this.activity, view);
+                return;
+            case 1:
+                RandomBeautiesActivity.onRefreshClick(this.activity, view);
+                return;
+            default:
+                RandomBeautiesActivity.onSaveClick(this.activity, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.lornerex.activity.tools;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+public final class RandomBeautiesClickListener2 implements View.OnClickListener {
+    public final int index;
+    public final RandomBeautiesActivity activity;
+    public final AlertDialog dialog;
+
+    public RandomBeautiesClickListener2(RandomBeautiesActivity activity, AlertDialog dialog, int index) {
+        this.index = index;
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view1) {
+        switch (index){
+            case 0:
+                RandomBeautiesActivity.downloadVideo(activity, dialog, view1);
+                break;
+            case 1:
+                RandomBeautiesActivity.openInBrowser(activity, dialog, view1);
+                break;
+            default:
+                RandomBeautiesActivity.copyLink(activity, dialog, view1);
+                break;
+        }
+
+    }
+}

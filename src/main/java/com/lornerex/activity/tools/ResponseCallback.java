@@ -1,0 +1,224 @@
+package com.lornerex.activity.tools;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.u62bu64au63au647;
+
+import imageoptions.ImageRequestOptions;
+import json.GsonHelper;
+import json.JsonParseException;
+import loading.LoadingDialog;
+import network.RequestCallback;
+import transform.ImageTransform;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class ResponseCallback extends RequestCallback {
+    // Selects which screen's response this callback handles.
+    public final int kind;
+    public final Object target;
+
+    public ResponseCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    // No-op error handler; never called.
+    private final void ignoreError(Exception e) {}
+
+    @Override
+    public final void onFailure(Exception e) {
+        switch (kind) {
+            case 0: {
+                e.printStackTrace();
+                LoadingDialog.dialog.dismiss();
+                break;
+            }
+            case 1: {
+                e.printStackTrace();
+                LoadingDialog.dialog.dismiss();
+                break;
+            }
+            case 2: {
+                e.printStackTrace();
+                LoadingDialog.dialog.dismiss();
+                break;
+            }
+            case 3: {
+                e.printStackTrace();
+                LoadingDialog.dialog.dismiss();
+                break;
+            }
+            case 4: {
+                LoadingDialog.dialog.dismiss();
+                break;
+            }
+            case 5: {
+                e.printStackTrace();
+                LoadingDialog.dialog.dismiss();
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        final String response = (String) result;
+        switch (kind) {
+            case 0: {
+                try {
+                    LoadingDialog.dialog.dismiss();
+                    HashMap<String, Object> map = new GsonHelper().fromJson(response,
+                            new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {}.getType()
+                    );
+                    String imageUrl = (String) (map.get(u62bu64au63au647.ﺙلﺩج("", "")));
+                    RequestBuilder<Bitmap> builder = Glide.with(((BuyerWeifareActivity) target).context)
+                            .asBitmap().load(imageUrl);
+                    builder.ﺕفات(new BitmapLoadTarget(this, 0), builder);
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+                break;
+            }
+            case 1: {
+                LoadingDialog.dialog.dismiss();
+                try {
+                    HashMap<String, Object> map = 
+                    new GsonHelper().fromJson(response, 
+                    new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {}.getType()
+                    );
+                    HashMap<String, Object> inner = 
+                    new GsonHelper().fromJson(new GsonHelper().toJson(map.get(u62bu64au63au647.ﺙلﺩج("", ""))), 
+                    new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {}.getType()
+                    );
+                    MusicNeteaseActivity.showDetail(((MusicNeteaseCallback) target).activity, inner);
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+                break;
+            }
+            case 2: {
+                LoadingDialog.dialog.dismiss();
+                try {
+                    HashMap<String, Object> map = 
+                    new GsonHelper().fromJson(response, 
+                    new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {}.getType()
+                    );
+                    HashMap<String, Object> inner = 
+                    new GsonHelper().fromJson(new GsonHelper().toJson(map.get(u62bu64au63au647.ﺙلﺩج("", ""))), 
+                    new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {}.getType()
+                    );
+                    MusicNeteaseActivity.showDetail(((MusicNeteaseLoadCallback) target).activity, inner);
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+                break;
+            }
+            case 3: {
+                LoadingDialog.dialog.dismiss();
+                try {
+                    HashMap<String, Object> map = 
+                    new GsonHelper().fromJson(response, 
+                    new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {}.getType()
+                    );
+                    HashMap<String, Object> inner = 
+                    new GsonHelper().fromJson(new GsonHelper().toJson(map.get(u62bu64au63au647.ﺙلﺩج("", ""))), 
+                    new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {}.getType()
+                    );
+                    MusicQqActivity.showResult(((MusicQqLoadCallback) target).activity, inner);
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+                break;
+            }
+            case 4: {
+                NewsActivity _this = (NewsActivity) target;
+                LoadingDialog.dialog.dismiss();
+                try {
+                    HashMap<String, Object> details = 
+                    new GsonHelper().fromJson(response, 
+                    new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {}.getType()
+                    );
+                    NewsActivity.setData(_this, details);
+                    HashMap<String, Object> inner = 
+                    new GsonHelper().fromJson(new GsonHelper().toJson(NewsActivity.getData(_this).get(u62bu64au63au647.ﺙلﺩج("", ""))), 
+                    new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {}.getType()
+                    );
+                    NewsActivity.setData(_this, inner);
+                    Glide.with(_this.context).load(NewsActivity.getData(_this).get(u62bu64au63au647.ﺙلﺩج("", "")))
+                    .ﺙلﺩج().priority(Priority.IMMEDIATE)
+                    .ضتﻭذ(ImageRequestOptions.bitmapTransform(new ImageTransform(true)))
+                    .into(_this.binding.img);
+                    Glide.with(_this.context).load(NewsActivity.getData(_this).get(u62bu64au63au647.ﺙلﺩج("", "")))
+                    .ﺙلﺩج().priority(Priority.IMMEDIATE)
+                    .ضتﻭذ(ImageRequestOptions.bitmapTransform(new ImageTransform(true)))
+                    .into(_this.binding.image);
+                    TransitionManager.beginDelayedTransition(_this.binding.getRoot(), new AutoTransition());
+                    ArrayList<String> lines = 
+                    new GsonHelper().fromJson(new GsonHelper().toJson(NewsActivity.getData(_this).get(u62bu64au63au647.ﺙلﺩج("", ""))), 
+                    new com.google.gson.reflect.TypeToken<ArrayList<String>>() {}.getType()
+                    );
+                    StringBuilder out = new StringBuilder();
+                    for (String line : lines.toArray(new String[0])) {
+                        out.append(line);
+                        out.append("\n\n");
+                    }
+                    _this.binding.news.setText(out.toString());
+                    _this.binding.name.setText(u62bu64au63au647.ﺙلﺩج("", ""));
+                    _this.binding.date.setText((CharSequence) NewsActivity.getData(_this).get(u62bu64au63au647.ﺙلﺩج("", "")));
+                    _this.binding.weiyu.setText((CharSequence) NewsActivity.getData(_this).get(u62bu64au63au647.ﺙلﺩج("", "")));
+                } catch (JsonParseException ex) {
+                    ex.printStackTrace();
+                }
+                break;
+            }
+            case 5: {
+                LoadingDialog.dialog.dismiss();
+                try {
+                    HashMap<String, Object> r = 
+                    new GsonHelper().fromJson(response, 
+                    new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {}.getType()
+                    );
+                    HashMap<String, Object> inner = 
+                    new GsonHelper().fromJson(new GsonHelper().toJson(r.get(u62bu64au63au647.ﺙلﺩج("", ""))), 
+                    new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {}.getType()
+                    );
+                    ArrayList<String> firstLines = 
+                    new GsonHelper().fromJson(new GsonHelper().toJson(inner.get(u62bu64au63au647.ﺙلﺩج("", ""))), 
+                    new com.google.gson.reflect.TypeToken<ArrayList<String>>() {}.getType()
+                    );
+                    ArrayList<String> secondLines = 
+                    new GsonHelper().fromJson(new GsonHelper().toJson(inner.get(u62bu64au63au647.ﺙلﺩج("", ""))), 
+                    new com.google.gson.reflect.TypeToken<ArrayList<String>>() {}.getType()
+                    );
+                    StringBuilder textArea = new StringBuilder();
+                    for (String line : firstLines) {
+                        textArea.append(line);
+                        textArea.append("\n");
+                    }
+                    for (String line : secondLines) {
+                        textArea.append(line);
+                        textArea.append("\n");
+                    }
+                    ((QqBindingActivity) target).binding.textview.setText(textArea);
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+                break;
+            }
+            default: {
+                ((Activity) ((ShortVideoResultCallback) target).activity.context)
+                        .runOnUiThread(new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(6, this, response));
+                break;
+            }
+        }
+    }
+}

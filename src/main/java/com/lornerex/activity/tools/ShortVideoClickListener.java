@@ -1,0 +1,31 @@
+package com.lornerex.activity.tools;
+
+import android.view.View;
+
+public final class ShortVideoClickListener implements View.OnClickListener {
+    public final ShortVideoActivity activity;
+    public final int kind;
+
+    public ShortVideoClickListener(ShortVideoActivity shortVideoActivity, int i) {
+        this.kind = i;
+        this.activity = shortVideoActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                ShortVideoActivity.handleOpenSettingsClick(this.activity, view);
+                return;
+            case 1:
+                ShortVideoActivity.handleNavigationClick(this.activity, view);
+                return;
+            case 2:
+                ShortVideoActivity.handleSearchClick(this.activity, view);
+                return;
+            default:
+                ShortVideoActivity.pasteFromClipboard(this.activity, view);
+                return;
+        }
+    }
+}

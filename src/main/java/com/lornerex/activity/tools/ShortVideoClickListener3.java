@@ -1,0 +1,44 @@
+package com.lornerex.activity.tools;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.view.View;
+import android.widget.Toast;
+
+// ====== 短视频解析 ======
+public final class ShortVideoClickListener3 implements View.OnClickListener {
+    public final int action;
+    public final ShortVideoResultCallback owner;
+
+    public ShortVideoClickListener3(ShortVideoResultCallback owner, int action) {
+        this.action = action;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (action) {
+            case 0:
+                ShortVideoActivity act = owner.activity;
+                // copy the video text to the clipboard and notify the user
+                try {
+                    ((ClipboardManager) v.getContext()
+                            .getSystemService(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "")))
+                            .setPrimaryClip(ClipData.newPlainText(
+                                    com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
+                                    ShortVideoActivity.getVideo(act)));
+                    Toast.makeText(act.context,
+                            com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
+                            Toast.LENGTH_SHORT).show();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+            default:
+                act = owner.activity;
+                ShortVideoActivity.saveVideo(act, ShortVideoActivity.getVideo(act),
+                        ShortVideoActivity.getCover(act));
+                break;
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package com.lornerex.activity.tools;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.lornerex.databinding.ActivityShortVideoBinding;
+import com.bumptech.glide.u62bu64au63au647;
+
+import network.RequestCallback;
+import url.UrlUtil;
+import util.NetworkUtil;
+
+public final class ShortVideoResultCallback extends RequestCallback {
+    public final int type;
+    public final ShortVideoActivity activity;
+
+    public ShortVideoResultCallback(ShortVideoActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        switch (this.type){
+            case 0:
+                String result = (String) response;
+                NetworkUtil.instance.dismiss();
+                try {
+                    if (result.contains(u62bu64au63au647.ﺙلﺩج("", ""))) {
+                        String type;
+                        if (result.contains(u62bu64au63au647.ﺙلﺩج("", ""))) {
+                            type = u62bu64au63au647.ﺙلﺩج("", "");
+                        } else {
+                            type = u62bu64au63au647.ﺙلﺩج("", "");
+                        }
+                        String replace = NetworkUtil.extract(result, type, "");
+                        String[] video = replace.split(type);
+                        for (String source : video) {
+                            ShortVideoActivity.setVideoUrl(activity, UrlUtil.clean(type + source.replace(u62bu64au63au647.ﺙلﺩج("", ""), "")));
+                            if (type.equals(u62bu64au63au647.ﺙلﺩج("", ""))) {
+                                ShortVideoActivity.setVideoUrl(activity, type + NetworkUtil.extract(result, type, u62bu64au63au647.ﺙلﺩج("", "")));
+                            }
+                            new Thread(new androidx.constraintlayout.helper.widget.ufeddu628u640u642_2(10, this)).start();
+                        }
+                    } else {
+                        TransitionManager.beginDelayedTransition(((ActivityShortVideoBinding)activity.binding).getRoot(), new AutoTransition());
+                        ((ActivityShortVideoBinding)activity.binding).linear.setVisibility(View.INVISIBLE);
+                        Toast.makeText(activity.context, u62bu64au63au647.ﺙلﺩج("", ""), Toast.LENGTH_SHORT).show();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    TransitionManager.beginDelayedTransition(((ActivityShortVideoBinding)activity.binding).getRoot(),
+                            new AutoTransition());
+                    ((ActivityShortVideoBinding)activity.binding).linear.setVisibility(View.INVISIBLE);
+                    android.support.v4.media.u63au637u62fu633_2.ﻁوﻡض(activity.context,
+                            Toast.LENGTH_SHORT, "", "");
+                }
+                break;
+            case 1:
+                String result1 = (String) response;
+                NetworkUtil.instance.dismiss();
+                try {
+
+                    if (result1.contains(u62bu64au63au647.ﺙلﺩج("", ""))) {
+
+                        String[] video = NetworkUtil.extract(result1, u62bu64au63au647.ﺙلﺩج("", ""), "").split(u62bu64au63au647.ﺙلﺩج("", ""));
+                        for (String source : video) {
+                            String url2 = u62bu64au63au647.ﺙلﺩج("", "") + source.replace(u62bu64au63au647.ﺙلﺩج("", ""), "").replace(u62bu64au63au647.ﺙلﺩج("", ""), "").replace(u62bu64au63au647.ﺙلﺩج("", ""), "");
+                            Thread thread = new Thread(new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(7, this, url2));
+                            thread.start();
+                        }
+                    } else {
+                        TransitionManager.beginDelayedTransition(((ActivityShortVideoBinding)activity.binding).getRoot(), new AutoTransition());
+                        ((ActivityShortVideoBinding)activity.binding).linear.setVisibility(View.INVISIBLE);
+                        Toast.makeText(activity.context, u62bu64au63au647.ﺙلﺩج("", ""), Toast.LENGTH_SHORT).show();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    TransitionManager.beginDelayedTransition(((ActivityShortVideoBinding)activity.binding).getRoot(), new AutoTransition());
+                    ((ActivityShortVideoBinding)activity.binding).linear.setVisibility(View.INVISIBLE);
+                    android.support.v4.media.u63au637u62fu633_2.ﻁوﻡض(activity.context,
+                            Toast.LENGTH_SHORT, "", "");
+                }
+                break;
+            default:
+                String result2 = (String) response;
+
+                    NetworkUtil.instance.dismiss();
+                    try {
+
+                        if (result2.contains(u62bu64au63au647.ﺙلﺩج("", ""))) {
+
+                            String[] video = NetworkUtil.extract(result2, u62bu64au63au647.ﺙلﺩج("", ""), "").split(u62bu64au63au647.ﺙلﺩج("", ""));
+                            for (String source : video) {
+                                Thread thread = new Thread(new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(8, this, source));
+                                thread.start();
+                            }
+                        } else {
+                            TransitionManager.beginDelayedTransition(((ActivityShortVideoBinding)activity.binding).getRoot(), new AutoTransition());
+                            ((ActivityShortVideoBinding)activity.binding).linear.setVisibility(View.INVISIBLE);
+                            Toast.makeText(activity.context, u62bu64au63au647.ﺙلﺩج("", ""), Toast.LENGTH_SHORT).show();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        TransitionManager.beginDelayedTransition(((ActivityShortVideoBinding)activity.binding).getRoot(), new AutoTransition());
+                        ((ActivityShortVideoBinding)activity.binding).linear.setVisibility(View.INVISIBLE);
+                        android.support.v4.media.u63au637u62fu633_2.ﻁوﻡض(activity.context,
+                                Toast.LENGTH_SHORT, "", "");
+                    }
+
+                break;
+        }
+    }
+
+    @Override
+    public void onFailure(final Exception e) {
+        switch (type){
+            case 0:
+                NetworkUtil.instance.dismiss();
+                break;
+            case 1:
+                NetworkUtil.instance.dismiss();
+                break;
+            default:
+                NetworkUtil.instance.dismiss();
+                e.printStackTrace();
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,580 @@
+package com.lornerex.activity.tools;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.lornerex.activity.AppStatusUtils;
+import com.lornerex.activity.SearchTextWatcher;
+import com.lornerex.adapter.VideoParseAdapter;
+import com.lornerex.application.Application;
+import com.lornerex.base.BaseActivity;
+import com.lornerex.base.BaseAdapter;
+import com.lornerex.databinding.ActivityVideoParsseBinding;
+import com.lornerex.utils.InsetsPaddingCallback;
+import com.bumptech.glide.u62bu64au63au647;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.internal.ufeb5ufeadu638u62f_2;
+import com.lxj.xpopup.core.DrawerPopupView;
+import com.rjkapp.ddfxk8.R;
+
+import loader.VideoParseLoader;
+import loading.LoadingDialog;
+import app.media.MediaHolder;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import retry.RetryPolicy;
+import videocomponent.CompleteLayer;
+import videocomponent.ControlBarLayer;
+import videocomponent.ErrorLayer;
+import videocomponent.GestureLayer;
+import videocomponent.PrepareLayer;
+import videocomponent.TitleLayer;
+import videocontroller.PlayerController;
+
+import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
+import xyz.doikki.videoplayer.util.PlayerUtils;
+
+public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding> {
+
+    private PlayerController controller;
+    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> movies_api = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> movies = new ArrayList<>();
+
+    private int position = 0;
+
+    private String api;
+    private String speed = u62bu64au63au647.ﺙلﺩج("", "");
+    private String proportion = u62bu64au63au647.ﺙلﺩج("", "");
+
+    @Override
+    public void initActivity(Bundle _savedInstanceState) {
+        com.gyf.immersionbar.ufeddu62cufeedu642 immersionBar = com.gyf.immersionbar.ufeddu62cufeedu642.ﻕﺏﺭﺎ(this);
+        immersionBar.ﺵبهﺩ();
+        immersionBar.ﻝفﻱه(binding.toolbar);
+        immersionBar.ﺯكعض(0.2f, getResources().getConfiguration().uiMode != 33);
+        immersionBar.ﻭﻍﺫﻉ(0.2f, getResources().getConfiguration().uiMode != 33);
+        immersionBar.ﺙلﺩج();
+        setSupportActionBar(binding.toolbar);
+        binding.ctl.setTitle(u62bu64au63au647.ﺙلﺩج("", ""));
+        binding.ctl.setSubtitle(u62bu64au63au647.ﺙلﺩج("", ""));
+        binding.toolbar.setNavigationOnClickListener(this::onBackClick);
+        ufeb5ufeadu638u62f_2.بﺙذن(binding.linear, new InsetsPaddingCallback(0, binding.linear));
+
+        binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
+        controller = new PlayerController(this);
+        controller.addControlComponent(new CompleteLayer(this));
+        controller.addControlComponent(new ErrorLayer(this));
+        controller.addControlComponent(new PrepareLayer(this));
+        controller.addControlComponent(new TitleLayer(this));
+        controller.addControlComponent(new ControlBarLayer(this));
+        controller.addControlComponent(new GestureLayer(this));
+        binding.videoview.setVideoController(controller);
+
+        HashMap<String, Object> _map = new HashMap();
+        _map.put(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
+        _map.put(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
+        _map.put(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
+        movies.add(_map);
+
+        _map = new HashMap();
+        _map.put(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
+        _map.put(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
+        _map.put(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
+        movies.add(_map);
+
+        _map = new HashMap();
+        _map.put(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
+        _map.put(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
+        _map.put(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
+        movies.add(_map);
+
+        _map = new HashMap();
+        _map.put(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
+        _map.put(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
+        _map.put(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
+        movies.add(_map);
+
+        HashMap<String, Object> map_api = new HashMap();
+        map_api.put(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
+        map_api.put(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
+        movies_api.add(map_api);
+
+        map_api = new HashMap();
+        map_api.put(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
+        map_api.put(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
+        movies_api.add(map_api);
+
+        map_api = new HashMap();
+        map_api.put(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
+        map_api.put(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
+        movies_api.add(map_api);
+
+        map_api = new HashMap();
+        map_api.put(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
+        map_api.put(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
+        movies_api.add(map_api);
+
+        api = android.support.v4.media.u63au637u62fu633_2.ﺝمحﺯ("", "", movies_api.get(0));
+
+        binding.textInputEditText.addTextChangedListener(new SearchTextWatcher(this, 6));
+        binding.fab.setOnClickListener(this::onSearchClick);
+        binding.textInputLayout.setEndIconOnClickListener(this::onPasteClick);
+
+        TransitionManager.beginDelayedTransition(binding.moviesRv, new AutoTransition());
+        BaseAdapter<HashMap<String, Object>> adapter = new VideoParseAdapter(this.movies);
+        adapter.setOnItemClickListener(this::onMovieClick);
+        binding.moviesRv.setAdapter(adapter);
+    }
+
+    private void onBackClick(View _view) {
+        onBackPressed();
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        if (!binding.videoview.isFullScreen()) {
+            supportFinishAfterTransition();
+        } else {
+            Activity activity = PlayerUtils.scanForActivity(context);
+            if (activity != null && binding.videoview.isFullScreen()) {
+                activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+                binding.videoview.stopFullScreen();
+            }
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(0, 0, 0, u62bu64au63au647.ﺙلﺩج("", "")).setIcon(R.drawable.ic_twotone_format_list_numbered_24).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        binding.videoview.release();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        final int id = item.getItemId();
+        if (id == 0) {
+            String[] items = new String[movies_api.size()];
+
+            for (int i = 0; i < movies_api.size(); i++) {
+                items[i] = android.support.v4.media.u63au637u62fu633_2.ﺝمحﺯ("", "", movies_api.get(i));
+            }
+
+            AlertDialog dialog =
+                    new
+                    MaterialAlertDialogBuilder(context)
+                            .setPositiveButton(u62bu64au63au647.ﺙلﺩج("", ""), new ApiChoiceDialogClickDispatcher(this))
+                            .setNegativeButton(u62bu64au63au647.ﺙلﺩج("", ""), null)
+                            .setSingleChoiceItems(items, position, null)
+                            .create();
+            dialog.setTitle(u62bu64au63au647.ﺙلﺩج("", ""));
+            dialog.show();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    private static class ApiChoiceDialogClickDispatcher implements DialogInterface.OnClickListener {
+        private final VideoParseActivity activity;
+
+        ApiChoiceDialogClickDispatcher(VideoParseActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            activity.onApiChoice(dialog, which);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        binding.videoview.pause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        binding.videoview.resume();
+    }
+
+    private void onApiChoice(DialogInterface _dialogInterface, int _which) {
+        int checkedPosition = ((AlertDialog) _dialogInterface).getListView().getCheckedItemPosition();
+        if (checkedPosition != -1) {
+            api = android.support.v4.media.u63au637u62fu633_2.ﺝمحﺯ("", "", movies_api.get(checkedPosition));
+            position = checkedPosition;
+            android.support.v4.media.u63au637u62fu633_2.ﻁوﻡض(context, 0, "", "");
+        }
+    }
+
+    private void onSearchClick(View _view) {
+        if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
+            getVideoUrl(api, String.valueOf(binding.textInputEditText.getText()));
+        } else {
+            binding.textInputLayout.setErrorEnabled(true);
+            binding.textInputLayout.setError(u62bu64au63au647.ﺙلﺩج("", ""));
+        }
+    }
+
+    private void onPasteClick(View _view) {
+        binding.textInputEditText.setText(LoadingDialog.getClipboardText(context));
+    }
+
+    private void onMovieClick(View _view, HashMap _data, int _position) {
+        startActivity(new Intent(context, VideoParseBrowserActivity.class)
+                .putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(_data.get(u62bu64au63au647.ﺙلﺩج("", "")))));
+    }
+
+    private void getVideoUrl(String api, String videoUrl) {
+        if (LoadingDialog.isLoading()) {
+            return;
+        }
+        LoadingDialog.show(context);
+        binding.videoview.release();
+        android.support.v4.media.u63au637u62fu633_2.ﻁوﻡض(context, 0, "", "");
+
+        // a single loader instance is shared and reconfigured for every request
+        Activity activity = (Activity) context;
+        if (VideoParseLoader.instance == null) {
+            VideoParseLoader.instance = new VideoParseLoader(activity);
+        }
+        VideoParseLoader loader = VideoParseLoader.instance;
+        loader.timeout = 15000L;
+        VideoParseLoader.deviceInfo = Application.getDeviceInfo();
+        loader.listener = new MediaHolder(this);
+        loader.retryPolicy = new RetryPolicy(27);
+        loader.url = android.support.v4.media.u63au637u62fu633_2.ﻭﻍﺫﻉ(api, videoUrl);
+        loader.start();
+    }
+
+    public class CustomDrawerPopupView extends DrawerPopupView {
+
+        public CustomDrawerPopupView(Context context) {
+            super(context);
+        }
+        @Override
+        public int getImplLayoutId() {
+            return R.layout.popup_speed;
+        }
+        @Override
+        public void onCreate() {
+            super.onCreate();
+            final TextView textview1 = (TextView) findViewById(R.id.textview1);
+            final TextView textview2 = (TextView) findViewById(R.id.textview2);
+            final TextView textview3 = (TextView) findViewById(R.id.textview3);
+            final TextView textview4 = (TextView) findViewById(R.id.textview4);
+            final TextView textview5 = (TextView) findViewById(R.id.textview5);
+            final View cardview1 = findViewById(R.id.cardview1);
+            final View cardview2 = findViewById(R.id.cardview2);
+            final View cardview3 = findViewById(R.id.cardview3);
+            final View cardview4 = findViewById(R.id.cardview4);
+            final View cardview5 = findViewById(R.id.cardview5);
+
+            if((getSpeed(VideoParseActivity.this)).equals(u62bu64au63au647.ﺙلﺩج("", "")))
+            {
+                textview1.setTextColor(Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")));
+            }if((getSpeed(VideoParseActivity.this)).equals(u62bu64au63au647.ﺙلﺩج("", "")))
+            {
+                textview2.setTextColor(Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")));
+            }if((getSpeed(VideoParseActivity.this)).equals(u62bu64au63au647.ﺙلﺩج("", "")))
+            {
+                textview3.setTextColor(Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")));
+            }if((getSpeed(VideoParseActivity.this)).equals(u62bu64au63au647.ﺙلﺩج("", "")))
+            {
+                textview4.setTextColor(Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")));
+            }if((getSpeed(VideoParseActivity.this)).equals(u62bu64au63au647.ﺙلﺩج("", "")))
+            {
+                textview5.setTextColor(Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")));
+            }
+            cardview1.setOnClickListener(new DrawerPopupClickListener(this, textview1, textview2, textview3, textview4, textview5, 0));
+            cardview2.setOnClickListener(new DrawerPopupClickListener(this, textview2, textview1, textview3, textview4, textview5, 1));
+            cardview3.setOnClickListener(new DrawerPopupClickListener(this, textview3, textview2, textview1, textview4, textview5, 2));
+            cardview4.setOnClickListener(new DrawerPopupClickListener(this, textview4, textview2, textview3, textview1, textview5, 3));
+            cardview5.setOnClickListener(new DrawerPopupClickListener(this, textview5, textview2, textview3, textview4, textview1, 4));
+        }
+
+        private void onSpeed075Click(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
+            binding.videoview.setSpeed(0.75f);
+            setSpeed(VideoParseActivity.this, u62bu64au63au647.ﺙلﺩج("", ""));
+            AppStatusUtils.setTextColors(textview1, Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")), "", "", textview2);
+            textview3.setTextColor(Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")));
+            AppStatusUtils.setTextColors(textview4, Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")), "", "", textview5);
+        }
+        private void onSpeed10Click(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
+            binding.videoview.setSpeed(1.0f);
+            setSpeed(VideoParseActivity.this, u62bu64au63au647.ﺙلﺩج("", ""));
+            AppStatusUtils.setTextColors(textview1, Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")), "", "", textview2);
+            textview3.setTextColor(Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")));
+            AppStatusUtils.setTextColors(textview4, Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")), "", "", textview5);
+        }
+        private void onSpeed125Click(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
+            binding.videoview.setSpeed(1.25f);
+            setSpeed(VideoParseActivity.this, u62bu64au63au647.ﺙلﺩج("", ""));
+            AppStatusUtils.setTextColors(textview1, Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")), "", "", textview2);
+            textview3.setTextColor(Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")));
+            AppStatusUtils.setTextColors(textview4, Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")), "", "", textview5);
+        }
+        private void onSpeed15Click(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
+            binding.videoview.setSpeed(1.5f);
+            setSpeed(VideoParseActivity.this, u62bu64au63au647.ﺙلﺩج("", ""));
+            AppStatusUtils.setTextColors(textview1, Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")), "", "", textview2);
+            textview3.setTextColor(Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")));
+            AppStatusUtils.setTextColors(textview4, Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")), "", "", textview5);
+        }
+        private void onSpeed20Click(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
+            binding.videoview.setSpeed(2.0f);
+            setSpeed(VideoParseActivity.this, u62bu64au63au647.ﺙلﺩج("", ""));
+            AppStatusUtils.setTextColors(textview1, Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")), "", "", textview2);
+            textview3.setTextColor(Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")));
+            AppStatusUtils.setTextColors(textview4, Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")), "", "", textview5);
+        }
+
+        public static void applySpeed0_75(CustomDrawerPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
+            instance.onSpeed075Click(textview1, textview2, textview3, textview4, textview5, arg5);
+        }
+        public static void applySpeed1_5(CustomDrawerPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
+            instance.onSpeed15Click(textview1, textview2, textview3, textview4, textview5, arg5);
+        }
+        public static void applySpeed1_25(CustomDrawerPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
+            instance.onSpeed125Click(textview1, textview2, textview3, textview4, textview5, arg5);
+        }
+        public static void applySpeed2_0(CustomDrawerPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
+            instance.onSpeed20Click(textview1, textview2, textview3, textview4, textview5, arg5);
+        }
+        public static void applySpeed1_0(CustomDrawerPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
+            instance.onSpeed10Click(textview1, textview2, textview3, textview4, textview5, arg5);
+        }
+    }
+
+    private static class DrawerPopupClickListener implements View.OnClickListener {
+        private final TextView textview1;
+        private final TextView textview2;
+        private final TextView textview3;
+        private final TextView textview4;
+        private final TextView textview5;
+        private final int id;
+        private final CustomDrawerPopupView instance;
+
+        DrawerPopupClickListener(CustomDrawerPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, int id) {
+            this.instance = instance;
+            this.textview1 = textview1;
+            this.textview2 = textview2;
+            this.textview3 = textview3;
+            this.textview4 = textview4;
+            this.textview5 = textview5;
+            this.id = id;
+        }
+
+        @Override
+        public void onClick(View view) {
+            switch (id) {
+                case 0: {
+                    CustomDrawerPopupView.applySpeed0_75(instance, textview1, textview2, textview3, textview4, textview5, view);
+                    break;
+                }
+                case 1: {
+                    CustomDrawerPopupView.applySpeed1_0(instance, textview1, textview2, textview3, textview4, textview5, view);
+                    break;
+                }
+                case 2: {
+                    CustomDrawerPopupView.applySpeed1_25(instance, textview1, textview2, textview3, textview4, textview5, view);
+                    break;
+                }
+                case 3: {
+                    CustomDrawerPopupView.applySpeed1_5(instance, textview1, textview2, textview3, textview4, textview5, view);
+                    break;
+                }
+                case 4: {
+                    CustomDrawerPopupView.applySpeed2_0(instance, textview1, textview2, textview3, textview4, textview5, view);
+                    break;
+                }
+            }
+        }
+    }
+
+    public static String getSpeed(VideoParseActivity activity){
+        return activity.speed;
+    }
+    public static void setSpeed(VideoParseActivity activity, String value){
+        activity.speed = value;
+    }
+
+    public class CustomDrawerPopupView1 extends DrawerPopupView {
+
+        public CustomDrawerPopupView1(Context context) {
+            super(context);
+        }
+
+        @Override
+        public int getImplLayoutId() {
+            return R.layout.popup_proportion;
+        }
+
+        @Override
+        public void onCreate() {
+            super.onCreate();
+            final TextView textview1 = (TextView) findViewById(R.id.textview1);
+            final TextView textview2 = (TextView) findViewById(R.id.textview2);
+            final TextView textview3 = (TextView) findViewById(R.id.textview3);
+            final TextView textview4 = (TextView) findViewById(R.id.textview4);
+            final TextView textview5 = (TextView) findViewById(R.id.textview5);
+            final View cardview1 = findViewById(R.id.cardview1);
+            final View cardview2 = findViewById(R.id.cardview2);
+            final View cardview3 = findViewById(R.id.cardview3);
+            final View cardview4 = findViewById(R.id.cardview4);
+            final View cardview5 = findViewById(R.id.cardview5);
+
+            if((getProportion(VideoParseActivity.this)).equals(u62bu64au63au647.ﺙلﺩج("", "")))
+            {
+                textview1.setTextColor(Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")));
+            }if((getProportion(VideoParseActivity.this)).equals(u62bu64au63au647.ﺙلﺩج("", "")))
+            {
+                textview2.setTextColor(Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")));
+            }if((getProportion(VideoParseActivity.this)).equals(u62bu64au63au647.ﺙلﺩج("", "")))
+            {
+                textview3.setTextColor(Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")));
+            }if((getProportion(VideoParseActivity.this)).equals(u62bu64au63au647.ﺙلﺩج("", "")))
+            {
+                textview4.setTextColor(Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")));
+            }if((getProportion(VideoParseActivity.this)).equals(u62bu64au63au647.ﺙلﺩج("", "")))
+            {
+                textview5.setTextColor(Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")));
+            }
+            cardview1.setOnClickListener(new DrawerPopupClickListener1(this, textview1, textview2, textview3, textview4, textview5, 0));
+            cardview2.setOnClickListener(new DrawerPopupClickListener1(this, textview2, textview1, textview3, textview4, textview5, 1));
+            cardview3.setOnClickListener(new DrawerPopupClickListener1(this, textview3, textview2, textview1, textview4, textview5, 2));
+            cardview4.setOnClickListener(new DrawerPopupClickListener1(this, textview4, textview2, textview3, textview1, textview5, 3));
+            cardview5.setOnClickListener(new DrawerPopupClickListener1(this, textview5, textview2, textview3, textview4, textview1, 4));
+        }
+
+        private void onScaleType0Click(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
+            binding.videoview.setScreenScaleType(0);
+            setProportion(VideoParseActivity.this, u62bu64au63au647.ﺙلﺩج("", ""));
+            AppStatusUtils.setTextColors(textview1, Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")), "", "", textview2);
+            textview3.setTextColor(Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")));
+            AppStatusUtils.setTextColors(textview4, Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")), "", "", textview5);
+        }
+        private void onScaleType1Click(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
+            binding.videoview.setScreenScaleType(1);
+            setProportion(VideoParseActivity.this, u62bu64au63au647.ﺙلﺩج("", ""));
+            AppStatusUtils.setTextColors(textview1, Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")), "", "", textview2);
+            textview3.setTextColor(Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")));
+            AppStatusUtils.setTextColors(textview4, Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")), "", "", textview5);
+        }
+        private void onScaleType4Click(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
+            binding.videoview.setScreenScaleType(4);
+            setProportion(VideoParseActivity.this, u62bu64au63au647.ﺙلﺩج("", ""));
+            AppStatusUtils.setTextColors(textview1, Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")), "", "", textview2);
+            textview3.setTextColor(Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")));
+            AppStatusUtils.setTextColors(textview4, Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")), "", "", textview5);
+        }
+        private void onScaleType3Click(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
+            binding.videoview.setScreenScaleType(3);
+            setProportion(VideoParseActivity.this, u62bu64au63au647.ﺙلﺩج("", ""));
+            AppStatusUtils.setTextColors(textview1, Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")), "", "", textview2);
+            textview3.setTextColor(Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")));
+            AppStatusUtils.setTextColors(textview4, Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")), "", "", textview5);
+        }
+        private void onScaleType5Click(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
+            binding.videoview.setScreenScaleType(5);
+            setProportion(VideoParseActivity.this, u62bu64au63au647.ﺙلﺩج("", ""));
+            AppStatusUtils.setTextColors(textview1, Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")), "", "", textview2);
+            textview3.setTextColor(Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")));
+            AppStatusUtils.setTextColors(textview4, Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")), "", "", textview5);
+        }
+
+        public static void applyScaleType0(CustomDrawerPopupView1 instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
+            instance.onScaleType0Click(textview1, textview2, textview3, textview4, textview5, arg5);
+        }
+        public static void applyScaleType1(CustomDrawerPopupView1 instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
+            instance.onScaleType1Click(textview1, textview2, textview3, textview4, textview5, arg5);
+        }
+        public static void applyScaleType4(CustomDrawerPopupView1 instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
+            instance.onScaleType4Click(textview1, textview2, textview3, textview4, textview5, arg5);
+        }
+        public static void applyScaleType5(CustomDrawerPopupView1 instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
+            instance.onScaleType5Click(textview1, textview2, textview3, textview4, textview5, arg5);
+        }
+        public static void applyScaleType3(CustomDrawerPopupView1 instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
+            instance.onScaleType3Click(textview1, textview2, textview3, textview4, textview5, arg5);
+        }
+    }
+
+    private static class DrawerPopupClickListener1 implements View.OnClickListener {
+        private final CustomDrawerPopupView1 instance;
+        private final TextView textview1;
+        private final TextView textview2;
+        private final TextView textview3;
+        private final TextView textview4;
+        private final TextView textview5;
+        private final int id;
+
+        DrawerPopupClickListener1(CustomDrawerPopupView1 instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, int id) {
+            this.instance = instance;
+            this.textview1 = textview1;
+            this.textview2 = textview2;
+            this.textview3 = textview3;
+            this.textview4 = textview4;
+            this.textview5 = textview5;
+            this.id = id;
+        }
+
+        @Override
+        public void onClick(View view) {
+            switch (id) {
+                case 0: {
+                    CustomDrawerPopupView1.applyScaleType0(instance, textview1, textview2, textview3, textview4, textview5, view);
+                    break;
+                }
+                case 1: {
+                    CustomDrawerPopupView1.applyScaleType1(instance, textview1, textview2, textview3, textview4, textview5, view);
+                    break;
+                }
+                case 2: {
+                    CustomDrawerPopupView1.applyScaleType4(instance, textview1, textview2, textview3, textview4, textview5, view);
+                    break;
+                }
+                case 3: {
+                    CustomDrawerPopupView1.applyScaleType3(instance, textview1, textview2, textview3, textview4, textview5, view);
+                    break;
+                }
+                case 4: {
+                    CustomDrawerPopupView1.applyScaleType5(instance, textview1, textview2, textview3, textview4, textview5, view);
+                    break;
+                }
+            }
+        }
+    }
+
+    public static String getProportion(VideoParseActivity activity) {
+        return activity.proportion;
+    }
+
+    public static void setProportion(VideoParseActivity activity, String value) {
+        activity.proportion = value;
+    }
+}

@@ -1,0 +1,25 @@
+package com.lornerex.activity.tools;
+
+import android.view.View;
+
+public final class VideoParseClickListener2 implements View.OnClickListener {
+
+    public final VideoParseBrowserActivity target;
+    public final int kind;
+
+    public VideoParseClickListener2(VideoParseBrowserActivity target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0:
+                VideoParseBrowserActivity.onPlayClick(target, v);
+                break;
+            default:
+                VideoParseBrowserActivity.onCopyClick(target, v);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.lornerex.activity.tools;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.lornerex.music.notification.CommentHeader;
+
+public final class VideoParseDialogListener implements View.OnClickListener {
+
+    public final CommentHeader target;
+    public final AlertDialog dialog;
+    public final VideoParseHelper.VideoLink holder;
+    public final int kind;
+
+    public VideoParseDialogListener(CommentHeader target, AlertDialog dialog, VideoParseHelper.VideoLink holder, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.dialog = dialog;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0:
+                dialog.dismiss();
+                Intent playVideo = new Intent();
+                playVideo.putExtra(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), holder.getUrl());
+                playVideo.putExtra(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), ((VideoParseBrowserActivity) target.activity).binding.toolbar.getTitle());
+                playVideo.putExtra(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), false);
+                playVideo.setClass(((VideoParseBrowserActivity) target.activity).context, PlayerActivity.class);
+                ((VideoParseBrowserActivity) target.activity).startActivity(playVideo);
+                break;
+            default:
+                dialog.dismiss();
+                ClipboardManager cmb = (ClipboardManager) ((VideoParseBrowserActivity) target.activity).context.getSystemService(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
+                cmb.setPrimaryClip(ClipData.newPlainText(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), holder.getUrl()));
+                android.support.v4.media.u63au637u62fu633_2.ﻁوﻡض(((VideoParseBrowserActivity) target.activity).context, 0, "", "");
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.lornerex.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.support.v4.media.u63au637u62fu633_2;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.lornerex.base.BaseAdapter;
+import com.lornerex.databinding.ItemAppBinding;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.u62bu64au63au647;
+import com.rjkapp.ddfxk8.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import util.NetworkUtil;
+
+public class AppAdapter extends BaseAdapter<HashMap<String, Object>> {
+
+
+    public AppAdapter(ArrayList<HashMap<String, Object>> data) {
+        super(data);
+    }
+
+    @Override
+    public int getItemViewType(int position, HashMap<String, Object> item) {
+        return 0;
+    }
+
+    @Override
+    public Class<? extends ViewBinding> onCreateView(ViewGroup parent, int viewType) {
+        return ItemAppBinding.class;
+    }
+
+    @Override
+    public void onBindView(ViewBinding viewBinding, HashMap<String, Object> item, int position, int pos, ArrayList<HashMap<String, Object>> data) {
+        ItemAppBinding binding = (ItemAppBinding) viewBinding;
+        String html;
+        String text = u63au637u62fu633_2.ﺝمحﺯ("", "",data.get(position));
+        if (text.contains(u62bu64au63au647.ﺙلﺩج("", ""))) {
+            html = NetworkUtil.replace(u63au637u62fu633_2.ﺝمحﺯ("", "",data.get(position)), "",u62bu64au63au647.ﺙلﺩج("", ""));
+        } else if (text.contains(u62bu64au63au647.ﺙلﺩج("", ""))) {
+            html = NetworkUtil.replace(u63au637u62fu633_2.ﺝمحﺯ("", "",data.get(position)), "",u62bu64au63au647.ﺙلﺩج("", ""));
+        } else {
+            html = "";
+        }
+        binding.txt1.setText(html);
+
+        String img = u63au637u62fu633_2.ﺝمحﺯ("", "",data.get(position));
+         if (!img.contains(u62bu64au63au647.ﺙلﺩج("", ""))) {
+            if (!u62bu64au63au647.ﺙلﺩج("", "").equals(img)) {
+                img = u62bu64au63au647.ﺙلﺩج("", "").concat(img);
+            }
+        }
+
+         glide(binding.tp1, img);
+    }
+
+    private void glide(ImageView img, String url) {
+        RequestBuilder<Drawable> b = Glide.with(context).load(url).ﺙلﺩج()
+                .override(NetworkUtil.dp2px(context, 72), NetworkUtil.dp2px(context, 72))
+
+                .ﺹﻅﻍز(R.drawable.logo).ﺵبهﺩ(ufea9u628u637ufe95.u641u645u636ufe9d_2.ﺯﺵتﻝ, true);
+        b.into(img);
+    }
+
+
+}

@@ -1,0 +1,33 @@
+package com.lornerex.adapter;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.arialyy.aria.core.common.AbsEntity;
+
+public final class DownloadDialogClickListener implements View.OnClickListener {
+    public final int type;
+    public final AlertDialog dialog;
+    public final DownloadAdapter adapter;
+    public final AbsEntity entity;
+
+    public DownloadDialogClickListener(DownloadAdapter downloadAdapter, AlertDialog alertDialog, AbsEntity absEntity, int i) {
+        this.type = i;
+        this.adapter = downloadAdapter;
+        this.dialog = alertDialog;
+        this.entity = absEntity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                DownloadAdapter.onDeleteDialogClick(this.adapter, this.dialog, this.entity, view);
+                return;
+            default:
+                DownloadAdapter.onDeleteConfirmed(this.adapter, this.dialog, this.entity, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.lornerex.adapter;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+
+import com.lornerex.activity.ActionClickListener;
+import com.arialyy.aria.core.common.AbsEntity;
+import com.arialyy.aria.core.download.DownloadEntity;
+import com.arialyy.aria.core.download.DownloadGroupEntity;
+import com.bumptech.glide.u62bu64au63au647;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import util.NetworkUtil;
+
+public final class DownloadEntityClickListener implements View.OnClickListener {
+    public final DownloadAdapter adapter;
+    public final AbsEntity entity;
+
+    public DownloadEntityClickListener(DownloadAdapter downloadAdapter, AbsEntity absEntity) {
+        this.adapter = downloadAdapter;
+        this.entity = absEntity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        String alias;
+        AbsEntity entity = this.entity;
+        int state = entity.getState();
+        DownloadAdapter downloadAdapter = this.adapter;
+        switch (state) {
+            case -1:
+            case 0:
+            case 2:
+            case 3:
+            case 5:
+            case 6:
+                // A negative id means the task has not been created yet
+                if (entity.getId() < 0) {
+                    DownloadAdapter.createTask(downloadAdapter, entity);
+                    return;
+                } else {
+                    DownloadAdapter.resumeTask(downloadAdapter, entity);
+                    return;
+                }
+            case 1:
+                Log.d(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
+                if (DownloadAdapter.isDownloadEntity(downloadAdapter, entity)) {
+                    alias = ((DownloadEntity) entity).getFilePath();
+                } else {
+                    alias = ((DownloadGroupEntity) entity).getAlias();
+                }
+                if (NetworkUtil.isOnMobile()) {
+                    Context context = downloadAdapter.getContext();
+                    new MaterialAlertDialogBuilder(context).setTitle(u62bu64au63au647.ﺙلﺩج("", "")).setMessage(u62bu64au63au647.ﺙلﺩج("", "")).setPositiveButton(u62bu64au63au647.ﺙلﺩج("", ""), new ActionClickListener(context, alias, 2)).setNegativeButton(u62bu64au63au647.ﺙلﺩج("", ""), null).show();
+                    return;
+                }
+                NetworkUtil.openFile(downloadAdapter.getContext(), alias);
+                return;
+            case 4:
+                DownloadAdapter.restartTask(downloadAdapter, entity);
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.lornerex.adapter;
+
+public interface MarkerInterface {
+}

@@ -1,0 +1,39 @@
+package com.lornerex.adapter;
+
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.lornerex.activity.AppStatusUtils;
+import com.lornerex.base.BaseAdapter;
+import com.lornerex.databinding.ItemImageOneBinding;
+import com.bumptech.glide.u62bu64au63au647;
+import com.bumptech.glide.u641u645u636ufe9d_2;
+import com.bumptech.glide.ufe9du645u62dufeaf_2;
+import com.bumptech.glide.ufeafufeb5u62aufedd;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class VideoParseAdapter extends BaseAdapter<HashMap<String, Object>> {
+    public VideoParseAdapter(ArrayList<HashMap<String, Object>> data) {
+        super(data);
+    }
+
+    @Override
+    public int getItemViewType(int position, HashMap<String, Object> data) {
+        return 0;
+    }
+
+    @Override
+    public Class<? extends ViewBinding> onCreateView(ViewGroup parent, int viewType) {
+        return ItemImageOneBinding.class;
+    }
+
+    @Override
+    public void onBindView(ViewBinding binding, HashMap<String, Object> data, int position, int viewType, ArrayList<HashMap<String, Object>> dataList) {
+        ItemImageOneBinding itemMusicOne2Binding = (ItemImageOneBinding) binding;
+        AppStatusUtils.setTextFromMap("", "", data, itemMusicOne2Binding.title);
+        AppStatusUtils.applyFlag(true, (ufe9du645u62dufeaf_2) ((ufe9du645u62dufeaf_2) ufeafufeb5u62aufedd.ثيغه(context).ﺝمحﺯ(String.valueOf(data.get(u62bu64au63au647.ﺙلﺩج("", "")))).ﺙلﺩج()).ﺝمحﺯ(u641u645u636ufe9d_2.IMMEDIATE)).ﺵكـﻅ(itemMusicOne2Binding.image);
+    }
+}

@@ -1,0 +1,198 @@
+package com.lornerex.application;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Environment;
+import android.support.v4.media.u63au637u62fu633_2;
+
+import com.lornerex.service.DownloadForegroundService;
+import com.lornerex.utils.AllowAllHostnameVerifier;
+import com.lornerex.utils.DownloadIdStore;
+import com.lornerex.utils.LookupConstants;
+import com.lornerex.utils.TrustAllCertificates;
+import com.arialyy.aria.core.Aria;
+import com.arialyy.aria.core.common.AbsEntity;
+import com.arialyy.aria.core.task.DownloadTask;
+import com.baidu.mobstat.StatService;
+import com.bumptech.glide.u62bu64au63au647;
+import com.bumptech.glide.ufeafufeb5u62aufedd;
+
+import java.security.SecureRandom;
+import java.util.HashSet;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.X509TrustManager;
+
+import appsupport.CrashHandler;
+import appsupport.NotificationChannels;
+
+import httpclient.HttpClient;
+import httpclient.HttpClientBuilder;
+
+import httputil.Durations;
+
+import imageloader.HttpLoaderFactory;
+
+import network.HttpClientHolder;
+
+import sdk.SdkInitializer;
+
+public class Application extends android.app.Application {
+    public static Application instance;
+    public static SharedPreferences preferences;
+    public Thread.UncaughtExceptionHandler defaultExceptionHandler;
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        instance = this;
+        preferences = getSharedPreferences(u62bu64au63au647.ﺙلﺩج("", ""), Context.MODE_PRIVATE);
+        //初始化Aria配置
+        Aria.init(getApplicationContext());
+        Aria.get(this).getDownloadConfig()
+        .setUseHeadRequest(false);
+        Aria.get(this).getDownloadConfig().setConnectTimeOut(15000)
+                .setIOTimeOut(30000)
+                .setReTryNum(10)//设置失败重试
+                .setReTryInterval(3000)//设置时间间隔 毫秒
+                .setMaxTaskNum(2);
+
+        Aria.get(this).getAppConfig().setNotNetRetry(true);//设置未连接网络重试
+        Aria.download(this).register();//Aria 注册任务监听
+        // 恢复未完成的下载
+        if (Build.VERSION.SDK_INT < 30 || android.os.Environment.isExternalStorageManager()) {
+            HashSet<String> ids = DownloadIdStore.loadIds(this);
+            if (!ids.isEmpty()) {
+                HashSet<String> toRemove = new HashSet<>();
+                int resumedCount = 0;
+                for (String idStr : ids) {
+                    long id = -1;
+                    try { id = Long.parseLong(idStr); } catch (NumberFormatException ignored) {}
+                    if (id < 0) {
+                        toRemove.add(idStr);
+                        continue;
+                    }
+                    try {
+                        AbsEntity entity = Aria.download(getApplicationContext()).getDownloadEntity(id);
+                        if (entity == null) {
+                            toRemove.add(idStr);
+                            continue;
+                        }
+                        // 跳过已完成或状态为7、0的任务
+                        if (entity.isComplete() || entity.getState() == 7 || entity.getState() == 0) {
+                            toRemove.add(idStr);
+                            continue;
+                        }
+                        Aria.download(getApplicationContext())
+                                .load(id)
+                                .ignoreCheckPermissions()
+                                .resume();
+                        resumedCount++;
+                    } catch (Exception ignored) {
+                    }
+                }
+                // 删除无效ID
+                if (!toRemove.isEmpty()) {
+                    synchronized (DownloadIdStore.class) {
+                        HashSet<String> cur = DownloadIdStore.loadIds(this);
+                        if (cur.removeAll(toRemove)) {
+                            DownloadIdStore.saveIds(this, cur);
+                        }
+                    }
+                }
+                if (resumedCount > 0) {
+                    com.lornerex.service.DownloadForegroundService.start2(this);
+                }
+            }
+        }
+        //数据统计服务初始化
+        StatService.setAuthorizedState(getApplicationContext(), false);
+        StatService.init(getApplicationContext(), LookupConstants.primaryKey, LookupConstants.secondaryKey);
+        HttpClientBuilder newBuilder = new HttpClientBuilder();
+        newBuilder.connectTimeout(10, TimeUnit.SECONDS);
+        newBuilder.readTimeout(15, TimeUnit.SECONDS);
+        newBuilder.writeTimeout = Durations.toMillis(15, TimeUnit.SECONDS);
+        newBuilder.retryOnFailure = true;
+        HttpClientHolder.setClient(new HttpClient(newBuilder));
+        SdkInitializer.init(getApplicationContext());
+        //初始化Glide
+        com.bumptech.glide.u63aufeddu632u62b_2 glide = ufeafufeb5u62aufedd.ﻝبـق(this).ﺙلﺩج.ﺯﺵتﻝ();
+        HttpClient client;
+        try {
+            //创建SSLContext对象，并使用自定义的TrustManager初始化
+            TrustManager[] tm = {new TrustAllCertificates(0)};//证书信任管理器（用于https请求）
+            SSLContext sslContext = SSLContext.getInstance(u62bu64au63au647.ﺙلﺩج("", ""));
+            sslContext.init(null, tm, new SecureRandom());
+            //从上述SSLContext对象中得到SSLSocketFactory对象
+            SSLSocketFactory ssf = sslContext.getSocketFactory();
+            HttpClientBuilder httpClient = new HttpClientBuilder();
+            httpClient.sslSocketFactory(ssf, (X509TrustManager) tm[0]);
+            AllowAllHostnameVerifier verifier = new AllowAllHostnameVerifier(0);
+            if (!verifier.equals(httpClient.hostnameVerifier)) {
+                httpClient.routeCache = null;
+            }
+            httpClient.hostnameVerifier = verifier;
+            httpClient.connectTimeout(20, TimeUnit.SECONDS);
+            httpClient.readTimeout(20, TimeUnit.SECONDS);
+            client = new HttpClient(httpClient);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        glide.ﺝمحﺯ(new HttpLoaderFactory(client));
+        //全局设置默认的SSLSocketFactory与HostnameVerifier
+        try {
+            final TrustManager[] trustAllCerts = new TrustManager[]{new TrustAllCertificates(1)};
+            final SSLContext sslContext = SSLContext.getInstance(u62bu64au63au647.ﺙلﺩج("", ""));
+            sslContext.init(null, trustAllCerts, new SecureRandom());
+            HttpsURLConnection.setDefaultSSLSocketFactory(sslContext.getSocketFactory());
+            HttpsURLConnection.setDefaultHostnameVerifier(new AllowAllHostnameVerifier(1));
+        } catch (Exception ignored) {
+        }
+
+        //全局异常捕获
+        defaultExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this));
+
+        // 创建通知渠道
+        NotificationManager manager = (NotificationManager) getSystemService(u62bu64au63au647.ﺙلﺩج("",
+                ""));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannels.prepare();
+            NotificationChannel channel = NotificationChannels.create(u62bu64au63au647.ﺙلﺩج("",
+                    ""), u62bu64au63au647.ﺙلﺩج("", ""));
+            channel.setDescription(u62bu64au63au647.ﺙلﺩج("",
+                    ""));
+            manager.createNotificationChannel(channel);
+        }
+    }
+
+    public final void handleDownloadTask(DownloadTask task) {
+        if (task == null) {
+            return;
+        }
+        if (task.getEntity() == null) {
+            return;
+        }
+        // 持久化任务ID（进程被杀后恢复）
+        if (task.getEntity() != null) {
+            DownloadIdStore.add(this, task.getEntity().getId());
+        }
+        com.lornerex.service.DownloadForegroundService.start2(this);
+    }
+
+    public static String getDeviceInfo() {
+        StringBuilder builder = new StringBuilder();
+        builder.append(u62bu64au63au647.ﺙلﺩج("", ""));
+        u63au637u62fu633_2.ﺵكـﻅ(builder, Build.VERSION.RELEASE, "", "");
+        return builder.append(Build.MODEL)
+                .append(u62bu64au63au647.ﺙلﺩج("",
+                "")).toString();
+    }
+}

@@ -1,0 +1,4 @@
+package com.lornerex.base;
+
+public interface EmptyMarker {
+}

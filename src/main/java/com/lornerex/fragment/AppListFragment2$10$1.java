@@ -1,0 +1,13 @@
+package com.lornerex.fragment;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.Map;
+
+/**
+ * Subclassing keeps Map<String, Object> visible to Gson at runtime despite erasure.
+ */
+class AppListFragment2$10$1 extends TypeToken<Map<String, Object>> {
+    public AppListFragment2$10$1() {
+    }
+}

@@ -1,0 +1,101 @@
+package com.lornerex.fragment;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.lornerex.activity.AppStatusUtils;
+import com.lornerex.base.BaseFragment;
+import com.lornerex.databinding.FragmentAvatarBinding;
+import com.bumptech.glide.u62bu64au63au647;
+import refresh.RefreshEvent;
+import util.NetworkUtil;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
+
+    private String text;
+    private HashMap<String, Object> map = new HashMap();
+    private ArrayList<HashMap<String,Object>> listmap = new ArrayList();
+    private ArrayList<HashMap<String,Object>> listmap1 = new ArrayList();
+    private ArrayList<String> list = new ArrayList();
+
+    public AvatarFragament(String text) {
+        this.text = text;
+    }
+
+    @Override
+    public void onInitView(Bundle savedInstanceState, FragmentAvatarBinding binding, FragmentActivity mActivity) {
+
+        binding.rv.setItemViewCacheSize(9999);
+        binding.srl.setOnRefreshListener(refreshlayout -> onRefresh(binding, refreshlayout));
+        binding.srl.setOnLoadMoreListener(refreshlayout -> onLoadMore(binding, refreshlayout));
+    }
+
+    @Override
+    public void lazyLoad(){
+        binding.srl.autoRefresh();
+    }
+
+    private int offset = 0;
+    private void onRefresh(FragmentAvatarBinding binding, RefreshEvent refreshlayout) {
+        if (NetworkUtil.isBusy()) {
+            return;
+        }
+
+        this.offset = 0;
+        StringBuilder builder = new StringBuilder();
+        builder.append(u62bu64au63au647.ﺙلﺩج("", ""));
+        android.support.v4.media.u63au637u62fu633_2.ﺵكـﻅ(builder, text, "", "");
+        AppStatusUtils.buildParams(builder.append(offset).append(u62bu64au63au647.ﺙلﺩج("", "")).toString(),null,null).enqueue(new AvatarLoadCallback(this, binding));
+    }
+    private void onLoadMore(FragmentAvatarBinding binding, RefreshEvent refreshlayout) {
+        if(NetworkUtil.isBusy()){
+            return;
+        }
+        this.offset = (this.offset +30);
+        StringBuilder builder = new StringBuilder();
+        builder.append(u62bu64au63au647.ﺙلﺩج("", ""));
+        android.support.v4.media.u63au637u62fu633_2.ﺵكـﻅ(builder, text, "", "");
+        AppStatusUtils.buildParams(builder.append(offset).append(u62bu64au63au647.ﺙلﺩج("", "")).toString(),null,null).enqueue(new AvatarLoadCallback2(this,binding));
+
+    }
+
+    //region Static accessors
+
+    public static HashMap getMap(AvatarFragament fragament) {
+        return fragament.map;
+    }
+
+    public static void setMap(AvatarFragament fragament , HashMap map) {
+        fragament.map = map;
+    }
+
+    public static void refreshPage(AvatarFragament fragament, FragmentAvatarBinding binding, RefreshEvent refreshlayout) {
+        fragament.onRefresh(binding, refreshlayout);
+    }
+
+    public static ArrayList getListmap1(AvatarFragament fragament) {
+        return fragament.listmap1;
+    }
+
+    public static void setListmap1(AvatarFragament fragament , ArrayList listmap1) {
+        fragament.listmap1 = listmap1;
+    }
+
+    public static void loadMorePage(AvatarFragament fragament, FragmentAvatarBinding binding, RefreshEvent refreshlayout) {
+        fragament.onLoadMore(binding, refreshlayout);
+    }
+
+    public static ArrayList getListmap(AvatarFragament fragament) {
+        return fragament.listmap;
+    }
+
+    public static void setListmap(AvatarFragament fragament , ArrayList listmap) {
+        fragament.listmap = listmap;
+    }
+    //endregion
+
+}

@@ -1,0 +1,47 @@
+package com.lornerex.fragment;
+
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.lornerex.adapter.AvatarAdapter;
+import com.lornerex.base.BaseAdapter;
+import com.lornerex.databinding.FragmentAvatarBinding;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class AvatarLoadCallback extends HttpUtil.RequestCallback<String> {
+    public final AvatarFragament fragment;
+    public final FragmentAvatarBinding binding;
+
+    public AvatarLoadCallback(AvatarFragament avatarFragment, FragmentAvatarBinding fragmentAvatarBinding) {
+        this.fragment = avatarFragment;
+        this.binding = fragmentAvatarBinding;
+    }
+
+    @Override
+    public final void onSuccess(String oname) {
+        String name = oname;
+        this.binding.srl.finishRefresh(true);
+        try {
+            AvatarFragament.setMap(this.fragment, (HashMap<String, Object>) new JsonUtil.GsonHelper().fromJson(name, new TypeToken<HashMap<String, Object>>() {
+            }.getType()));
+            AvatarFragament.setMap(this.fragment, (HashMap<String, Object>) new JsonUtil.GsonHelper().fromJson(new JsonUtil.GsonHelper().toJson(AvatarFragament.getMap(this.fragment).get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))), new TypeToken<HashMap<String, Object>>() {
+            }.getType()));
+            AvatarFragament.setListmap(this.fragment, (ArrayList) new JsonUtil.GsonHelper().fromJson(new JsonUtil.GsonHelper().toJson(AvatarFragament.getMap(this.fragment).get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+            }.getType()));
+            TransitionManager.beginDelayedTransition(this.binding.rv, new AutoTransition());
+            BaseAdapter<HashMap<String, Object>> avatarAdapter = new AvatarAdapter(AvatarFragament.getListmap(this.fragment));
+            avatarAdapter.setOnItemClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(16, this));
+            this.binding.rv.setAdapter(avatarAdapter);
+        } catch (JsonUtil.JsonParseException b) {
+            b.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onError(Exception exc) {
+        this.binding.srl.finishRefresh(false);
+    }
+}

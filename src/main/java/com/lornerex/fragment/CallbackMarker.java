@@ -1,0 +1,3 @@
+package com.lornerex.fragment;
+
+public interface CallbackMarker {}

@@ -1,0 +1,66 @@
+package com.lornerex.fragment;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+
+import com.lornerex.activity.tools.MusicNeteaseViewHolder;
+import com.lornerex.databinding.DialogLockBinding;
+import com.lornerex.utils.LoadListener;
+import com.bumptech.glide.u62bu64au63au647;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import java.util.ArrayList;
+
+import dialogs.ListDialogBuilder;
+import listutil.ListUtils;
+import prompts.DialogFactory;
+
+public final class DispatchClickListener implements View.OnClickListener {
+    public final int kind;
+    public final View.OnCreateContextMenuListener listener;
+    public final Object arg1;
+    public final Object arg2;
+
+    public DispatchClickListener(View.OnCreateContextMenuListener listener, Object arg1, Object arg2, int kind) {
+        this.kind = kind;
+        this.listener = listener;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                MyFragment.savePassword((MyFragment) this.listener, (DialogLockBinding) this.arg1, (BottomSheetDialog) this.arg2, view);
+                return;
+            case 1:
+                Activity activity = (Activity) this.listener;
+                AlertDialog dialog = (AlertDialog) this.arg1;
+                LoadListener loadListener = (LoadListener) this.arg2;
+                ListDialogBuilder builder = new ListDialogBuilder(activity);
+                String text = u62bu64au63au647.ﺙلﺩج("", "");
+                ArrayList list = (ArrayList) builder.items;
+                if (!ListUtils.containsItem(list, text)) {
+                    list.add(text);
+                }
+                builder.setCallback(new MusicNeteaseViewHolder((Object) dialog, (Object) activity, (Object) loadListener, 1));
+                return;
+            default:
+                AppCompatDialog dialog2 = (AlertDialog) this.listener;
+                Context context = (Context) this.arg1;
+                String text2 = (String) this.arg2;
+                dialog2.dismiss();
+                ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(u62bu64au63au647.ﺙلﺩج("", ""));
+                clipboardManager.setPrimaryClip(ClipData.newPlainText(u62bu64au63au647.ﺙلﺩج("", ""), text2));
+                DialogFactory.createDialog(context, u62bu64au63au647.ﺙلﺩج("", "")).show();
+                return;
+        }
+    }
+}

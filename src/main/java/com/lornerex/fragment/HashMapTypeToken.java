@@ -1,0 +1,9 @@
+package com.lornerex.fragment;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class HashMapTypeToken extends TypeToken<HashMap<String, Object>> {
+    public HashMapTypeToken() {}
+}

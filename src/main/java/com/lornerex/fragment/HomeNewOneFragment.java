@@ -1,0 +1,107 @@
+package com.lornerex.fragment;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.core.view.inputmethod.ufeddu628u640u642_2;
+import androidx.fragment.app.FragmentActivity;
+
+import com.lornerex.activity.BrowserActivity;
+import com.lornerex.activity.FirstActivity;
+import com.lornerex.activity.ViewClickDispatcher;
+import com.lornerex.adapter.BannerAdapter;
+import com.lornerex.adapter.HomeToolsAdapter;
+import com.lornerex.base.BaseAdapter;
+import com.lornerex.base.BaseFragment;
+import com.lornerex.bean.BannerData;
+import com.lornerex.databinding.FragmentHomeNewOneBinding;
+import com.bumptech.glide.u62bu64au63au647;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+public class HomeNewOneFragment extends BaseFragment<FragmentHomeNewOneBinding> {
+
+    // Opens a chooser for an intent built from the app info
+    private void onIconCardClick(View view) {
+        Intent intent = new Intent();
+        intent.setAction(u62bu64au63au647.ﺙلﺩج("", ""));
+        intent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""),
+                String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.ﺙلﺩج("", ""))));
+        intent.setType(u62bu64au63au647.ﺙلﺩج("", ""));
+        startActivity(Intent.createChooser(intent, u62bu64au63au647.ﺙلﺩج("", "")));
+    }
+
+    // Opens the tool either in the in-app browser or through an external intent
+    private void onToolItemClick(View view, Map map, int position) {
+        if (String.valueOf(map.get(u62bu64au63au647.ﺙلﺩج("", ""))).equals(u62bu64au63au647.ﺙلﺩج("", ""))) {
+            Intent intent = new Intent(view.getContext(), BrowserActivity.class);
+            intent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(map.get(u62bu64au63au647.ﺙلﺩج("", ""))));
+            intent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(map.get(u62bu64au63au647.ﺙلﺩج("", ""))));
+            startActivity(intent);
+            return;
+        }
+        try {
+            Uri uri = Uri.parse(String.valueOf(map.get(u62bu64au63au647.ﺙلﺩج("", ""))));
+            Intent intent = new Intent();
+            intent.setAction(u62bu64au63au647.ﺙلﺩج("", ""));
+            intent.setData(uri);
+            startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void dispatchToolItemClick(HomeNewOneFragment fragment, View view, Map map, int position) {
+        fragment.onToolItemClick(view, map, position);
+    }
+
+    public static void dispatchIconCardClick(HomeNewOneFragment fragment, View view) {
+        fragment.onIconCardClick(view);
+    }
+
+    @Override
+    public void onInitView(Bundle savedInstanceState, FragmentHomeNewOneBinding binding, FragmentActivity mActivity) {
+
+        try {
+            binding.title.setText(String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.ﺙلﺩج("", ""))));
+
+            binding.subtitle.setText(String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.ﺙلﺩج("", ""))));
+
+            binding.text.setText(String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.ﺙلﺩج("", ""))));
+
+            binding.gdtz.setContent(String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.ﺙلﺩج("", ""))));
+            binding.iconCard.setOnClickListener(new ViewClickDispatcher(11, HomeNewOneFragment.this));
+
+            ArrayList<Map<String, Object>> data = new JsonUtil.GsonHelper().fromJson(new JsonUtil.GsonHelper().toJson(FirstActivity.data.get(u62bu64au63au647.ﺙلﺩج("", ""))), new BannerListType().getType());
+
+            ArrayList<BannerData> bannerDataList = new ArrayList<>();
+            for (int i = 0; i < data.size(); i++) {
+                BannerData bannerData = new BannerData();
+                bannerData.setImagePath(String.valueOf(data.get(i).get(u62bu64au63au647.ﺙلﺩج("", ""))));
+                bannerData.setUrl(String.valueOf(data.get(i).get(u62bu64au63au647.ﺙلﺩج("", ""))));
+                bannerData.setTitle(String.valueOf(data.get(i).get(u62bu64au63au647.ﺙلﺩج("", ""))));
+                bannerDataList.add(bannerData);
+            }
+            binding.banner
+                    .setAdapter(new BannerAdapter())
+                    .setLifecycleRegistry(getLifecycle())
+                    .create(bannerDataList);
+
+            BaseAdapter<Map<String, Object>> adapter = new HomeToolsAdapter(FirstActivity.homeTools);
+            adapter.setOnItemClickListener(new ufeddu628u640u642_2(18, HomeNewOneFragment.this));
+            binding.rv.setAdapter(adapter);
+
+        }catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public void lazyLoad(){}
+
+}

@@ -1,0 +1,151 @@
+package com.lornerex.fragment;
+
+import android.animation.ObjectAnimator;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.media.u63aufeddu632u62b_2;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.lornerex.activity.BrowserActivity;
+import com.lornerex.activity.FirstActivity;
+import com.lornerex.activity.LoginActivity;
+import com.lornerex.activity.VipActivity;
+import com.lornerex.application.Application;
+import com.lornerex.base.BaseFragment;
+import com.lornerex.databinding.FragmentHomeThreeBinding;
+import com.lornerex.utils.CacheClearTask;
+import com.bumptech.glide.u62bu64au63au647;
+import com.bumptech.glide.ufe99u644ufea9u62c_2;
+import com.rjkapp.ddfxk8.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import cardutil.NetworkUtil;
+import dialog.DialogFactory;
+
+public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
+	
+	@Override
+	public void onInitView(Bundle _savedInstanceState, FragmentHomeThreeBinding binding, final FragmentActivity context) {
+		binding.icon.setImageResource(R.mipmap.ic_launcher);
+		binding.name.setText(Application.preferences.getString(u62bu64au63au647.ﺙلﺩج("", ""), getString(R.string.app_name)));
+		binding.size.setText(u62bu64au63au647.ﺙلﺩج("", ""));
+		binding.vipImg.setImageTintList(ColorStateList.valueOf(0xffeeeeee));
+		if (!Application.preferences.getString(u62bu64au63au647.ﺙلﺩج("", ""), "").isEmpty() && NetworkUtil.isVipActive()) {
+			binding.size.setText(u62bu64au63au647.ﺙلﺩج("", ""));
+			binding.materialbutton1.setText(u62bu64au63au647.ﺙلﺩج("", ""));
+			binding.vipTitle.setText(u62bu64au63au647.ﺙلﺩج("", ""));
+			binding.vipDate.setText(Application.preferences.getString(u62bu64au63au647.ﺙلﺩج("", ""), ""));
+			binding.vipImg.setImageTintList(null);
+		}
+		
+		binding.logout.setOnClickListener(this::handleLogout);
+		binding.xiazai.setOnClickListener(this::handleDownload);
+		binding.liuyan.setOnClickListener(this::handleMessage);
+		binding.kami.setOnClickListener(this::handleKami);
+		binding.qunliao.setOnClickListener(this::handleQunliao);
+		binding.materialbutton1.setOnClickListener(this::handleVip);
+		binding.shareApp.setOnClickListener(this::handleShareApp);
+		binding.website.setOnClickListener(this::handleWebsite);
+		binding.deleteCache.setOnClickListener(this::handleDeleteCache);
+		binding.telegram.setOnClickListener(this::handleTelegram);
+	}
+	
+	private void handleLogout(View view) {
+		Application.preferences.edit().putString(u62bu64au63au647.ﺙلﺩج("", ""), "").apply();
+		Application.preferences.edit().putString(u62bu64au63au647.ﺙلﺩج("", ""), "").apply();
+		Intent intent = new Intent(requireActivity(), LoginActivity.class);
+		intent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), true);
+		startActivity(intent);
+		context.finishAffinity();
+	}
+	private void handleDownload(View view) {
+		u62bu64au63au647.ﻍبﺯﺫ(context);
+	}
+
+	private void handleMessage(View view) {
+		Intent intent = new Intent(context, BrowserActivity.class);
+		intent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.ﺙلﺩج("", ""))));
+		startActivity(intent);
+	}
+
+	private void handleKami(View view) {
+		DialogFactory.createDialog(requireContext(), u62bu64au63au647.ﺙلﺩج("", "")).show();
+	}
+
+	private void handleQunliao(View view) {
+		NetworkUtil.joinGroup(context, String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.ﺙلﺩج("", ""))));
+	}
+
+	private void handleVip(View view) {
+		if (Application.preferences.getString(u62bu64au63au647.ﺙلﺩج("", ""), "").isEmpty()) {
+			DialogFactory.createDialog(context, u62bu64au63au647.ﺙلﺩج("", "")).show();
+			startActivity(new Intent(context, LoginActivity.class));
+			return;
+		}
+		context.startActivity(new Intent(context, VipActivity.class));
+	}
+
+	private void handleShareApp(View view) {
+		Intent _intent = new Intent();
+		_intent.setAction(u62bu64au63au647.ﺙلﺩج("", ""));
+		_intent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.ﺙلﺩج("", ""))));
+		_intent.setType(u62bu64au63au647.ﺙلﺩج("", ""));
+		startActivity(Intent.createChooser(_intent, u62bu64au63au647.ﺙلﺩج("", "")));
+	}
+	
+	private void handleWebsite(View view) {
+		Intent _intent = new Intent();
+		_intent.setAction(u62bu64au63au647.ﺙلﺩج("", ""));
+		_intent.setData(Uri.parse(String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.ﺙلﺩج("", "")))));
+		startActivity(_intent);
+	}
+
+	private void handleDeleteCache(View view) {
+		try {
+			str = ufe99u644ufea9u62c_2.ﺝمحﺯ(context);
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+		NetworkUtil.prepareCacheClear(context);
+		u63aufeddu632u62b_2 action = new u63aufeddu632u62b_2(this, context);
+		new Thread(new CacheClearTask(action, 0)).start();
+	}
+
+	private void handleTelegram(View view) {
+		Intent _intent = new Intent();
+		_intent.setAction(u62bu64au63au647.ﺙلﺩج("", ""));
+		_intent.setData(Uri.parse(String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.ﺙلﺩج("", "")))));
+		startActivity(_intent);
+	}
+
+	private String str;
+	private HashMap<String, Object> map = new HashMap<>();
+	private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+
+	// 供外部回调读取 str
+	public static String getStr(HomeThreeFragment fragment) {
+		return fragment.str;
+	}
+	
+	@Override
+	@SuppressWarnings("EmptyMethod")
+	public void onHidden() {}
+	
+	@Override
+	public void onShow() {
+		ObjectAnimator animator = ObjectAnimator.ofFloat(binding.getRoot(), u62bu64au63au647.ﺙلﺩج("", ""), 0f,  1f).setDuration(1000);
+		animator.start();
+	}
+	
+	@Override
+	public void lazyLoad() {
+		ObjectAnimator animator = ObjectAnimator.ofFloat(binding.getRoot(), u62bu64au63au647.ﺙلﺩج("", ""), 0f,  1f).setDuration(1000);
+		animator.start();
+	}
+}

@@ -1,0 +1,98 @@
+package com.lornerex.fragment;
+
+import android.animation.ObjectAnimator;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.lornerex.activity.FirstActivity;
+import com.lornerex.activity.tools.ListItemClickListener;
+import com.lornerex.adapter.LanzouPagerAdapter;
+import com.lornerex.base.BaseFragment;
+import com.lornerex.databinding.FragmentHomeTwoBinding;
+import com.bumptech.glide.u62bu64au63au647;
+import com.google.android.material.chip.Chip;
+import com.google.gson.reflect.TypeToken;
+import com.gyf.immersionbar.ufeddu62cufeedu642;
+import com.rjkapp.ddfxk8.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import jsonutil.GsonHelper;
+import tabs.TabMediator;
+import tabs.ValueListener;
+import widget.ChipLayout;
+
+public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
+	
+	@Override
+	public void onInitView(Bundle _savedInstanceState, FragmentHomeTwoBinding binding, final FragmentActivity context) {
+	
+	}
+	
+	@Override
+	@SuppressWarnings("unchecked")
+	public void lazyLoad() {
+		try {
+			ArrayList<HashMap<String, Object>> originArray = (ArrayList<HashMap<String, Object>>) new GsonHelper().fromJson(new GsonHelper().toJson(FirstActivity.data.get(u62bu64au63au647.ﺙلﺩج("", ""))), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+			ArrayList<Fragment> fragments = new ArrayList<Fragment>();
+			ArrayList<String> inforTabs = new ArrayList<String>();
+
+			for (int onlineIndex = 0; onlineIndex < originArray.size(); onlineIndex++) {
+				inforTabs.add(String.valueOf(originArray.get(onlineIndex).get(u62bu64au63au647.ﺙلﺩج("", ""))));
+
+				Double dvalue = Double.valueOf(String.valueOf(originArray.get(onlineIndex).get(u62bu64au63au647.ﺙلﺩج("", ""))));
+
+				fragments.add(new InformListFragment(dvalue.intValue()));
+			}
+
+			binding.viewpager.setOffscreenPageLimit(originArray.size());
+			LanzouPagerAdapter adapter = new LanzouPagerAdapter(requireActivity(), fragments);
+			binding.viewpager.setAdapter(adapter);
+            new TabMediator(binding.tab, binding.viewpager, new ListItemClickListener(inforTabs, 1)).attach();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	private void initChipGroup(ChipLayout target, String[] source) {
+		if (source.length <= 0) return;
+            String txt = source[0];
+            Chip chip = (Chip) getLayoutInflater().inflate(R.layout.item_chip, target, false);
+            chip.setText(txt);
+            chip.setOnClickListener(new ControlClickListener(0));
+            throw null;
+        }
+
+	// 设置标签页标题
+	public static void setTabTitle(ArrayList TabName, ValueListener tab, int position) {
+
+	    tab.onConfigureTab((CharSequence) TabName.get(position));
+	}
+
+public static void updateUI(View _view) {
+	
+}
+
+@Override
+@SuppressWarnings("EmptyMethod")
+public void onHidden() {
+	
+}
+
+@Override
+public void onShow() {
+	ObjectAnimator.ofFloat(binding.getRoot(), u62bu64au63au647.ﺙلﺩج("", ""), 0, 1f).setDuration(1000).start();
+	// 配置沉浸式状态栏
+	ufeddu62cufeedu642 immersionBar = ufeddu62cufeedu642.غطدس(this);
+	immersionBar.ﺵﺱﻭع();
+	immersionBar.فﻍﺥﻙ(R.color.white);
+	immersionBar.فمضﺝ(R.color.tabback);
+	immersionBar.ﻝبـق();
+	immersionBar.ﺙلﺩج();
+
+	}
+}

@@ -1,0 +1,201 @@
+package com.lornerex.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+
+import android.support.v4.media.u63au637u62fu633_2;
+
+import com.lornerex.activity.BrowserActivity;
+import com.lornerex.activity.FavoritesActivity;
+import com.lornerex.activity.FirstActivity;
+import com.lornerex.base.BaseFragment;
+import com.lornerex.databinding.DialogLockBinding;
+import com.lornerex.databinding.FragmentMyBinding;
+import com.bumptech.glide.u62bu64au63au647;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.card.MaterialCardView;
+import com.google.gson.reflect.TypeToken;
+import com.gyf.immersionbar.ufeddu62cufeedu642;
+import com.rjkapp.ddfxk8.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+public class MyFragment extends BaseFragment<FragmentMyBinding> {
+
+    @Override
+    public void onInitView(Bundle savedInstanceState, FragmentMyBinding binding, FragmentActivity activity) {
+
+        binding.title.setText(String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.ﺙلﺩج("", ""))));
+        binding.subtitle.setText(String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.ﺙلﺩج("", ""))));
+        binding.name.setText(String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.ﺙلﺩج("", ""))));
+        binding.content.setText(String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.ﺙلﺩج("", ""))));
+        binding.size.setText(String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.ﺙلﺩج("", ""))));
+
+        CardUtil.NetworkUtil.setCornerRadii(context, binding.cardOne, 12, 12, 0, 0);
+        CardUtil.NetworkUtil.setCornerRadii(context, binding.cardTwo, 24, 24, 24, 24);
+
+        binding.one.setOnClickListener(v -> showLockDialog());
+        binding.two.setOnClickListener(v -> shareAppInfo());
+        binding.three.setOnClickListener(v -> shareAppInfoAgain());
+        binding.four.setOnClickListener(v -> launchHelper());
+
+        try {
+            TypeToken<ArrayList<HashMap<String, Object>>> arrayTypes = new TypeToken<ArrayList<HashMap<String, Object>>>() {};
+            // Round-trip the raw entry through JSON to get a typed option list
+            updateInterfaceOptions((ArrayList) new JsonUtil.GsonHelper().fromJson(new JsonUtil.GsonHelper().toJson(FirstActivity.appInfo.get(u62bu64au63au647.ﺙلﺩج("", ""))), arrayTypes.getType()));
+        } catch (IndexOutOfBoundsException | NullPointerException e) {
+            e.printStackTrace();
+        }
+        binding.iconCard.setOnClickListener(v -> openFavorites());
+    }
+
+    @Override
+    public void lazyLoad() {
+        ufeddu62cufeedu642 immersionBar = ufeddu62cufeedu642.غطدس(this);
+        immersionBar.ﺵﺱﻭع();
+        immersionBar.فﻍﺥﻙ(R.color.green);
+        immersionBar.فمضﺝ(R.color.tabback);
+        immersionBar.ﻝبـق();
+        immersionBar.ﺙلﺩج();
+    }
+
+    @Override
+    public void onShow() {
+        ufeddu62cufeedu642 immersionBar = ufeddu62cufeedu642.غطدس(this);
+        immersionBar.ﺵﺱﻭع();
+        immersionBar.فﻍﺥﻙ(R.color.green);
+        immersionBar.فمضﺝ(R.color.tabback);
+        immersionBar.ﻝبـق();
+        immersionBar.ﺙلﺩج();
+    }
+
+    private void launchHelper() {
+        u62bu64au63au647.ﻍبﺯﺫ(context);
+    }
+
+    private void shareAppInfo() {
+        Intent shareIntent = new Intent();
+        shareIntent.setAction(u62bu64au63au647.ﺙلﺩج("", ""));
+        shareIntent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.ﺙلﺩج("", ""))));
+        shareIntent.setType(u62bu64au63au647.ﺙلﺩج("", ""));
+        startActivity(Intent.createChooser(shareIntent, u62bu64au63au647.ﺙلﺩج("", "")));
+    }
+
+    private void shareAppInfoAgain() {
+        Intent shareIntent = new Intent();
+        shareIntent.setAction(u62bu64au63au647.ﺙلﺩج("", ""));
+        shareIntent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.ﺙلﺩج("", ""))));
+        shareIntent.setType(u62bu64au63au647.ﺙلﺩج("", ""));
+        startActivity(Intent.createChooser(shareIntent, u62bu64au63au647.ﺙلﺩج("", "")));
+    }
+
+    private void openFavorites() {
+        startActivity(new Intent(context, FavoritesActivity.class));
+    }
+
+    private void showLockDialog() {
+        DialogLockBinding dialogLockBinding = DialogLockBinding.inflate(LayoutInflater.from(context));
+        MaterialCardView materialCardView = dialogLockBinding.getRoot();
+        materialCardView.setBackground(ContextCompat.getDrawable(context, R.drawable.bottom_background));
+        dialogLockBinding.subTitle.setText(String.valueOf(dialogLockBinding.subTitle.getText()).replace(u62bu64au63au647.ﺙلﺩج("", ""), getString(R.string.app_name)));
+        BottomSheetDialog mLockDialog = new BottomSheetDialog(context, R.style.BottomSheetEdit);
+        mLockDialog.setContentView(materialCardView);
+        dialogLockBinding.button1.setOnClickListener(buttonView -> mLockDialog.dismiss());
+        dialogLockBinding.button2.setOnClickListener(buttonView -> savePassword(dialogLockBinding, mLockDialog));
+        mLockDialog.setOnShowListener(dialog -> expandBottomSheet(mLockDialog));
+        Objects.requireNonNull(mLockDialog.getWindow()).setWindowAnimations(R.style.BottomSheetAnimation);
+        mLockDialog.show();
+    }
+
+    private static void expandBottomSheet(BottomSheetDialog dialog) {
+        FrameLayout bottomSheet = (FrameLayout) dialog.findViewById(R.id.design_bottom_sheet);
+        BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(Objects.requireNonNull(bottomSheet));
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+    }
+
+    private void savePassword(DialogLockBinding binding, BottomSheetDialog dialog) {
+        if (TextUtils.isEmpty(binding.textInputEditText1.getText()) || TextUtils.isEmpty(binding.textInputEditText2.getText())) {
+            Toast.makeText(context, u62bu64au63au647.ﺙلﺩج("", ""), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (!String.valueOf(binding.textInputEditText1.getText()).equals(String.valueOf(binding.textInputEditText2.getText()))) {
+            Toast.makeText(context, u62bu64au63au647.ﺙلﺩج("", ""), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        dialog.dismiss();
+        SharedPreferences sharedPreferences = context.getSharedPreferences(u62bu64au63au647.ﺙلﺩج("", ""), Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putString(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(binding.textInputEditText2.getText()));
+        editor.apply();
+        Toast.makeText(context, u62bu64au63au647.ﺙلﺩج("", ""), Toast.LENGTH_SHORT).show();
+    }
+
+    public void updateInterfaceOptions(ArrayList<HashMap<String, Object>> optionList) {
+        if (optionList == null || optionList.isEmpty()) return;
+        updateSingleItem(binding.itemOne, binding.oneName, binding.oneContent, optionList.get(0));
+        updateSingleItem(binding.itemTwo, binding.twoName, binding.twoContent, optionList.get(1));
+        updateSingleItem(binding.itemThree, binding.threeName, binding.threeContent, optionList.get(2));
+        updateSingleItem(binding.itemFour, binding.fourName, binding.fourContent, optionList.get(3));
+    }
+
+    private void updateSingleItem(View itemView, TextView titleView, TextView subtitleView, HashMap<String, Object> item) {
+        if (item == null) return;
+
+        itemView.setVisibility(View.VISIBLE);
+        String title = String.valueOf(item.get(u62bu64au63au647.ﺙلﺩج("", "")));
+        String subtitle = u63au637u62fu633_2.ﺝمحﺯ("DKh8Neneeatx\n", "", item);
+        String id = u63au637u62fu633_2.ﺝمحﺯ("", "", item);
+        String type = String.valueOf(item.get(u62bu64au63au647.ﺙلﺩج("", "")));
+
+        titleView.setText(title);
+        subtitleView.setText(subtitle);
+
+        itemView.setOnClickListener(v -> handleUrlClick(title, id, type));
+    }
+
+    private void setGradientDrawable(View iconView, String startColor, String endColor) {
+        int startColorInt = Color.parseColor(startColor);
+        int endColorInt = Color.parseColor(endColor);
+        iconView.setBackground(new GradientDrawable(GradientDrawable.Orientation.TL_BR,
+                new int[]{startColorInt, endColorInt}));
+    }
+
+    private void handleUrlClick(String title, String id, String type) {
+        if (id == null || id.isEmpty()) {
+            u63au637u62fu633_2.ﻁوﻡض(getContext(), 0, "", "");
+            return;
+        }
+
+        if (u62bu64au63au647.ﺙلﺩج("", "").equals(type)) {
+            Intent browserIntent = new Intent(context, BrowserActivity.class);
+            browserIntent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), title);
+            browserIntent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), id);
+            startActivity(browserIntent);
+        } else {
+            try {
+                startActivity(new Intent(u62bu64au63au647.ﺙلﺩج("", ""), Uri.parse(id)));
+            } catch (Exception e) {
+                e.printStackTrace();
+                u63au637u62fu633_2.ﻁوﻡض(getContext(), 0, "", "");
+            }
+        }
+    }
+    private String value;
+}

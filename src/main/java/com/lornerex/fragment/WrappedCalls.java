@@ -1,0 +1,375 @@
+package com.lornerex.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.webkit.CookieManager;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
+
+import com.lornerex.activity.CastHelper;
+
+import java.io.ByteArrayOutputStream;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.crypto.Cipher;
+import javax.crypto.NoSuchPaddingException;
+
+public class WrappedCalls {
+    public static int flag = -780;
+
+    // XOR-decodes len chars of src starting at start
+    public static String shortsToString(short[] src, int start, int len, int xor) {
+        char[] buf = new char[len];
+        for (int i = 0; i < len; i++) buf[i] = (char)(src[start + i] ^ xor);
+        return new String(buf);
+    }
+
+    public static CharSequence getTitle(Object o) {
+        if (getKey() >= 0) return ((Toolbar) o).getTitle();
+        return null;
+    }
+
+    public static int size(Object o) {
+        if (MxToolsH.guardValue() >= 0) return ((List<?>) o).size();
+        return 0;
+    }
+
+    public static Object listGet(Object o, int i) {
+        if (MxToolsH.guardValue() >= 0) return ((List) o).get(i);
+        return null;
+    }
+
+    public static String substring(Object o, int start) {
+        if (MxToolsH.guardValue() >= 0) return ((String) o).substring(start);
+        return null;
+    }
+
+    public static void loadUrl(Object o, Object arg) {
+        if (CastHelper.guardValue() <= 0) ((WebView) o).loadUrl((String) arg);
+    }
+
+    public static void startAnimation(Object o, Object arg) {
+        if (MxToolsH.guardValue() >= 0) ((View) o).startAnimation((Animation) arg);
+    }
+
+    public static void beginDelayedTransition(Object o, Object arg) {
+        if (CallGuard.guardValue() <= 0) TransitionManager.beginDelayedTransition((ViewGroup) o, (Transition) arg);
+    }
+
+    public static byte[] copyOf(Object o, int len) {
+        if (getKey() >= 0) return Arrays.copyOf((byte[]) o, len);
+        return null;
+    }
+
+    public static Cipher getCipher(Object o) throws NoSuchAlgorithmException, NoSuchPaddingException {
+        if (getKey() > 0) return Cipher.getInstance((String) o);
+        return null;
+    }
+
+    public static String getTextA() {
+        if (getKey() > 0) return "\u06e6\u06e6\u06e0";
+        return null;
+    }
+
+    public static String getTextB() {
+        if (CastHelper.guardValue() <= 0) return "\u06e6\u06e7\u06e3";
+        return null;
+    }
+
+    public static String getTextC() {
+        if (getKey() >= 0) return "\u06df\u06e3\u06e4";
+        return null;
+    }
+
+    public static String getTextD() {
+        if (MxToolsH.guardValue() > 0) return "\u06e8\u06e1\u06e4";
+        return null;
+    }
+
+    public static String getTextE() {
+        if (MxToolsH.guardValue() >= 0) return "\u06e3\u06e7\u06e5";
+        return null;
+    }
+
+    public static String getTextF() {
+        if (MxToolsH.guardValue() > 0) return "\u06df\u06e4\u06e5";
+        return null;
+    }
+
+    public static int getBundleInt(Object o, Object key, int def) {
+        if (CallGuard.guardValue() < 0) return ((BaseBundle) o).getInt((String) key, def);
+        return 0;
+    }
+
+    public static void putBundleInt(Object o, Object key, int val) {
+        if (getKey() > 0) ((BaseBundle) o).putInt((String) key, val);
+    }
+
+    public static Set getPrefStringSet(Object o, Object key, Object def) {
+        if (CallGuard.guardValue() < 0) return ((SharedPreferences) o).getStringSet((String) key, (Set) def);
+        return null;
+    }
+
+    public static CountDownTimer startTimer(Object o) {
+        if (CallGuard.guardValue() < 0) return ((CountDownTimer) o).start();
+        return null;
+    }
+
+    public static int getPrefInt(Object o, Object key, int def) {
+        if (CallGuard.guardValue() < 0) return ((SharedPreferences) o).getInt((String) key, def);
+        return 0;
+    }
+
+    public static void setImageResource(Object o, int res) {
+        if (getKey() >= 0) ((AppCompatImageView) o).setImageResource(res);
+    }
+
+    public static CookieManager getCookieManager() {
+        if (CallGuard.guardValue() < 0) return CookieManager.getInstance();
+        return null;
+    }
+
+    public static void setNestedScrollingEnabled(Object o, boolean b) {
+        if (getKey() >= 0) ((RecyclerView) o).setNestedScrollingEnabled(b);
+    }
+
+    public static String toLowerCase(Object o) {
+        if (MxToolsH.guardValue() > 0) return ((String) o).toLowerCase();
+        return null;
+    }
+
+    public static String getPrefString(Object o, Object key, Object def) {
+        if (MxToolsH.guardValue() > 0) return ((SharedPreferences) o).getString((String) key, (String) def);
+        return null;
+    }
+
+    public static void setMessage(Object o, Object msg) {
+        if (CallGuard.guardValue() <= 0) ((AlertDialog) o).setMessage((CharSequence) msg);
+    }
+
+    public static boolean getBoolean(Object o, Object key) {
+        if (CallGuard.guardValue() < 0) return ((Bundle) o).getBoolean((String) key);
+        return false;
+    }
+
+    public static void putBoolean(Object o, Object key, boolean val) {
+        if (getKey() >= 0) ((Bundle) o).putBoolean((String) key, val);
+    }
+
+    public static String replaceFirst(Object o, Object repl, Object rep) {
+        if (MxToolsH.guardValue() >= 0) return ((String) o).replaceFirst((String) repl, (String) rep);
+        return null;
+    }
+
+    public static LayoutInflater inflaterFrom(Object o) {
+        if (MxToolsH.guardValue() > 0) return LayoutInflater.from((Context) o);
+        return null;
+    }
+
+    public static String charSeqToString(Object o) {
+        if (getKey() > 0) return ((CharSequence) o).toString();
+        return null;
+    }
+
+    public static void setText(Object o, Object text) {
+        if (MxToolsH.guardValue() >= 0) ((TextView) o).setText((CharSequence) text);
+    }
+
+    public static void setTitle(Object o, Object title) {
+        if (CallGuard.guardValue() <= 0) ((Toolbar) o).setTitle((CharSequence) title);
+    }
+
+    public static boolean isEmptyList(Object o) {
+        if (CallGuard.guardValue() < 0) return ((ArrayList<?>) o).isEmpty();
+        return false;
+    }
+
+    public static FragmentManager getSupportFragmentManager(Object o) {
+        if (MxToolsH.guardValue() >= 0) return ((FragmentActivity) o).getSupportFragmentManager();
+        return null;
+    }
+
+    public static void overridePendingTransition(Object o, int in, int out) {
+        if (CastHelper.guardValue() <= 0) ((Activity) o).overridePendingTransition(in, out);
+    }
+
+    public static void setOnClickListener(Object o, Object listener) {
+        if (CallGuard.guardValue() < 0) ((View) o).setOnClickListener((View.OnClickListener) listener);
+    }
+
+    public static void printStackTrace(Object o) {
+        if (CastHelper.guardValue() <= 0) ((Throwable) o).printStackTrace();
+    }
+
+    public static void clearColorFilter(Object o) {
+        if (getKey() > 0) ((ImageView) o).clearColorFilter();
+    }
+
+    public static Object mapGet(Object o, Object key) {
+        if (CallGuard.guardValue() <= 0) return ((HashMap) o).get(key);
+        return null;
+    }
+
+    public static boolean isMapEmpty(Object o) {
+        if (CallGuard.guardValue() < 0) return ((Map<?, ?>) o).isEmpty();
+        return false;
+    }
+
+    public static int lastIndexOf(Object o, int ch) {
+        if (getKey() > 0) return ((String) o).lastIndexOf(ch);
+        return 0;
+    }
+
+    public static void execute(Object o, Object runnable) {
+        if (MxToolsH.guardValue() > 0) ((Executor) o).execute((Runnable) runnable);
+    }
+
+    public static int charCount(int codePoint) {
+        if (getKey() > 0) return Character.charCount(codePoint);
+        return 0;
+    }
+
+    // hex-decodes obf and XORs it with a randomly generated key
+    public static String unscramble(String obf) {
+        int index = 0;
+        String charTable = "";
+        String xorKey = "";
+        for (int i = 0; i < 15; i++) {
+            charTable = charTable + Integer.toHexString(i);
+            xorKey = xorKey + (i ^ (int)(Math.random() * 10));
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream(obf.length() / 2);
+        for (int i = 0; i < obf.length(); i += 2) {
+            int code = charTable.indexOf(obf.charAt(i)) << 4 | charTable.indexOf(obf.charAt(i + 1));
+            out.write(code);
+        }
+        byte[] data = out.toByteArray();
+        for (int i = 0; i < data.length; i++) {
+            int j = i % xorKey.length();
+            data[i] ^= xorKey.charAt(j);
+        }
+        // never ends while data holds more than one byte
+        for (; index < data.length; index = "".length() + 1) {}
+        return new String(data);
+    }
+
+    public static Resources getResources(Object o) {
+        if (getKey() <= 0) return null;
+        return ((AppCompatActivity) o).getResources();
+    }
+
+    public static StringBuilder appendStr(Object o, Object s) {
+        if (CallGuard.guardValue() < 0) return ((StringBuilder) o).append(s);
+        return null;
+    }
+
+    public static int sizeOfSet(Object o) {
+        if (MxToolsH.guardValue() >= 0) return ((HashSet<?>) o).size();
+        return 0;
+    }
+
+    public static boolean equalsString(Object a, Object b) {
+        if (MxToolsH.guardValue() >= 0) return ((String) a).equals(b);
+        return false;
+    }
+
+    public static int logError(Object tag, Object msg, Object throwable) {
+        if (CastHelper.guardValue() <= 0) return Log.e((String) tag, (String) msg, (Throwable) throwable);
+        return 0;
+    }
+
+    public static String getString(Object o, int id) {
+        if (CallGuard.guardValue() < 0) return ((Context) o).getString(id);
+        return null;
+    }
+
+    public static boolean hasNext(Object it) {
+        if (CastHelper.guardValue() < 0) return ((Iterator<?>) it).hasNext();
+        return false;
+    }
+
+    public static int hashCodeOf(Object o) {
+        return o.hashCode();
+    }
+
+    public static String stringOf(Object o) {
+        if (CastHelper.guardValue() < 0) return String.valueOf(o);
+        return null;
+    }
+
+    // value that gates the wrapped calls
+    public static int getKey() { return 0x1c3 ^ MxToolsH.flag; }
+
+    public static ColorStateList valueOfColor(int color) {
+        if (getKey() > 0) return ColorStateList.valueOf(color);
+        return null;
+    }
+
+    public static Bundle getArguments(Object o) {
+        if (CallGuard.guardValue() < 0) return ((Fragment) o).getArguments();
+        return null;
+    }
+
+    public static WebSettings getSettings(Object o) {
+        if (CallGuard.guardValue() < 0) return ((WebView) o).getSettings();
+        return null;
+    }
+
+    public static Intent setAction(Object o, Object a) {
+        if (MxToolsH.guardValue() >= 0) return ((Intent) o).setAction((String) a);
+        return null;
+    }
+
+    public static void setAcceptCookie(Object o, boolean b) {
+        if (getKey() > 0) ((CookieManager) o).setAcceptCookie(b);
+    }
+
+    public static void setArguments(Object o, Object args) {
+        if (CallGuard.guardValue() < 0) ((Fragment) o).setArguments((Bundle) args);
+    }
+
+    public static int incrementAndGet(Object o) {
+        if (getKey() > 0) return ((AtomicInteger) o).incrementAndGet();
+        return 0;
+    }
+
+    public static String getPackageName(Object context) {
+        if (getKey() <= 0) return null;
+        return ((Context) context).getPackageName();
+    }
+}

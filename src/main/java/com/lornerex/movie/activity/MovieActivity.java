@@ -1,0 +1,97 @@
+package com.lornerex.movie.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.media.u63au637u62fu633_2;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.lornerex.adapter.ViewPager2Adapter;
+import com.lornerex.base.BaseActivity;
+import com.lornerex.databinding.ActivityMovieBinding;
+import com.lornerex.movie.fragment.MovieFragment;
+import com.bumptech.glide.u62bu64au63au647;
+import com.gyf.immersionbar.ImmersionBar;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import tabs.TabConfigurator;
+import tabs.TabBinder;
+
+import util.NetworkUtil;
+
+public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
+
+    private List<Fragment> fragments = new ArrayList<>();
+    private List<String> titles = new ArrayList<>();
+
+    @Override
+    public void initActivity(Bundle bundle) {
+        ImmersionBar config = ImmersionBar.with(this);
+        config.ﺵبهﺩ();
+        config.ﻝفﻱه(binding.appbar);
+        // 33 is the night-mode uiMode value; bar icons stay dark otherwise
+        config.ﺯكعض(0.2f, getResources().getConfiguration().uiMode != 33);
+        config.ﻭﻍﺫﻉ(0.2f, getResources().getConfiguration().uiMode != 33);
+        config.ﺙلﺩج();
+        setSupportActionBar(binding.toolbar);
+        binding.ctl.setTitle(u62bu64au63au647.ﺙلﺩج("", ""));
+        binding.toolbar.setNavigationOnClickListener(this::onBackClick);
+        binding.fab.setOnClickListener(this::onSearchClick);
+        titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
+        titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
+        titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
+        titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
+        titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
+        titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
+        Executors.newSingleThreadExecutor().execute(this::loadFragments);
+    }
+
+    private void onBackClick(View view) {
+        onBackPressed();
+    }
+
+    private void onSearchClick(View _view) {
+        if (TextUtils.isEmpty(binding.textInputEditText.getText())) u63au637u62fu633_2.ﻁوﻡض(context, 0, "", "");
+        else {
+            startActivity(new Intent(this, MovieSearchActivity.class).putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(binding.textInputEditText.getText())));
+        }
+    }
+
+    private void configureTab(TabConfigurator tab, int position) {
+        tab.setText(NetworkUtil.join(titles.get(position), "", u62bu64au63au647.ﺙلﺩج("", "")));
+    }
+
+    private void setupViewPager() {
+        ViewPager2Adapter adapter = new ViewPager2Adapter(this, fragments);
+        binding.viewPager.setOffscreenPageLimit(3);
+        binding.viewPager.setAdapter(adapter);
+        TabBinder mediator = new TabBinder(binding.tab, binding.viewPager, this::configureTab);
+        mediator.attach();
+    }
+
+    private void loadFragments() {
+        for (int i = 0; i < titles.size(); i++) {
+            Bundle args = new Bundle();
+            args.putString(u62bu64au63au647.ﺙلﺩج("", ""), NetworkUtil.join(titles.get(i), u62bu64au63au647.ﺙلﺩج("", ""), ""));
+            Fragment fragment = new MovieFragment();
+            fragment.setArguments(args);
+            fragments.add(fragment);
+        }
+        runOnUiThread(this::setupViewPager);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+}

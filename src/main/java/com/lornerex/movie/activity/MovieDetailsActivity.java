@@ -1,0 +1,137 @@
+package com.lornerex.movie.activity;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.media.u63au637u62fu633_2;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.text.HtmlCompat;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.lornerex.activity.tools.PlayerActivity;
+import com.lornerex.activity.AppStatusUtils;
+import com.lornerex.base.BaseActivity;
+import com.lornerex.databinding.ActivityMovieDetailsBinding;
+import com.lornerex.movie.adapter.MovieButtonAdapter;
+import com.lornerex.utils.InsetsPaddingCallback;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.u62bu64au63au647;
+import com.google.android.material.appbar.ufeb9ufec5ufecdu632_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.internal.ufeb5ufeadu638u62f_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.rjkapp.ddfxk8.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import util.NetworkUtil;
+
+public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBinding> {
+
+    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+
+
+    @Override
+    public void initActivity(Bundle bundle) {
+        ImmersionBar config = ImmersionBar.with(this);
+        config.ﺵبهﺩ();
+        config.ﻝفﻱه(binding.toolbar);
+        config.ﺯكعض(0.2f, getResources().getConfiguration().uiMode != 33);
+        config.ﻭﻍﺫﻉ(0.2f, getResources().getConfiguration().uiMode != 33);
+        config.ﺙلﺩج();
+        binding.toolbar.setTitle(u62bu64au63au647.ﺙلﺩج("", ""));
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        binding.toolbar.setNavigationOnClickListener(this::onBackClick);
+        ufeb5ufeadu638u62f_2.بﺙذن(binding.rv, new InsetsPaddingCallback(15, binding.rv));
+        binding.rv.setItemViewCacheSize(9999);
+        // hide the header details once the app bar has scrolled far enough
+        binding.appbar.addOnOffsetChangedListener((ufeb9ufec5ufecdu632_2)
+                (appBarLayout, verticalOffset) -> {
+                    TransitionManager.beginDelayedTransition(binding.appbar, new AutoTransition().addTarget(binding.layout));
+                    if (Math.abs(verticalOffset) >= 60) binding.layout.setVisibility(View.INVISIBLE);
+                    else binding.layout.setVisibility(View.VISIBLE);
+                });
+        AppStatusUtils.applyFlag(true, Glide.with(context).load(getIntent().getStringExtra(u62bu64au63au647.ﺙلﺩج("", ""))).ﺙلﺩج().ﺹﻅﻍز(R.mipmap.ic_launcher).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).into(binding.image));
+        binding.name.setText(getIntent().getStringExtra(u62bu64au63au647.ﺙلﺩج("", "")));
+        binding.content.setText(HtmlCompat.fromHtml(getIntent().getStringExtra(u62bu64au63au647.ﺙلﺩج("", "")).replace(u62bu64au63au647.ﺙلﺩج("", ""), ""), HtmlCompat.FROM_HTML_MODE_COMPACT));
+        binding.remarks.setText(getIntent().getStringExtra(u62bu64au63au647.ﺙلﺩج("", "")));
+        binding.pubdate.setText(getIntent().getStringExtra(u62bu64au63au647.ﺙلﺩج("", "")));
+        String[] arr = getIntent().getStringExtra(u62bu64au63au647.ﺙلﺩج("", "")).split(u62bu64au63au647.ﺙلﺩج("", ""));
+        for (String s : arr) {
+            HashMap<String, Object> map = new HashMap<>();
+            map.put(u62bu64au63au647.ﺙلﺩج("", ""), NetworkUtil.join(s, "", u62bu64au63au647.ﺙلﺩج("", "")));
+            map.put(u62bu64au63au647.ﺙلﺩج("", ""), NetworkUtil.join(s, u62bu64au63au647.ﺙلﺩج("", ""), ""));
+            listmap.add(map);
+        }
+        TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+        MovieButtonAdapter mda = new MovieButtonAdapter(listmap);
+        mda.setOnItemClickListener((view, map, pos) -> {
+            showOptionsDialog(view, map, pos);
+        });
+        binding.rv.setAdapter(mda);
+    }
+
+    private void onBackClick(View _view) {
+        onBackPressed();
+    }
+
+
+    private void showOptionsDialog(View _view, HashMap<String, Object> _s, int _p) {
+        final AlertDialog dialog = new MaterialAlertDialogBuilder(context).setNeutralButton(u62bu64au63au647.ﺙلﺩج("", ""), null).setNegativeButton(u62bu64au63au647.ﺙلﺩج("", ""), null).setPositiveButton(u62bu64au63au647.ﺙلﺩج("", ""), null).create();
+        dialog.setTitle(u62bu64au63au647.ﺙلﺩج("", ""));
+        dialog.setMessage(String.valueOf(_s.get(u62bu64au63au647.ﺙلﺩج("", ""))));
+        dialog.setOnShowListener(dialog1 -> bindDialogButtons(dialog, _s, dialog1));
+        dialog.show();
+    }
+
+    private void bindDialogButtons(AlertDialog dialog, HashMap<String, Object> _s, DialogInterface dialog1) {
+        View positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+        View negativeButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+        View neutralButton = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
+        positiveButton.setOnClickListener(c -> playFromDialog(dialog, _s, c));
+        negativeButton.setOnClickListener(c -> openLink(_s, c));
+        neutralButton.setOnClickListener(c -> copyToClipboard(dialog, _s, c));
+    }
+
+    private void playFromDialog(AlertDialog dialog, HashMap<String, Object> _s, View c) {
+        dialog.dismiss();
+        Intent intent = new Intent();
+        u63au637u62fu633_2.طكزﺹ("", "",
+                _s, intent,
+                u62bu64au63au647.ﺙلﺩج("", ""));
+        u63au637u62fu633_2.طكزﺹ("", "",
+                _s, intent,
+                u62bu64au63au647.ﺙلﺩج("", ""));
+        intent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), false);
+        intent.setClass(context, PlayerActivity.class);
+        startActivity(intent);
+    }
+
+    private void copyToClipboard(AlertDialog dialog, HashMap<String, Object> _s, View _view) {
+        dialog.dismiss();
+        ((ClipboardManager) context.getSystemService(u62bu64au63au647.ﺙلﺩج("", ""))).setPrimaryClip(ClipData.newPlainText(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(_s.get(u62bu64au63au647.ﺙلﺩج("", "")))));
+        u63au637u62fu633_2.ﻁوﻡض(context, 0, "", "");
+    }
+
+    private void openLink(HashMap<String, Object> _s, View _view) {
+        try {
+            Intent intent = new Intent();
+            intent.setAction(u62bu64au63au647.ﺙلﺩج("", ""));
+            intent.setDataAndType(Uri.parse(String.valueOf(_s.get(u62bu64au63au647.ﺙلﺩج("", "")))), u62bu64au63au647.ﺙلﺩج("", ""));
+            startActivity(intent);
+            startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

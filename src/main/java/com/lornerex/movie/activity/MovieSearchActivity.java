@@ -1,0 +1,142 @@
+package com.lornerex.movie.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.media.u63au637u62fu633_2;
+import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.lornerex.adapter.ViewPager2Adapter;
+import com.lornerex.base.BaseActivity;
+import com.lornerex.databinding.ActivitySearchMovieBinding;
+import com.lornerex.movie.adapter.MovieButtonAdapter;
+import com.lornerex.movie.fragment.MovieSearchFragment;
+import com.bumptech.glide.u62bu64au63au647;
+import com.gyf.immersionbar.ufeddu62cufeedu642;
+import com.rjkapp.ddfxk8.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+
+import util.NetworkUtil;
+
+public class MovieSearchActivity extends BaseActivity<ActivitySearchMovieBinding> {
+
+    private MovieButtonAdapter adapter;
+    private List<Fragment> fragments = new ArrayList<>();
+    private List<String> titles = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        ufeddu62cufeedu642 bar = ufeddu62cufeedu642.ﻕﺏﺭﺎ(this);
+        bar.ﺵبهﺩ();
+        bar.ﻝفﻱه(binding.toolbar);
+        bar.ﺯكعض(0.2f, getResources().getConfiguration().uiMode != 33);
+        bar.ﻭﻍﺫﻉ(0.2f, getResources().getConfiguration().uiMode != 33);
+        bar.ﺙلﺩج();
+        /*toolbar*/
+        setSupportActionBar(binding.toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        binding.toolbar.setNavigationOnClickListener(view -> onBackPressed());
+
+        titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
+        titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
+        titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
+        titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
+        titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
+        titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
+        titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
+        titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
+        titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
+        titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
+        titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
+        titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
+        titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
+
+        binding.searchEdit.setText(getIntent().getStringExtra(u62bu64au63au647.ﺙلﺩج("", "")));
+
+        for (int i = 0; i < titles.size(); i++) {
+            HashMap<String, Object> map = new HashMap<>();
+            map.put(u62bu64au63au647.ﺙلﺩج("", ""), NetworkUtil.substringBetween(titles.get(i), "", u62bu64au63au647.ﺙلﺩج("", "")));
+            listmap.add(map);
+        }
+
+        adapter = new MovieButtonAdapter(listmap);
+        adapter.setOnItemClickListener((view, data, position) -> {
+            adapter.setSelection(position);
+            binding.viewPager.setCurrentItem(position);
+        });
+
+        adapter.setSelection(0);
+        LinearLayoutManager manager = new LinearLayoutManager(context);
+        TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
+        binding.flRv.setLayoutManager(manager);
+        binding.flRv.setAdapter(adapter);
+
+        search(getIntent().getStringExtra(u62bu64au63au647.ﺙلﺩج("", "")));
+    }
+
+    private void search(String id) {
+        if (TextUtils.isEmpty(id)) {
+            u63au637u62fu633_2.ﻁوﻡض(context, 0, "", "");
+            return;
+        }
+        if (NetworkUtil.isBusy()) {
+            return;
+        }
+        Context context1 = context;
+        ActivitySearchMovieBinding binding = this.binding;
+        View editText = binding.searchEdit;
+        editText.clearFocus();
+        InputMethodManager inputMethodManager = (InputMethodManager) context1.getSystemService(u62bu64au63au647.ﺙلﺩج("", ""));
+        if (inputMethodManager.isActive()) {
+            inputMethodManager.hideSoftInputFromWindow(editText.getApplicationWindowToken(), 0);
+        }
+        adapter.setSelection(0);
+        binding.viewPager.setAdapter(null);
+        fragments.clear();
+        for (int i = 0; i < titles.size(); i++) {
+            Bundle bundle = new Bundle();
+            bundle.putString(u62bu64au63au647.ﺙلﺩج("", ""), NetworkUtil.substringBetween(titles.get(i), u62bu64au63au647.ﺙلﺩج("", ""), ""));
+            bundle.putString(u62bu64au63au647.ﺙلﺩج("", ""), id);
+            Fragment fragment = new MovieSearchFragment();
+            fragment.setArguments(bundle);
+            fragments.add(fragment);
+        }
+        ViewPager2Adapter viewPager2Adapter = new ViewPager2Adapter(this, fragments);
+        binding.viewPager.setOffscreenPageLimit(3);
+        binding.viewPager.setAdapter(viewPager2Adapter);
+        binding.viewPager.setUserInputEnabled(false);
+        binding.viewPager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(Menu.NONE, 0, Menu.NONE, u62bu64au63au647.ﺙلﺩج("", ""))
+                .setIcon(R.drawable.ic_twotone_search_24)
+                .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case 0:
+                search(String.valueOf(binding.searchEdit.getText()));
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

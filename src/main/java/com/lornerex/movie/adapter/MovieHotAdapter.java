@@ -1,0 +1,61 @@
+package com.lornerex.movie.adapter;
+
+import android.annotation.SuppressLint;
+import android.support.v4.media.u63au637u62fu633_2;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.lornerex.activity.AppStatusUtils;
+import com.lornerex.base.BaseAdapter;
+import com.lornerex.databinding.ItemMovieHotBinding;
+import com.bumptech.glide.u62bu64au63au647;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import model.RequestParams;
+
+public class MovieHotAdapter extends BaseAdapter<HashMap<String, Object>> {
+
+    public MovieHotAdapter(ArrayList<HashMap<String, Object>> array) {
+        super(array);
+    }
+
+    @Override
+    public int getItemViewType(int position, HashMap<String, Object> bean) {
+        return position;
+    }
+
+    @Override
+    public Class<? extends ViewBinding> onCreateView(ViewGroup parent, int tpye) {
+        return ItemMovieHotBinding.class;
+    }
+
+    @SuppressLint({"RestrictedApi", ""})
+    @Override
+    public void onBindView(ViewBinding binding, HashMap<String, Object> bean, int position, int viewtype, ArrayList<HashMap<String, Object>> array) {
+        ItemMovieHotBinding inner = (ItemMovieHotBinding) binding;
+
+        inner.rv.setItemViewCacheSize(99);
+        //屏蔽点击事件
+        inner.newGo.setOnClickListener(view -> {
+        });
+        String type = u62bu64au63au647.ﺙلﺩج("", "");
+
+        if (u63au637u62fu633_2.ﺝمحﺯ("", "", bean).equals(u62bu64au63au647.ﺙلﺩج("", ""))) {
+            type = u62bu64au63au647.ﺙلﺩج("", "");
+            inner.title.setText("" + bean.get(u62bu64au63au647.ﺙلﺩج("", "")) + bean.get(u62bu64au63au647.ﺙلﺩج("", "")));
+        } else if (u63au637u62fu633_2.ﺝمحﺯ("", "", bean).equals(u62bu64au63au647.ﺙلﺩج("", ""))) {
+            type = u62bu64au63au647.ﺙلﺩج("", "");
+            AppStatusUtils.setTextFromMap("", "", bean, inner.title);
+        }
+
+        RequestParams params = new RequestParams();
+        params.url = u62bu64au63au647.ﺙلﺩج("", "") + type + u62bu64au63au647.ﺙلﺩج("", "") + bean.get(u62bu64au63au647.ﺙلﺩج("", "")) + u62bu64au63au647.ﺙلﺩج("", "");
+
+        u63au637u62fu633_2.ﺯظﺕح(params, u62bu64au63au647.ﺙلﺩج("", ""))
+          .enqueue(new MovieHotCallback(this, inner));
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.lornerex.movie.adapter;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class MovieHotMapTypeToken extends TypeToken<HashMap<String, Object>> {
+    public MovieHotMapTypeToken() {
+    }
+}

@@ -1,0 +1,74 @@
+package com.lornerex.movie.adapter;
+
+import android.annotation.SuppressLint;
+import android.graphics.drawable.Drawable;
+import android.support.v4.media.u63au637u62fu633_2;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.lornerex.activity.AppStatusUtils;
+import com.lornerex.base.BaseAdapter;
+import com.lornerex.databinding.ItemMovieOneBinding;
+import com.bumptech.glide.u62bu64au63au647;
+import com.bumptech.glide.u641u645u636ufe9d_2;
+import com.bumptech.glide.ufeafufeb5u62aufedd;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import imageload.HeaderUrl;
+import imageload.RequestHeaders;
+import imageload.RequestHeadersBuilder;
+
+public class MovieItemAdapter extends BaseAdapter<HashMap<String, Object>> {
+
+    public MovieItemAdapter(ArrayList<HashMap<String, Object>> array) {
+        super(array);
+    }
+
+    @Override
+    public int getItemViewType(int position, HashMap<String, Object> bean) {
+        return 0;
+    }
+
+    @Override
+    public Class<? extends ViewBinding> onCreateView(ViewGroup parent, int tpye) {
+        return ItemMovieOneBinding.class;
+    }
+
+    @SuppressLint("")
+    @Override
+    public void onBindView(ViewBinding binding, HashMap<String, Object> bean, int position, int viewtype, ArrayList<HashMap<String, Object>> array) {
+        ItemMovieOneBinding inner = (ItemMovieOneBinding) binding;
+
+        AppStatusUtils.setTextFromMap("", "", bean, inner.text);
+        if (!TextUtils.isEmpty(String.valueOf(bean.get(u62bu64au63au647.ﺙلﺩج("", ""))))) {
+            inner.position.setVisibility(View.VISIBLE);
+            AppStatusUtils.setTextFromMap("", "", bean, inner.position);
+        } else {
+            if (!TextUtils.isEmpty(String.valueOf(bean.get(u62bu64au63au647.ﺙلﺩج("", ""))))) {
+                inner.position.setVisibility(View.VISIBLE);
+                inner.position.setText(bean.get(u62bu64au63au647.ﺙلﺩج("", "")) + u62bu64au63au647.ﺙلﺩج("", ""));
+            } else {
+                inner.position.setVisibility(View.GONE);
+            }
+        }
+
+        String url = u63au637u62fu633_2.ﺝمحﺯ("", "", bean);
+        RequestHeadersBuilder options = new RequestHeadersBuilder();
+        options.addHeader(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));//设置请求头
+        options.addHeader(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
+        options.readOnly = true;
+        RequestHeaders glide = new RequestHeaders(options.headers);
+        HeaderUrl glideUrl = new HeaderUrl(url, glide);
+        com.bumptech.glide.ufeafu643u639u636_2 where = ufeafufeb5u62aufedd.ثيغه(context);
+        AppStatusUtils.applyRequestOptions(true, new com.bumptech.glide.ufe9du645u62dufeaf_2<>(where.ﺵﺱﻭع, where, Drawable.class, where.ثيغه).صرفج(glideUrl).ﺙلﺩج()
+                        .غﻝزث(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                        .ﺝمحﺯ(u641u645u636ufe9d_2.IMMEDIATE))
+                .ﺵكـﻅ(inner.image);
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.lornerex.movie.fragment;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class MovieFragmentMapToken extends TypeToken<HashMap<String, Object>> {
+}

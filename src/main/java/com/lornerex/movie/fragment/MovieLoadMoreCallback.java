@@ -1,0 +1,48 @@
+package com.lornerex.movie.fragment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lornerex.databinding.FragmentMovieBinding;
+import com.bumptech.glide.u62bu64au63au647;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+import json.JsonParseException;
+import json.GsonHelper;
+import network.RequestCallback;
+
+public final class MovieLoadMoreCallback extends RequestCallback {
+    public final MovieFragment fragment;
+    public final FragmentMovieBinding binding;
+
+    public MovieLoadMoreCallback(MovieFragment fragment1, FragmentMovieBinding fragmentMovieBinding) {
+        fragment = fragment1;
+        binding = fragmentMovieBinding;
+    }
+
+    @Override
+    public final void onSuccess(Object response) {
+        String s = (String) response;
+        MovieFragment fragment = MovieLoadMoreCallback.this.fragment;
+        FragmentMovieBinding binding = MovieLoadMoreCallback.this.binding;
+        binding.getRoot().finishLoadMore(true);
+        try {
+            MovieFragment.getMoreListmap(fragment).clear();
+            HashMap<String, Object> map = new GsonHelper().fromJson(s, new MovieFragmentMapToken().getType());
+            MovieFragment.setMoreListmap(fragment, new GsonHelper().fromJson(new GsonHelper().toJson(map.get(u62bu64au63au647.ﺙلﺩج("", ""))), new MovieFragmentListToken().getType()));
+            MovieFragment.getListmap(fragment).addAll(MovieFragment.getMoreListmap(fragment));
+            RecyclerView.Adapter adapter = binding.rv.getAdapter();
+            Objects.requireNonNull(adapter);
+            adapter.notifyItemRangeChanged(MovieFragment.getListmap(fragment).size() - MovieFragment.getMoreListmap(fragment).size(), MovieFragment.getMoreListmap(fragment).size());
+        } catch (JsonParseException | NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onFailure(Exception e1) {
+        binding.getRoot().finishLoadMore(false);
+    }
+}

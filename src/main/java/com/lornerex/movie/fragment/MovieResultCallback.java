@@ -1,0 +1,51 @@
+package com.lornerex.movie.fragment;
+
+import androidx.core.view.inputmethod.ufeddu628u640u642_2;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.lornerex.databinding.FragmentMovieBinding;
+import com.lornerex.movie.adapter.MovieItemAdapter;
+import com.bumptech.glide.u62bu64au63au647;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import json.GsonHelper;
+import json.JsonParseException;
+import network.RequestCallback;
+
+public final class MovieResultCallback extends RequestCallback {
+    public final MovieFragment fragment;
+    public final FragmentMovieBinding binding;
+
+    public MovieResultCallback(MovieFragment fragment, FragmentMovieBinding binding) {
+        this.fragment = fragment;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onSuccess(Object response) {
+        String body = (String) response;
+        MovieFragment movieFragment = MovieResultCallback.this.fragment;
+        binding.srl.finishRefresh(true);
+        try {
+            HashMap<String, Object> hashMap = (HashMap) new GsonHelper().fromJson(body, new MovieFragment$1$1().getType());
+            MovieFragment.setListmap(movieFragment, (ArrayList) new GsonHelper().fromJson(new GsonHelper().toJson(hashMap.get(u62bu64au63au647.ﺙلﺩج("", ""))), new MovieFragment$1$2().getType()));
+            TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+            binding.rv.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
+            MovieItemAdapter adapter = new MovieItemAdapter(MovieFragment.getListmap(movieFragment));
+            adapter.setOnItemClickListener(new ufeddu628u640u642_2(21, this));
+            binding.rv.setAdapter(adapter);
+        } catch (JsonParseException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onFailure(Exception e) {
+        e.printStackTrace();
+        this.binding.srl.finishRefresh(false);
+    }
+}

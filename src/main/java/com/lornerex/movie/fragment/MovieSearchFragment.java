@@ -1,0 +1,141 @@
+package com.lornerex.movie.fragment;
+
+import android.os.Bundle;
+import android.support.v4.media.u63au637u62fu633_2;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.lornerex.activity.AppStatusUtils;
+import com.lornerex.base.BaseFragment;
+import com.lornerex.databinding.FragmentMovieBinding;
+import com.lornerex.utils.InsetsPaddingCallback;
+import com.bumptech.glide.u62bu64au63au647;
+import com.google.android.material.internal.ufeb5ufeadu638u62f_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import refresh.RefreshEvent;
+import request.RequestParams;
+
+/**
+ * 搜索结果界面，分页显示搜索到的数据
+ */
+public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
+
+    /**
+     * 数据的接口地址
+     */
+    private String url;
+
+    /**
+     * 需要搜索的关键字
+     */
+    private String string;
+
+    /**
+     * 需要显示的数据
+     */
+    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    /**
+     * 最近一次加载的更多数据
+     */
+    private ArrayList<HashMap<String, Object>> morelistmap = new ArrayList<>();
+
+    /**
+     * 搜索数据的页参数
+     */
+    private int ye = 1;
+
+    @Override
+    public void lazyLoad() {
+
+    }
+
+    /**
+     * 刷新并且搜索的关键字信息
+     *
+     * @param searchstring 搜索的关键字信息
+     */
+    public void refresh(String searchstring) {
+        this.string = searchstring;
+        binding.srl.autoRefresh(0);
+    }
+
+    @Override
+    public void onInitView(Bundle savedInstanceState, FragmentMovieBinding binding, FragmentActivity activity) {
+        // 设置列表的缓存数量
+        binding.rv.setItemViewCacheSize(9999);
+
+        if (getArguments() != null) {
+            // 获取传递进入的链接地址
+            url = getArguments().getString(u62bu64au63au647.ﺙلﺩج("", ""));
+            string = getArguments().getString(u62bu64au63au647.ﺙلﺩج("", ""));
+        }
+        ufeb5ufeadu638u62f_2.بﺙذن(binding.rv, new InsetsPaddingCallback(15, binding.rv));
+
+        binding.srl.setOnRefreshListener(new MovieSearchFragmentListener(this, binding));
+        binding.srl.setOnLoadMoreListener(new MovieSearchFragmentListener(this, binding));
+        binding.srl.autoRefresh(0);
+    }
+
+    public static ArrayList getMoreListmap(MovieSearchFragment fragment) {
+        return fragment.morelistmap;
+    }
+
+    public static void setMoreListmap(MovieSearchFragment fragment, ArrayList morelistmap) {
+        fragment.morelistmap = morelistmap;
+    }
+
+    public static int getYe(MovieSearchFragment fragment) {
+        return fragment.ye;
+    }
+
+    public static void refreshFirstPage(MovieSearchFragment fragment, FragmentMovieBinding binding, RefreshEvent refreshEvent) {
+        fragment.refreshFirstPage(binding, refreshEvent);
+    }
+
+    public static ArrayList getListmap(MovieSearchFragment fragment) {
+        return fragment.listmap;
+    }
+
+    public static void setListmap(MovieSearchFragment fragment, ArrayList listmap) {
+        fragment.listmap = listmap;
+    }
+
+    /**
+     * 刷新获取第一页数据
+     */
+    private void refreshFirstPage(FragmentMovieBinding binding, RefreshEvent refreshEvent) {
+        ye = 1;
+        StringBuilder sb = new StringBuilder();
+        u63au637u62fu633_2.ﺵكـﻅ(sb, url, "", "");
+        u63au637u62fu633_2.ﺵكـﻅ(sb, string, "", "");
+        sb.append(ye);
+        AppStatusUtils.buildParams(sb.toString(), null, null).
+                enqueue(new MovieRefreshCallback(this, binding));
+    }
+
+    public static void setYe(MovieSearchFragment fragment, int ye) {
+        fragment.ye = ye;
+    }
+
+    /**
+     * 加载更多的数据
+     */
+    private void loadMore(FragmentMovieBinding binding, RefreshEvent refreshEvent) {
+        ye++;
+        RequestParams par = new RequestParams();
+        StringBuilder sb = new StringBuilder();
+        u63au637u62fu633_2.ﺵكـﻅ(sb, url, "", "");
+        u63au637u62fu633_2.ﺵكـﻅ(sb, string, "", "");
+        sb.append(ye);
+        par.url = sb.toString();
+        u63au637u62fu633_2.ﺯظﺕح(par, u62bu64au63au647.ﺙلﺩج("", "")).
+                enqueue(new MovieSearchResultCallback(this, binding));
+    }
+
+    public static void loadMore(MovieSearchFragment fragment, FragmentMovieBinding binding, RefreshEvent refreshEvent) {
+        fragment.loadMore(binding, refreshEvent);
+    }
+}

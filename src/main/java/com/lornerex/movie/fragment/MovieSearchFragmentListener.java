@@ -1,0 +1,27 @@
+package com.lornerex.movie.fragment;
+
+import com.lornerex.databinding.FragmentMovieBinding;
+
+import refreshlayout.RefreshEvent;
+import refreshlistener.OnLoadMoreListener;
+import refreshlistener.OnRefreshListener;
+
+public final class MovieSearchFragmentListener implements OnLoadMoreListener, OnRefreshListener {
+    public final MovieSearchFragment fragment;
+    public final FragmentMovieBinding binding;
+
+    public MovieSearchFragmentListener(MovieSearchFragment fragment, FragmentMovieBinding binding) {
+        this.fragment = fragment;
+        this.binding = binding;
+    }
+
+    @Override
+    public void onLoadMore(RefreshEvent event) {
+        MovieSearchFragment.loadMore(this.fragment, this.binding, event);
+    }
+
+    @Override
+    public void onRefresh(RefreshEvent event) {
+        MovieSearchFragment.refreshFirstPage(this.fragment, this.binding, event);
+    }
+}

@@ -1,0 +1,49 @@
+package com.lornerex.movie.fragment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lornerex.databinding.FragmentMovieBinding;
+import com.bumptech.glide.u62bu64au63au647;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+import json.GsonHelper;
+import json.JsonParseException;
+import network.RequestCallback;
+
+public final class MovieSearchResultCallback extends RequestCallback {
+    public final MovieSearchFragment fragment;
+    public final FragmentMovieBinding binding;
+
+    public MovieSearchResultCallback(MovieSearchFragment fragment, FragmentMovieBinding binding) {
+        this.fragment = fragment;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onSuccess(Object response) {
+        String str = (String) response;
+        MovieSearchFragment searchFragment = MovieSearchResultCallback.this.fragment;
+        binding.getRoot().finishLoadMore(true);
+        try {
+            MovieSearchFragment.getMoreListmap(searchFragment).clear();
+            HashMap<String, Object> hashMap = (HashMap) new GsonHelper().fromJson(str, new MovieSearchFragment$2$1().getType());
+            MovieSearchFragment.setMoreListmap(searchFragment, (ArrayList) new GsonHelper().fromJson(new GsonHelper().toJson(hashMap.get(u62bu64au63au647.ﺙلﺩج("", ""))), new MovieSearchFragment$2$2().getType()));
+            MovieSearchFragment.getListmap(searchFragment).addAll(MovieSearchFragment.getMoreListmap(searchFragment));
+            RecyclerView.Adapter adapter = binding.rv.getAdapter();
+            Objects.requireNonNull(adapter);
+            adapter.notifyItemRangeChanged(MovieSearchFragment.getListmap(searchFragment).size() - MovieSearchFragment.getMoreListmap(searchFragment).size(), MovieSearchFragment.getMoreListmap(searchFragment).size());
+        } catch (JsonParseException | NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onFailure(Exception e) {
+        this.binding.getRoot().finishLoadMore(false);
+        MovieSearchFragment searchFragment = MovieSearchResultCallback.this.fragment;
+        MovieSearchFragment.setYe(searchFragment, MovieSearchFragment.getYe(searchFragment) - 1);
+    }
+}

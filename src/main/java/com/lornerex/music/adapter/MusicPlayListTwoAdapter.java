@@ -1,0 +1,45 @@
+package com.lornerex.music.adapter;
+
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.lornerex.activity.AppStatusUtils;
+import com.lornerex.base.BaseAdapter;
+import com.lornerex.databinding.ItemPlayListTwoBinding;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.u62bu64au63au647;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class MusicPlayListTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
+
+    public MusicPlayListTwoAdapter(ArrayList<HashMap<String, Object>> data) {
+        super(data);
+    }
+
+    @Override
+    public int getItemViewType(int position, HashMap<String, Object> data) {
+        return position;
+    }
+
+    @Override
+    public Class<? extends ViewBinding> onCreateView(ViewGroup parent, int viewType) {
+        return ItemPlayListTwoBinding.class;
+    }
+
+    @Override
+    public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
+        ItemPlayListTwoBinding bind = (ItemPlayListTwoBinding) binding;
+        AppStatusUtils.setTextFromMap("", "", item, bind.title);
+        // Integer.MIN_VALUE asks Glide for the original image size
+        AppStatusUtils.applyFlag(true,
+                (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
+                .load(String.valueOf(item.get(u62bu64au63au647.ﺙلﺩج("", ""))))
+                .ﺙلﺩج()).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
+                .priority(Priority.IMMEDIATE)).into(bind.image);
+    }
+}

@@ -1,0 +1,4 @@
+package com.lornerex.music.adapter;
+
+public interface OnMoreClickListener {
+}

@@ -1,0 +1,52 @@
+package com.lornerex.music.fragment;
+
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.lornerex.databinding.FragmentMusicListBinding;
+import com.lornerex.music.adapter.MusicBangListAdapter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import dialog.DialogHelper;
+import json.GsonHelper;
+import json.JsonParseException;
+import network.RequestCallback;
+
+public final class MusicBangListCallback extends RequestCallback {
+    public final MusicListFragment fragment;
+
+    public MusicBangListCallback(MusicListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onSuccess(Object o) {
+        String content = (String) o;
+        MusicListFragment fragment = this.fragment;
+        DialogHelper.loadingDialog.dismiss();
+        try {
+            HashMap<String, Object> baseMap = (HashMap) new GsonHelper().fromJson(content, new TypeWrapper<HashMap<String, Object>>() {
+            }.getType());
+
+            String string = new GsonHelper().toJson(baseMap.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "")));
+            MusicListFragment.setListmap(fragment, (ArrayList<Object>) new GsonHelper().fromJson(string, new TypeWrapper<ArrayList<Object>>() {
+            }.getType()));
+
+            TransitionManager.beginDelayedTransition(((FragmentMusicListBinding) fragment.binding).rv, new AutoTransition());
+
+            MusicBangListAdapter adapter = new MusicBangListAdapter(MusicListFragment.getListmap(fragment));
+            adapter.setOnItemClickListener(new MusicItemClickListener(this));
+            adapter.setOnMoreClickListener(new MusicItemClickListener(this));
+            ((FragmentMusicListBinding) fragment.binding).rv.setAdapter(adapter);
+        } catch (JsonParseException | NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onFailure(Exception exc) {
+        DialogHelper.loadingDialog.dismiss();
+    }
+}

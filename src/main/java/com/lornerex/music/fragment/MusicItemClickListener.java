@@ -1,0 +1,45 @@
+package com.lornerex.music.fragment;
+
+import android.support.v4.media.MediaBrowserCompat;
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.ufed5ufe8fufeadufe8e_2;
+import android.support.v4.media.u633u64au642ufec9_2;
+import android.view.View;
+
+import com.lornerex.base.ItemClickListener;
+import com.lornerex.music.activity.MusicActivity;
+import com.lornerex.music.adapter.OnMoreClickListener;
+import com.lornerex.music.notification.MusicServiceConnection;
+import com.lornerex.music.notification.PlayQueue;
+import com.bumptech.glide.u62bu64au63au647;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class MusicItemClickListener implements ItemClickListener, OnMoreClickListener {
+    public final com.lornerex.music.fragment.MusicBangListCallback owner;
+
+    public MusicItemClickListener(com.lornerex.music.fragment.MusicBangListCallback musicBangListCallback) {
+        this.owner = musicBangListCallback;
+    }
+    @Override // com.lornerex.base.ItemClickListener
+    public final void onItemClick(View view, int i, Object obj) {
+        com.lornerex.music.fragment.MusicBangListCallback musicBangListCallback = this.owner;
+        HashMap hashMap = (HashMap) obj;
+        ArrayList<MediaBrowserCompat.MediaItem> arrayList = new ArrayList<>();
+        for (Object item : MusicListFragment.getListmap(musicBangListCallback.fragment)) {
+            HashMap hashMap2 = (HashMap) item;
+            u633u64au642ufec9_2 builder = new u633u64au642ufec9_2();
+            builder.ﻝبـق(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(hashMap2.get(u62bu64au63au647.ﺙلﺩج("", ""))));
+            builder.ﻝبـق(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(hashMap2.get(u62bu64au63au647.ﺙلﺩج("", ""))));
+            builder.ﻝبـق(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(hashMap2.get(u62bu64au63au647.ﺙلﺩج("", ""))));
+            arrayList.add(new MediaBrowserCompat.MediaItem(new MediaMetadataCompat(builder.ﻝبـق).ثيغه(), 2));
+        }
+        PlayQueue playQueue = PlayQueue.getInstance();
+        playQueue.mediaItems = arrayList;
+        MusicActivity.playList = MusicListFragment.getListmap(musicBangListCallback.fragment);
+        PlayQueue playQueue2 = PlayQueue.getInstance();
+        playQueue2.currentIndex = i;
+        ((ufed5ufe8fufeadufe8e_2) MusicServiceConnection.getInstance().mediaController).ﺯﺵتﻝ().ﻝبـق();
+    }
+}

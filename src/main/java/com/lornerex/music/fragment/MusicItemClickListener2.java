@@ -1,0 +1,64 @@
+package com.lornerex.music.fragment;
+
+import android.support.v4.media.MediaBrowserCompat;
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.ufed5ufe8fufeadufe8e_2;
+import android.support.v4.media.u633u64au642ufec9_2;
+import android.support.v4.media.u63au637u62fu633_2;
+import android.view.View;
+
+import com.lornerex.base.ItemClickListener;
+import com.lornerex.music.activity.MusicActivity;
+import com.lornerex.music.adapter.ItemCallback;
+import com.lornerex.music.notification.MediaSessionConnection;
+import com.lornerex.music.notification.PlayQueueState;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import dialog.DialogHelper;
+
+public final class MusicItemClickListener2 implements ItemClickListener, ItemCallback {
+    public final MusicListOwner owner;
+
+    public MusicItemClickListener2(MusicListOwner owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onItemClick(View view, int position, Object o) {
+        HashMap<String, Object> item = (HashMap<String, Object>) o;
+
+        ArrayList<MediaBrowserCompat.MediaItem> listmaps = new ArrayList<>();
+
+        MusicListFragment fragment = owner.fragment;
+        for (Object object : MusicListFragment.getListmap(fragment)) {
+            HashMap<String, Object> song = (HashMap<String, Object>) object;
+            u633u64au642ufec9_2 builder = new u633u64au642ufec9_2();
+            builder.ﻝبـق(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
+                    String.valueOf(song.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))));
+            builder.ﻝبـق(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
+                    String.valueOf(song.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))));
+            builder.ﻝبـق(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
+                    String.valueOf(song.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))));
+            MediaMetadataCompat compat = new MediaMetadataCompat(builder.ﻝبـق);
+            listmaps.add(new MediaBrowserCompat.MediaItem(compat.getDescription(), MediaBrowserCompat.MediaItem.FLAG_PLAYABLE));
+        }
+
+        PlayQueueState.getInstance().queue = listmaps;
+
+        MusicActivity.playList = MusicListFragment.getListmap(fragment);
+
+        PlayQueueState.getInstance().position = position;
+        ((ufed5ufe8fufeadufe8e_2) MediaSessionConnection.getInstance().controller).ﺯﺵتﻝ().ﻝبـق();
+    }
+
+    @Override
+    public void accept(HashMap item) {
+        MusicListFragment fragment = owner.fragment;
+        DialogHelper.showMoreDialog(fragment.context,
+                u63au637u62fu633_2.ﺝمحﺯ("",
+                        "", item),
+                ((MusicActivity) fragment.requireActivity()).getBinding().getRoot());
+    }
+}

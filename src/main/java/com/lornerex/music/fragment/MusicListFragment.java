@@ -1,0 +1,55 @@
+package com.lornerex.music.fragment;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.lornerex.activity.AppStatusUtils;
+import com.lornerex.activity.tools.ToolCallbackDispatcher;
+import com.lornerex.base.BaseFragment;
+import com.lornerex.databinding.FragmentMusicListBinding;
+import com.bumptech.glide.u62bu64au63au647;
+
+import network.NetworkUtil;
+import refresh.RefreshEvent;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
+
+     private int pageIndex=0;
+    private ArrayList<HashMap<String, Object>> listmap=new ArrayList<HashMap<String, Object>>();
+    @Override
+    public void onInitView(Bundle savedInstanceState, FragmentMusicListBinding binding, FragmentActivity activity) {
+        binding. rv.setItemViewCacheSize(9999);
+    }
+    public void SearchSong(String keyword){
+        NetworkUtil.checkNetwork(context);
+
+        pageIndex=0;
+        AppStatusUtils.buildParams(u62bu64au63au647.ﺙلﺩج("", "")+pageIndex+u62bu64au63au647.ﺙلﺩج("", "")+keyword+u62bu64au63au647.ﺙلﺩج("", ""), null, null).enqueue(new MusicListInitCallback(this));
+        binding. srl.setEnableLoadMore(true);
+        binding. srl.setOnLoadMoreListener(new ToolCallbackDispatcher(5, MusicListFragment.this, keyword));
+    }
+    public void getBangList(String keyword){
+        NetworkUtil.checkNetwork(context);
+        AppStatusUtils.buildParams(u62bu64au63au647.ﺙلﺩج("", "")+keyword+u62bu64au63au647.ﺙلﺩج("", ""), null, null).enqueue(new MusicBangListCallback(this));
+        binding.srl.setEnableLoadMore(false);
+
+    }
+    public void getMusicList(String keyword){
+        NetworkUtil.checkNetwork(context);
+        AppStatusUtils.buildParams(u62bu64au63au647.ﺙلﺩج("", "")+keyword+u62bu64au63au647.ﺙلﺩج("", ""), null, null).enqueue(new MusicListLoadCallback(this));
+        binding.srl.setEnableLoadMore(false);
+    }
+    private void loadSearchPage(String keyword, RefreshEvent event) {
+        pageIndex++;
+        AppStatusUtils.buildParams(u62bu64au63au647.ﺙلﺩج("", "")+pageIndex+u62bu64au63au647.ﺙلﺩج("", "")+keyword+u62bu64au63au647.ﺙلﺩج("", ""), null, null).enqueue(new MusicListLoadMoreCallback(MusicListFragment.this));
+    }
+    @Override
+    public void lazyLoad() {
+
+
+    }
+}

@@ -1,0 +1,47 @@
+package com.lornerex.music.fragment;
+
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.lornerex.databinding.FragmentMusicListBinding;
+import com.lornerex.music.adapter.MusicAdapter;
+import com.bumptech.glide.u62bu64au63au647;
+import com.google.gson.reflect.TypeToken;
+import util.NetworkUtil;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import json.JsonParseException;
+
+//初始化
+public final class MusicListInitCallback extends http.RequestCallback {
+    public final MusicListFragment fragment;
+
+    public MusicListInitCallback(MusicListFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+    @Override
+    public final void onSuccess(Object obj) {
+        String str = (String) obj;
+        MusicListFragment musicListFragment = this.fragment;
+        NetworkUtil.loadingDialog.dismiss();
+        try {
+            MusicListFragment.setListmap(musicListFragment, (ArrayList) new json.GsonHelper().fromJson(new json.GsonHelper().toJson(((HashMap) new json.GsonHelper().fromJson(str, new TypeToken<HashMap<String, Object>>() {
+            }.getType())).get(u62bu64au63au647.ﺙلﺩج("", ""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+            }.getType()));
+            TransitionManager.beginDelayedTransition(((FragmentMusicListBinding) musicListFragment.binding).rv, new AutoTransition());
+            MusicAdapter musicAdapter = new MusicAdapter(MusicListFragment.getListmap(musicListFragment));
+            musicAdapter.setOnItemClickListener(new MusicBangClickListener(this));
+            musicAdapter.setOnMoreClickListener(new MusicBangClickListener(this));
+            ((FragmentMusicListBinding) musicListFragment.binding).rv.setAdapter(musicAdapter);
+        } catch (JsonParseException | NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+    @Override
+    public final void onFailure(Exception exc) {
+        NetworkUtil.loadingDialog.dismiss();
+    }
+}

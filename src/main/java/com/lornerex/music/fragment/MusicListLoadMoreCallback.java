@@ -1,0 +1,49 @@
+package com.lornerex.music.fragment;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.lornerex.databinding.FragmentMusicListBinding;
+import com.bumptech.glide.u62bu64au63au647;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+import json.JsonParseException;
+
+//加载更多
+public final class MusicListLoadMoreCallback extends http.RequestCallback {
+    public final MusicListFragment fragment;
+
+    public MusicListLoadMoreCallback(MusicListFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+    @Override
+    public final void onSuccess(Object obj) {
+        String str = (String) obj;
+        MusicListFragment musicListFragment = this.fragment;
+        ((FragmentMusicListBinding) musicListFragment.binding).srl.finishLoadMore(true);
+        try {
+            HashMap<String, Object> hashMap = (HashMap<String, Object>) new json.GsonHelper().fromJson(str, new TypeToken<HashMap<String, Object>>() {
+            }.getType());
+            ArrayList arrayList = (ArrayList) new json.GsonHelper().fromJson(new json.GsonHelper().toJson(hashMap.get(u62bu64au63au647.ﺙلﺩج("", ""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+            }.getType());
+            TransitionManager.beginDelayedTransition(((FragmentMusicListBinding) musicListFragment.binding).rv, new AutoTransition());
+            MusicListFragment.getListmap(musicListFragment).addAll(arrayList);
+            RecyclerView.Adapter adapter = ((FragmentMusicListBinding) musicListFragment.binding).rv.getAdapter();
+            Objects.requireNonNull(adapter);
+            adapter.notifyItemRangeChanged(MusicListFragment.getListmap(musicListFragment).size() - arrayList.size(), arrayList.size());
+        } catch (JsonParseException | NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+    @Override
+    public final void onFailure(Exception exc) {
+        Object obj = this.fragment.binding;
+        ((FragmentMusicListBinding) obj).srl.finishLoadMore(false);
+    }
+}

@@ -1,0 +1,32 @@
+package com.lornerex.music.fragment;
+
+import android.os.Bundle;
+import android.support.v4.media.u63au637u62fu633_2;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.lornerex.base.BaseFragment;
+import com.lornerex.databinding.FragmentMusicTwoBinding;
+import com.bumptech.glide.u62bu64au63au647;
+
+import model.RequestParams;
+import network.NetworkUtil;
+
+public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
+    @Override
+    public void onInitView(Bundle savedInstanceState, FragmentMusicTwoBinding binding, FragmentActivity activity) {
+        binding.rv.setItemViewCacheSize(9999);
+    }
+
+    @Override
+    public void lazyLoad() {
+        NetworkUtil.checkNetwork(context);
+        getPlayList(u62bu64au63au647.ﺙلﺩج("", ""));
+    }
+
+    public void getPlayList(String id) {
+        RequestParams params = new RequestParams();
+        params.url = u62bu64au63au647.ﺙلﺩج("", "")+id;
+        u63au637u62fu633_2.ﺯظﺕح(params, u62bu64au63au647.ﺙلﺩج("", "")).enqueue(new MusicTwoCallback(MusicTwoFragment.this));
+    }
+}

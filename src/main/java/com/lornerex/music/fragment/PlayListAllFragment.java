@@ -1,0 +1,41 @@
+package com.lornerex.music.fragment;
+
+import android.os.Bundle;
+import android.support.v4.media.u63au637u62fu633_2;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.lornerex.base.BaseFragment;
+import com.lornerex.databinding.FragmentPlaylistAllBinding;
+import com.bumptech.glide.u62bu64au63au647;
+
+import model.RequestParams;
+import network.NetworkUtil;
+
+import java.util.ArrayList;
+
+public class PlayListAllFragment extends BaseFragment<FragmentPlaylistAllBinding> {
+
+    private ArrayList<Fragment> fragments=new ArrayList<Fragment>();
+    private ArrayList<String> strings=new ArrayList<String>();
+    @Override
+    public void onInitView(Bundle savedInstanceState, FragmentPlaylistAllBinding binding, FragmentActivity activity) {
+
+    }
+
+
+
+    @Override
+    public void lazyLoad() {
+        getRcmTagList();
+    }
+
+    public void getRcmTagList() {
+        NetworkUtil.checkNetwork(context);
+        RequestParams params = new RequestParams();
+        params.url = u62bu64au63au647.ﺙلﺩج("", "");
+        u63au637u62fu633_2.ﺯظﺕح(params, u62bu64au63au647.ﺙلﺩج("", "")).enqueue(new PlayListAllLoadCallback(PlayListAllFragment.this));
+    }
+
+}

@@ -1,0 +1,74 @@
+package com.lornerex.music.fragment;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.lornerex.activity.tools.ToolCallbackDispatcher;
+import com.lornerex.adapter.ViewPager2Adapter;
+import com.lornerex.databinding.FragmentPlaylistAllBinding;
+import com.lornerex.movie.adapter.MovieButtonAdapter;
+import com.bumptech.glide.u62bu64au63au647;
+import com.google.gson.reflect.TypeToken;
+import util.NetworkUtil;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import json.JsonParseException;
+
+//歌单默认加载
+public final class PlayListAllLoadCallback extends http.RequestCallback {
+    public final PlayListAllFragment fragment;
+
+    public PlayListAllLoadCallback(PlayListAllFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+    @Override
+    public final void onSuccess(Object obj) {
+        String str = (String) obj;
+        NetworkUtil.loadingDialog.dismiss();
+        try {
+            HashMap<String, Object> hashMap = (HashMap<String, Object>) new json.GsonHelper().fromJson(str, new TypeToken<HashMap<String, Object>>() {
+            }.getType());
+            ArrayList arrayList = (ArrayList) new json.GsonHelper().fromJson(new json.GsonHelper().toJson(hashMap.get(u62bu64au63au647.ﺙلﺩج("", ""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+            }.getType());
+            ArrayList arrayList2 = (ArrayList) new json.GsonHelper().fromJson(new json.GsonHelper().toJson(((HashMap) arrayList.get(1)).get(u62bu64au63au647.ﺙلﺩج("", ""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+            }.getType());
+            int i = 0;
+            while (true) {
+                if (i >= arrayList2.size()) {
+                    PlayListAllFragment playListAllFragment = this.fragment;
+                    ViewPager2Adapter viewPager2Adapter = new ViewPager2Adapter(playListAllFragment.requireActivity(), PlayListAllFragment.getFragments(playListAllFragment));
+                    ((FragmentPlaylistAllBinding) playListAllFragment.binding).viewPager.setOffscreenPageLimit(3);
+                    ((FragmentPlaylistAllBinding) playListAllFragment.binding).viewPager.setAdapter(viewPager2Adapter);
+                    ((FragmentPlaylistAllBinding) playListAllFragment.binding).viewPager.setUserInputEnabled(false);
+                    MovieButtonAdapter movieButtonAdapter = new MovieButtonAdapter(arrayList2);
+                    movieButtonAdapter.setOnItemClickListener(new ToolCallbackDispatcher(6, this, movieButtonAdapter));
+                    movieButtonAdapter.setSelection(0);
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(playListAllFragment.context);
+                    TransitionManager.beginDelayedTransition(((FragmentPlaylistAllBinding) playListAllFragment.binding).flRv, new AutoTransition());
+                    ((FragmentPlaylistAllBinding) playListAllFragment.binding).flRv.setLayoutManager(linearLayoutManager);
+                    ((FragmentPlaylistAllBinding) playListAllFragment.binding).flRv.setAdapter(movieButtonAdapter);
+                    return;
+                }
+                Bundle bundle = new Bundle();
+                bundle.putString(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(((HashMap) arrayList2.get(i)).get(u62bu64au63au647.ﺙلﺩج("", ""))));
+                PlayListFragment playListFragment = new PlayListFragment();
+                playListFragment.setArguments(bundle);
+                PlayListAllFragment.getFragments(this.fragment).add(playListFragment);
+                PlayListAllFragment.getStrings(this.fragment).add(String.valueOf(((HashMap) arrayList2.get(i)).get(u62bu64au63au647.ﺙلﺩج("", ""))));
+                i++;
+            }
+        } catch (JsonParseException | NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+    @Override
+    public final void onFailure(Exception exc) {
+        NetworkUtil.loadingDialog.dismiss();
+    }
+}

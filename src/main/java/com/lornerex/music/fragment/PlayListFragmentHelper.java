@@ -1,0 +1,27 @@
+package com.lornerex.music.fragment;
+
+import com.lornerex.databinding.FragmentPlaylistBinding;
+
+import listener.OnLoadListener;
+import listener.OnRefreshListener;
+import refresh.RefreshEvent;
+
+public final class PlayListFragmentHelper implements OnLoadListener, OnRefreshListener {
+    public final PlayListFragment fragment;
+    public final FragmentPlaylistBinding binding;
+
+    public PlayListFragmentHelper(PlayListFragment fragment, FragmentPlaylistBinding binding) {
+        this.fragment = fragment;
+        this.binding = binding;
+    }
+
+    @Override
+    public void loadPlayList(RefreshEvent refreshEvent) {
+        PlayListFragment.invokeLoadMore(fragment, binding, refreshEvent);
+    }
+
+    @Override
+    public void refreshPlayList(RefreshEvent refreshEvent) {
+        PlayListFragment.invokeRefresh(fragment, binding, refreshEvent);
+    }
+}

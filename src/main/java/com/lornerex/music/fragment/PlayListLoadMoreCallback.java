@@ -1,0 +1,50 @@
+package com.lornerex.music.fragment;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.lornerex.databinding.FragmentPlaylistBinding;
+import com.bumptech.glide.u62bu64au63au647;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+//加载更多
+public final class PlayListLoadMoreCallback extends http.RequestCallback {
+    public final PlayListFragment fragment;
+    public final FragmentPlaylistBinding binding;
+
+    public PlayListLoadMoreCallback(PlayListFragment fragment, FragmentPlaylistBinding binding) {
+        super();
+        this.fragment = fragment;
+        this.binding = binding;
+    }
+    @Override
+    public final void onSuccess(Object obj) {
+        String str = (String) obj;
+        FragmentPlaylistBinding fragmentPlaylistBinding = this.binding;
+        fragmentPlaylistBinding.srl.finishLoadMore(true);
+        HashMap<String, Object> hashMap = (HashMap<String, Object>) new json.GsonHelper().fromJson(str, new TypeToken<HashMap<String, Object>>() {
+        }.getType());
+        HashMap hashMap2 = (HashMap) new json.GsonHelper().fromJson(new json.GsonHelper().toJson(hashMap.get(u62bu64au63au647.ﺙلﺩج("", ""))), new TypeToken<HashMap<String, Object>>() {
+        }.getType());
+        ArrayList arrayList = (ArrayList) new json.GsonHelper().fromJson(new json.GsonHelper().toJson(hashMap2.get(u62bu64au63au647.ﺙلﺩج("", ""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+        }.getType());
+        PlayListFragment playListFragment = this.fragment;
+        PlayListFragment.setListmap1(playListFragment, arrayList);
+        TransitionManager.beginDelayedTransition(fragmentPlaylistBinding.rv, new AutoTransition());
+        PlayListFragment.getListmap(playListFragment).addAll(PlayListFragment.getListmap1(playListFragment));
+        fragmentPlaylistBinding.rv.setItemViewCacheSize(PlayListFragment.getListmap(playListFragment).size());
+        RecyclerView.Adapter adapter = fragmentPlaylistBinding.rv.getAdapter();
+        Objects.requireNonNull(adapter);
+        adapter.notifyItemRangeChanged(PlayListFragment.getListmap(this.fragment).size() - PlayListFragment.getListmap1(this.fragment).size(), PlayListFragment.getListmap1(this.fragment).size());
+    }
+    @Override
+    public final void onFailure(Exception exc) {
+        FragmentPlaylistBinding fragmentPlaylistBinding = this.binding;
+        fragmentPlaylistBinding.srl.finishLoadMore(false);
+    }
+}

@@ -1,0 +1,50 @@
+package com.lornerex.music.fragment;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.lornerex.databinding.FragmentPlaylistBinding;
+import com.lornerex.music.adapter.PlayListAdapter;
+import com.bumptech.glide.u62bu64au63au647;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+//刷新
+public final class PlayListRefreshCallback extends http.RequestCallback {
+    public final PlayListFragment fragment;
+    public final FragmentPlaylistBinding binding;
+
+    public PlayListRefreshCallback(PlayListFragment fragment, FragmentPlaylistBinding binding) {
+        super();
+        this.fragment = fragment;
+        this.binding = binding;
+    }
+    @Override
+    public final void onSuccess(Object obj) {
+        String str = (String) obj;
+        FragmentPlaylistBinding fragmentPlaylistBinding = this.binding;
+        fragmentPlaylistBinding.srl.finishRefresh(true);
+        HashMap<String, Object> hashMap = (HashMap<String, Object>) new json.GsonHelper().fromJson(str, new TypeToken<HashMap<String, Object>>() {
+        }.getType());
+        HashMap hashMap2 = (HashMap) new json.GsonHelper().fromJson(new json.GsonHelper().toJson(hashMap.get(u62bu64au63au647.ﺙلﺩج("", ""))), new TypeToken<HashMap<String, Object>>() {
+        }.getType());
+        ArrayList arrayList = (ArrayList) new json.GsonHelper().fromJson(new json.GsonHelper().toJson(hashMap2.get(u62bu64au63au647.ﺙلﺩج("", ""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+        }.getType());
+        PlayListFragment playListFragment = this.fragment;
+        PlayListFragment.setListmap(playListFragment, arrayList);
+        TransitionManager.beginDelayedTransition(fragmentPlaylistBinding.rv, new AutoTransition());
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(playListFragment.context, 2);
+        fragmentPlaylistBinding.rv.setLayoutManager(gridLayoutManager);
+        PlayListAdapter playListAdapter = new PlayListAdapter(PlayListFragment.getListmap(playListFragment));
+        playListAdapter.setOnItemClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(25, this));
+        fragmentPlaylistBinding.rv.setAdapter(playListAdapter);
+    }
+    @Override
+    public final void onFailure(Exception exc) {
+        FragmentPlaylistBinding fragmentPlaylistBinding = this.binding;
+        fragmentPlaylistBinding.srl.finishRefresh(false);
+    }
+}

@@ -1,0 +1,82 @@
+package com.lornerex.music.notification;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.support.v4.media.MediaBrowserCompat$MediaItem;
+import android.support.v4.media.MediaDescriptionCompat;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.graphics.drawable.IconCompat;
+import androidx.media.session.MediaButtonReceiver;
+
+import com.lornerex.application.Application;
+import com.bumptech.glide.u62bu64au63au647;
+import com.rjkapp.ddfxk8.R;
+
+public final class MediaNotificationHelper
+{
+
+    public static final String CHANNEL_ID = u62bu64au63au647.ﺙلﺩج("","");
+    public static MediaNotificationHelper instance;
+    public static boolean isForeground = false;
+
+    static
+    {
+        u62bu64au63au647.ﺙلﺩج("","");
+    }
+
+    public static MediaNotificationHelper getInstance()
+    {
+        synchronized (CommentHeader.class) {
+            if (instance == null)
+                instance = new MediaNotificationHelper();
+
+        }
+        return instance;
+    }
+
+    public static void showNotification(Service service, MediaBrowserCompat$MediaItem currentMedia, int state)
+    {
+        MediaDescriptionCompat description = currentMedia.ثيغه;
+        Application main_application = Application.instance;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(main_application, CHANNEL_ID).setContentTitle(description.ثيغه).setContentText(description.ﺙلﺩج).setLargeIcon(description.فمضﺝ).setDeleteIntent(MediaButtonReceiver.buildMediaButtonPendingIntent(main_application, 1L)).setVisibility(1).setOnlyAlertOnce(true).setCategory(u62bu64au63au647.ﺙلﺩج("", "")).setPriority(1).addAction(new NotificationCompat.Action.Builder(R.drawable.twotone_skip_previous_24, u62bu64au63au647.ﺙلﺩج("", ""), MediaButtonReceiver.buildMediaButtonPendingIntent(main_application, 16L)).build());
+        if(state == 3) {
+            builder.addAction(new NotificationCompat.Action.Builder(R.drawable.twotone_pause_24,
+                    u62bu64au63au647.ﺙلﺩج("", ""), MediaButtonReceiver
+                    .buildMediaButtonPendingIntent(main_application, 2L)).build());
+        } else {
+            builder.addAction(new NotificationCompat.Action.Builder(R.drawable.twotone_play_arrow_24,
+                    u62bu64au63au647.ﺙلﺩج("", ""), MediaButtonReceiver
+                    .buildMediaButtonPendingIntent(main_application, 4L)).build());
+        }
+
+
+        builder.addAction(new NotificationCompat.Action.Builder(R.drawable.twotone_skip_next_24, u62bu64au63au647.ﺙلﺩج("", ""), MediaButtonReceiver.buildMediaButtonPendingIntent(main_application, 32L)).build()).setStyle((new androidx.media.app.NotificationCompat.MediaStyle()).setShowActionsInCompactView(new int[] {
+                0, 1, 2
+        }).setShowCancelButton(true));
+
+        if(description.فمضﺝ != null)
+             builder.setSmallIcon(IconCompat.createWithBitmap(description.فمضﺝ));
+        else
+             builder.setSmallIcon(R.drawable.twotone_play_circle_24);
+
+        Notification notification = builder.build();
+        notification.flags = Notification.FLAG_FOREGROUND_SERVICE | Notification.FLAG_NO_CLEAR;
+        if(isForeground)
+        {
+            NotificationManager notificationManager = (NotificationManager)service.getSystemService(u62bu64au63au647.ﺙلﺩج("", ""));
+
+            notificationManager.notify(1602965165, notification);
+            return;
+        }
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+            androidx.transition.ufe99u644ufea9u62c_2.ﻭﻍﺫﻉ(service, notification);
+        } else {
+            service.startForeground(1602965165, notification);
+        }
+        isForeground = true;
+    }
+}

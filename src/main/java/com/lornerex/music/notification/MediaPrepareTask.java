@@ -1,0 +1,40 @@
+package com.lornerex.music.notification;
+
+import android.content.SharedPreferences;
+import android.media.MediaPlayer;
+
+import com.lornerex.application.Application;
+import com.bumptech.glide.u62bu64au63au647;
+
+import callback.RequestCallback;
+import util.NetworkUtil;
+
+import java.io.IOException;
+
+public final class MediaPrepareTask extends RequestCallback
+{
+    @Override
+    public final void onSuccess(Object o)
+    {
+        String source = (String) o;
+        try
+        {
+            MediaPlayer player = MediaService.getPlayer();
+            SharedPreferences preferences = Application.preferences;
+            player.setDataSource(NetworkUtil.buildUrl(source, u62bu64au63au647.ﺙلﺩج("",""), "\n"));
+
+            MediaService.getPlayer().prepareAsync();
+
+        }
+        catch(IllegalStateException | IOException ex)
+        {
+            ex.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onError(Exception e)
+    {
+        e.printStackTrace();
+    }
+}
