@@ -2,16 +2,12 @@ package androidx.core.view.inputmethod;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.support.v4.media.u63au637u62fu633_2;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.core.os.CancellationSignal;
-import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.SpecialEffectsController;
 
 import com.lornerex.activity.AppDetailsActivity;
 import com.lornerex.activity.AppDetailsActivity2;
@@ -60,7 +56,6 @@ import com.lornerex.music.fragment.PlayListRefreshCallback;
 import com.lornerex.utils.ResultEntry;
 import com.lornerex.utils.StringHelper;
 import com.bumptech.glide.u62bu64au63au647;
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.slider.ufeddu62cufeedu642;
 import com.rjkapp.ddfxk8.R;
 
@@ -71,11 +66,6 @@ import java.util.Map;
 
 import storage.PathProvider;
 
-import nodes.SearchItem;
-import nodes.TextHolder;
-import nodes.TextNodeA;
-import nodes.TextProvider;
-
 import json.GsonHelper;
 
 import tabs.Tab;
@@ -83,16 +73,12 @@ import tabs.ValueListener;
 
 import helpers.NetworkUtil;
 
-import listeners.ItemEventListener;
-
 import permission.PermissionHelper;
 
 import app.util.AppUtils;
 
-public final class ufeddu628u640u642_2 implements InputConnectionCompat.OnCommitContentListener, CancellationSignal.OnCancelListener,
-        ItemClickListener, ValueListener, ufeddu62cufeedu642, MarkerInterface, TagInterface,
-        AccessibilityViewCommand, com.google.android.material.shape.ufeedufecdufeabufec9_2,
-        ItemEventListener {
+public final class ufeddu628u640u642_2 implements ItemClickListener, ValueListener, ufeddu62cufeedu642, MarkerInterface, TagInterface,
+        com.google.android.material.shape.ufeedufecdufeabufec9_2 {
 
     // Selects which callback this instance stands for.
     public final int ﺵﺱﻭع;
@@ -104,21 +90,6 @@ public final class ufeddu628u640u642_2 implements InputConnectionCompat.OnCommit
     }
 
     @Override
-    public void onCancel() {
-        SpecialEffectsController.Operation.ﻝبـق((SpecialEffectsController.Operation) ثيغه);
-    }
-
-    @Override
-    public boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int i, Bundle bundle) {
-        return InputConnectionCompat.ﻝبـق((View) ثيغه, inputContentInfoCompat, i, bundle);
-    }
-
-    @Override
-    public boolean perform(View view, AccessibilityViewCommand.CommandArguments commandArguments) {
-        return BottomSheetDragHandleView.ﻝبـق((BottomSheetDragHandleView) ثيغه, view, commandArguments);
-    }
-
-    @Override
     public String بﺙذن(float value) {
         switch (ﺵﺱﻭع) {
             case 8:
@@ -127,22 +98,6 @@ public final class ufeddu628u640u642_2 implements InputConnectionCompat.OnCommit
                 return MusicNeteaseActivity.formatLabel((MusicNeteaseActivity) ثيغه, value);
             default:
                 return MusicQqActivity.formatLabel((MusicQqActivity) ثيغه, value);
-        }
-    }
-
-    @Override
-    public void onItemRemoved(int i, SearchItem searchItem) {
-    }
-
-    @Override
-    public void appendItemText(int i, SearchItem searchItem) {
-        StringBuilder sb = (StringBuilder) ثيغه;
-        if (searchItem instanceof TextNodeA) {
-            sb.append(((TextNodeA) searchItem).getText());
-        } else if (searchItem instanceof TextProvider) {
-            sb.append(((TextProvider) searchItem).getText());
-        } else if (searchItem instanceof TextHolder) {
-            sb.append(((TextHolder) searchItem).getText());
         }
     }
 
