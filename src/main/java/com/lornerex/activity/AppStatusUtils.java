@@ -8,11 +8,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.arialyy.aria.util.ALog;
 import com.bumptech.glide.u62bu64au63au647;
 
-import common.Log2;
-import app.util.AppUtils;
-import validation.ParamNullException;
-
-import java.util.ArrayList;
 import java.util.HashMap;
 
 public abstract class AppStatusUtils {
@@ -55,10 +50,6 @@ public abstract class AppStatusUtils {
             case 7:
                 return 8000;
         }
-    }
-
-    public static void addTaskListener(com.lornerex.activity.LoginClickListener loginListener, events.ItemEventListener eventListener) {
-        eventListener.addListener(new tasks.LoginTaskWrapper(loginListener));
     }
 
     public static void setTextFromMap(String key1, String key2, java.util.HashMap map, AppCompatTextView view) {
@@ -104,10 +95,6 @@ public abstract class AppStatusUtils {
             case 15:
                 return "none";
         }
-    }
-
-    public static void logIndexed(int index, String s1, String logTag) {
-        Log2.i(logTag, (new StringBuilder(s1)).append(index).toString());
     }
 
     public static String jsonTokenTypeName(int type) {
@@ -160,12 +147,6 @@ public abstract class AppStatusUtils {
         }
     }
 
-    public static void requireNonNull(int value, String paramName) {
-        if (value == 0) {
-            throw new ParamNullException(android.support.v4.media.u63au637u62fu633_2.غﻝزث("The parameter '", paramName, "' must not be null."));
-        }
-    }
-
     public static String htmlTokenTypeName(int type) {
         switch (type) {
             default:
@@ -209,63 +190,6 @@ public abstract class AppStatusUtils {
         map.put(s2, i2);
     }
 
-    // Depth-first walk that calls onEnter before a node's children and onLeave after them
-    public static void traverseTree(visitors.ItemEventListener visitor, nodes.SearchItem root) {
-        AppUtils.checkNotNull(root);
-        nodes.SearchItem node = root;
-        int depth = 0;
-        while (node != null) {
-            nodes.SearchGroup parent = node.parent;
-            int parentChildCount = parent != null ? parent.children.size() : 0;
-            nodes.SearchItem nextSibling = node.getNextSibling();
-            visitor.onEnter(depth, node);
-            if (parent != null && node.parent == null) {
-                // the node was detached while being visited: continue from its former position
-                if (parentChildCount == parent.children.size()) {
-                    node = (nodes.SearchItem) ((ArrayList) parent.getChildren()).get(node.getNextChildIndex());
-                    continue;
-                }
-                if (nextSibling == null) {
-                    while (true) {
-                        depth--;
-                        visitor.onLeave(depth, parent);
-                        if (parent != root) {
-                            if (parent.getNextSibling() != null) {
-                                node = parent.getNextSibling();
-                                break;
-                            }
-                            parent = parent.parent;
-                            if (parent != null) {
-                                continue;
-                            }
-                        }
-                        node = parent;
-                        break;
-                    }
-                    if (node != root && node != null) {
-                        continue;
-                    }
-                    return;
-                }
-                node = nextSibling;
-                continue;
-            }
-            if (node.getChildCount() > 0) {
-                node = (nodes.SearchItem) node.getChildren().get(0);
-                depth++;
-                continue;
-            }
-            for (; node.getNextSibling() == null && depth > 0; node = node.parent, depth--) {
-                visitor.onLeave(depth, node);
-            }
-            visitor.onLeave(depth, node);
-            if (node == root) {
-                break;
-            }
-            node = node.getNextSibling();
-        }
-    }
-
     public static void failIfNotNull(Object obj) {
         if (obj != null) {
             throw new java.lang.ClassCastException();
@@ -291,10 +215,6 @@ public abstract class AppStatusUtils {
         if (methodName.equals("OPTIONS")) return 7;
         if (methodName.equals("TRACE")) return 8;
         throw new IllegalArgumentException("No enum constant org.jsoup.Connection.Method.".concat(methodName));
-    }
-
-    public static void logConcat(String s1, String s2, String logTag) {
-        Log2.i(logTag, (new StringBuilder(s1)).append(s2).toString());
     }
 
     public static boolean isNotNull(Object obj) {
@@ -330,10 +250,6 @@ public abstract class AppStatusUtils {
             case 10:
                 return "END_DOCUMENT";
         }
-    }
-
-    public static void dispatchResult(events.ItemEventListener eventListener, common.ResultNode result, int visitType) {
-        eventListener.onResult(visitType, result);
     }
 
     public static String resultMessage(int resultCode) {

@@ -21,46 +21,11 @@ import com.rjkapp.ddfxk8.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import choice.ChoiceEntry;
-import choice.ChoiceHolder;
-import choice.ChoiceItem;
-import choice.ChoiceState;
-
-import choicedialog.ChoiceDialog;
-
-import collect.ImmutableItems;
-import collect.ItemList;
-import collect.QueueSource;
-
-import events.ChoiceEvent;
-import events.ChoiceRunnable;
-import events.EventDispatcher;
-
 import listdialog.DialogListFactory;
 
 import picker.PickListener;
 
-import proxy.ProxyCallback;
-import proxy.ProxyChromeClient;
-import proxy.ProxyHandler;
-import proxy.ProxySessionHandler;
-import proxy.ProxySocket;
-import proxy.ProxyTask;
-
-import request.ChoiceRequest;
-
-import session.ChoiceConfig;
-import session.ChoiceExtra;
-import session.ChoiceLoader;
-import session.ChoiceSession;
-import session.ReadableSource;
-import session.ReadableSourceImpl;
-
-import tracker.QueueTracker;
-
 import uihelper.UiHelper;
-
-import vorbis.VorbisConstants;
 
 // Runs one of several deferred actions; kind selects which one and how the three objects are used.
 public final class DispatchRunnable implements Runnable {
@@ -162,85 +127,6 @@ public final class DispatchRunnable implements Runnable {
                     Activity activity = (Activity) this.second;
                     List icons = (List) this.third;
                     DialogListFactory.showItems(activity, icons, pickListener);
-                    return;
-                }
-            case 6:
-                {
-                    ProxyCallback proxyCallback = (ProxyCallback) this.first;
-                    String title = (String) this.second;
-                    ProxyTask proxyTask = (ProxyTask) this.third;
-                    ProxyHandler handler = (ProxyHandler) proxyCallback.holder.id;
-                    ProxyChromeClient chromeClient = handler.client;
-                    handler.title = title;
-                    ProxySocket socket = proxyTask.createSocket();
-                    if (socket != null) {
-                        ProxySessionHandler sessionHandler = chromeClient.sessionHandler;
-                        int localPort = proxyTask.getLocalPort();
-                        sessionHandler.group.bean.put(localPort, socket);
-                        chromeClient.handled = true;
-                    }
-                    chromeClient.notifyTitle();
-                    return;
-                }
-            case 7:
-                {
-                    ChoiceEntry entry = (ChoiceEntry) this.first;
-                    ChoiceState state = (ChoiceState) this.second;
-                    ChoiceItem item = (ChoiceItem) this.third;
-                    state.setList(entry.items, entry.selection,
-                            item);
-                    return;
-                }
-            case 8:
-                {
-                    ChoiceLoader loader = (ChoiceLoader) this.first;
-                    QueueSource queueSource = (QueueSource) this.second;
-                    ChoiceHolder readingHolder = (ChoiceHolder) this.third;
-                    EventDispatcher dispatcher = loader.dispatcher;
-                    ItemList items = queueSource.getItems();
-                    QueueTracker queueTracker = dispatcher.queueTracker;
-                    ReadableSource readableSource = dispatcher.source;
-                    queueTracker.queue = ImmutableItems.copyOf(items);
-                    if (!items.isEmpty()) {
-                        queueTracker.playing = (ChoiceHolder) items.get(0);
-                        queueTracker.reading = readingHolder;
-                    }
-                    if ((ChoiceHolder) queueTracker.current == null) {
-                        queueTracker.current = QueueTracker.findCurrent(readableSource,
-                                (ImmutableItems) queueTracker.queue,
-                                (ChoiceHolder) queueTracker.playing,
-                                (ChoiceExtra) queueTracker.extra);
-                    }
-                    queueTracker.updateContent(((ReadableSourceImpl) readableSource)
-                            .getContent());
-                    return;
-                }
-            case 9:
-                {
-                    ChoiceRequest choiceRequest = (ChoiceRequest) this.first;
-                    ChoiceSession choiceSession = (ChoiceSession) this.second;
-                    ChoiceDialog choiceDialog = (ChoiceDialog) this.third;
-                    ChoiceConfig config = choiceRequest.config;
-                    int dialogCode = VorbisConstants.dialogCode;
-                    EventDispatcher dispatcher = config.owner.holder;
-                    ChoiceEvent event = dispatcher.displayContent();
-                    dispatcher.clearChoiceState(event, 1009,
-                            new ChoiceRunnable(event, choiceSession,
-                            choiceDialog, 0));
-                    return;
-                }
-            default:
-                {
-                    ChoiceRequest choiceRequest = (ChoiceRequest) this.first;
-                    ChoiceSession choiceSession = (ChoiceSession) this.second;
-                    ChoiceDialog choiceDialog = (ChoiceDialog) this.third;
-                    ChoiceConfig config = choiceRequest.config;
-                    int dialogCode = VorbisConstants.dialogCode;
-                    EventDispatcher dispatcher = config.owner.holder;
-                    ChoiceEvent event = dispatcher.displayContent();
-                    dispatcher.clearChoiceState(event, 1017,
-                            new ChoiceRunnable(event, choiceSession,
-                            choiceDialog, 1));
                     return;
                 }
         }

@@ -1,11 +1,7 @@
 package com.lornerex.activity;
 
 import android.content.Context;
-import android.text.Editable;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.lornerex.activity.tools.AvatarActivity;
 import com.lornerex.activity.tools.GameActivity;
@@ -24,12 +20,8 @@ import com.lornerex.fragment.HomeOneFragment;
 import com.lornerex.movie.activity.MovieDetailsActivity;
 import com.lornerex.movie.activity.MovieSearchActivity;
 import com.lornerex.music.adapter.MusicPlayListAdapter;
-import com.google.android.material.datepicker.MaterialDatePicker;
 
 import holder.HostHolder;
-import input.ActionHandler;
-import input.PasswordInputHolder;
-import input.PasswordToggleHolder;
 import request.RequestParams;
 
 public final class ViewClickDispatcher implements View.OnClickListener {
@@ -101,12 +93,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 14:
                 com.bumptech.glide.u62bu64au63au647.ﻍبﺯﺫ((Context) target);
                 return;
-            case 15:
-                MaterialDatePicker.ﺯﺵتﻝ((MaterialDatePicker) target,view);
-                return;
-            case 16:
-                com.google.android.material.sidesheet.ufe99u644ufea9u62c_2.ﺯﺵتﻝ((com.google.android.material.sidesheet.ufe99u644ufea9u62c_2) target);
-                return;
             case 17:
                 android.support.v4.media.u63au637u62fu633_2.ﻁوﻡض(((HostHolder) target).host.context,
                         0, "", "");
@@ -116,39 +102,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             case 19:
                 MovieSearchActivity.onViewClick((MovieSearchActivity) target,view);
-                return;
-            case 20:
-                EditText inputView = ((PasswordInputHolder) target).inputView;
-                if (inputView != null) {
-                    Editable text = inputView.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    ((PasswordInputHolder) target).refreshState();
-                }
-                return;
-            case 21:
-                ((ActionHandler) target).handleAction();
-                return;
-            default:
-                TextView textView = ((PasswordToggleHolder) target).textView;
-                if (textView != null) {
-
-                    int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = ((PasswordToggleHolder) target).textView;
-                    if (textView2 != null && (textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        ((PasswordToggleHolder) target).textView.setTransformationMethod(null);
-                    } else {
-                        ((PasswordToggleHolder) target).textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
-
-                    }
-                    if (selectionEnd >= 0) {
-                        // Re-select to keep the caret position after transformation
-                        ((PasswordToggleHolder) target).textView.setSelection(selectionEnd);
-
-                    }
-                    ((PasswordToggleHolder) target).refreshState();
-                }
                 return;
         }
     }
