@@ -1,0 +1,11 @@
+// Stand-in for a renamed DKPlayer video-player piece: DKPlayer's CompleteView, under the name the app's files import.
+// The work is done by the served library (xyz.doikki.android.dkplayer 3.3.7).
+package videocomponent;
+
+import android.content.Context;
+
+public class CompleteLayer extends xyz.doikki.videocontroller.component.CompleteView {
+    public CompleteLayer(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for a renamed DKPlayer video-player piece: DKPlayer's TitleView, under the name the app's files import.
+// The work is done by the served library (xyz.doikki.android.dkplayer 3.3.7).
+package videocomponent;
+
+import android.content.Context;
+
+public class TitleComponent extends xyz.doikki.videocontroller.component.TitleView {
+    public TitleComponent(Context context) {
+        super(context);
+    }
+}
