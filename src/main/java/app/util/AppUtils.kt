@@ -48,14 +48,7 @@ import helper.Request
 import helper.ValidationException
 import limit.Limiter
 import nodes.Document
-import parser.BuilderState
-import parser.CharacterReader
-import parser.CharacterToken
-import parser.EndTagToken
-import parser.HtmlTreeBuilder
-import parser.Parser
-import parser.StartTagToken
-import parser.Tokeniser
+import org.jsoup.Jsoup
 import permission.Permissions
 import stats.LimitStats
 import storage.PathProvider
@@ -144,70 +137,10 @@ object AppUtils {
         if (!value) throw ValidationException(message)
     }
 
+    // Jsoup builds the tree; the parser's own steps stay in the library
+    @JvmStatic
     fun parseHtml(str: String): Document {
-        val trav = HtmlTreeBuilder()
-        val input = StringReader(str)
-        val treeBuilder = Parser(trav)
-        val doc: Document = Document(treeBuilder.builder.defaultNamespace())
-        trav.doc = doc
-        doc.parser = treeBuilder
-        trav.parser = treeBuilder
-        trav.errors = treeBuilder.errors
-        val tokeniser: CharacterReader = CharacterReader(input)
-        trav.reader = tokeniser
-        tokeniser.newlinePositions = null
-        trav.tokeniser = Tokeniser(trav)
-        trav.stack = ArrayList(32)
-        if (treeBuilder.settings == null) treeBuilder.settings = treeBuilder.builder.defaultSettings()
-        trav.settings = treeBuilder.settings
-        trav.startTag = StartTagToken(2, trav)
-        trav.currentToken = trav.startTag
-        trav.baseUri = ""
-        trav.state = BuilderState.Initial
-        trav.originalState = null
-        trav.baseUriSetFromDoc = false
-        trav.headElement = null
-        trav.formElement = null
-        trav.formattingElements = ArrayList()
-        trav.templateModes = ArrayList()
-        trav.pendingTableCharacters = ArrayList()
-        trav.endTag = EndTagToken(3, trav)
-        trav.framesetOk = true
-        trav.fosterInserts = false
-        // Token type 7 marks the end of input; the open stack is then drained before finishing
-        while (true) {
-            if (trav.currentToken.type == 7 && trav.stack == null) {
-                break
-            }
-            if (trav.currentToken.type == 7) {
-                if (trav.stack.isEmpty()) {
-                    trav.stack = null
-                } else {
-                    trav.pop()
-                }
-            } else {
-                val t: Tokeniser = trav.tokeniser
-                val token: CharacterToken = t.charPending
-                while (!t.isEmitPending) {
-                    t.state.read(t, t.reader)
-                }
-                if (token.data.hasContent()) {
-                    trav.currentToken = token
-                } else {
-                    t.isEmitPending = false
-                    trav.currentToken = t.emitPending
-                }
-                trav.process(trav.currentToken)
-                trav.currentToken.reset()
-            }
-        }
-        if (trav.reader != null) {
-            trav.reader!!.close()
-            trav.reader = null
-            trav.tokeniser = null
-            trav.stack = null
-        }
-        return trav.doc
+        return Document(Jsoup.parse(str))
     }
 
     fun checkNotNullParam(obj: Any?, param: String) {

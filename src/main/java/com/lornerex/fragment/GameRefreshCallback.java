@@ -3,6 +3,8 @@ package com.lornerex.fragment;
 import com.lornerex.databinding.FragmentMovieBinding;
 import com.bumptech.glide.u62bu64au63au647;
 
+import app.util.AppUtils;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
@@ -26,8 +28,8 @@ public final class GameRefreshCallback extends HttpRequest.RequestCallback {
         binding.getRoot().finishLoadMore(true);
         try {
             GameFragment.getMorelistmap(fragment).clear();
-            HtmlDom.SearchNode body = HtmlParser.AppUtils.parseHtml(html)
-                    .select(u62bu64au63au647.ﺙلﺩج("", "")).first().element;
+            HtmlDom.SearchNode body = AppUtils.parseHtml(html)
+                    .select(u62bu64au63au647.ﺙلﺩج("", "")).first();
             if (body == null) {
                 System.out.println(u62bu64au63au647.ﺙلﺩج("", ""));
                 return;

@@ -9,6 +9,8 @@ import com.lornerex.base.BaseAdapter;
 import com.lornerex.databinding.FragmentMovieBinding;
 import com.bumptech.glide.u62bu64au63au647;
 
+import app.util.AppUtils;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -29,8 +31,8 @@ public final class GameSearchCallback extends HttpRequest.RequestCallback {
         String html = (String) htmlObj;
         binding.srl.finishRefresh(true);
         try {
-            HtmlDom.SearchNode body = HtmlParser.AppUtils.parseHtml(html)
-                    .select(u62bu64au63au647.ﺙلﺩج("", "")).first().element;
+            HtmlDom.SearchNode body = AppUtils.parseHtml(html)
+                    .select(u62bu64au63au647.ﺙلﺩج("", "")).first();
             if (body == null) {
                 System.out.println(u62bu64au63au647.ﺙلﺩج("", ""));
             } else {

@@ -33,13 +33,13 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import http.ClientBuilder;
-import http.HttpClient;
 import http.ParsedResult;
 import http.Request;
 import http.RequestBuilder;
 import http.Response;
 import httpcall.Call;
+import httpclient.HttpClient;
+import httpclient.HttpClientBuilder;
 import json.GsonHelper;
 import loading.LoadingDialog;
 import permission.PermissionChecker;
@@ -159,7 +159,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 		new Thread(() -> {
 			String temp = null;
 			try {
-				ClientBuilder builder = new ClientBuilder();
+				HttpClientBuilder builder = new HttpClientBuilder();
 				int i = 0;
 				builder.followRedirects = false;
 				builder.followSslRedirects = false;

@@ -1,0 +1,5 @@
+// Stand-in: a renamed image-loading option type that only native declarations nobody calls name (AppDetailsActivity2); no member is called.
+package imagedisplay;
+
+public final class DisplaySetting {
+}
