@@ -47,7 +47,7 @@ import wrapper.ResourceWrapper
 import request.LoaderConfig
 import request.ResourceRequest
 import download.Downloader
-import network.NetworkUtil
+import util.NetworkUtil
 import events.ItemEventListener
 import loader.Loader
 import resource.Resource
@@ -259,12 +259,12 @@ class MediaHolder(var value:Any?): OnApplyWindowInsetsListener, ViewBridge,u648u
         return ResultState.SUCCESS
     }
     override fun showMessage() {
-        NetworkUtil.progressDialog.dismiss()
+        NetworkUtil.loadingDialog.dismiss()
         android.support.v4.media.u63au637u62fu633_2.ﻁوﻡض((value as VideoParseActivity).context, 0, "", "")
     }
 
     override fun showVideo(playInfo: PlayInfo) {
-        NetworkUtil.progressDialog.dismiss()
+        NetworkUtil.loadingDialog.dismiss()
         val activity = value as VideoParseActivity
         TransitionManager.beginDelayedTransition(activity.binding.root, AutoTransition())
         activity.binding.layout.visibility = View.VISIBLE

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import network.NetworkUtil;
+import util.NetworkUtil;
 
 public final class ActionClickListener implements DialogInterface.OnClickListener {
     public final int kind;

@@ -7,9 +7,9 @@ import com.lornerex.fragment.AppListFragment2;
 import com.lornerex.fragment.SmartRefreshRunnable;
 import com.lornerex.utils.StringHelper;
 
-import common.NetworkUtil;
-import dialogs.DialogFactory;
-import http.RequestCallback;
+import util.NetworkUtil;
+import dialog.DialogFactory;
+import network.RequestCallback;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -143,7 +143,7 @@ public final class AppDetailsCallback extends RequestCallback {
                     NetworkUtil.loadingDialog.dismiss();
                 }
                 //请求错误
-                DialogFactory.showErrorDialog((AppDetailsActivity) activity,
+                DialogFactory.showError((AppDetailsActivity) activity,
                         com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "")).show();
                 break;
             }

@@ -10,7 +10,7 @@ import json.GsonHelper;
 
 import java.util.ArrayList;
 
-public  final class AppDetailsCallback2 extends request.RequestCallback{
+public  final class AppDetailsCallback2 extends network.RequestCallback{
   public final   AppDetailsActivity2 activity;
    
    public AppDetailsCallback2(AppDetailsActivity2 activity){ 
@@ -21,7 +21,7 @@ public  final class AppDetailsCallback2 extends request.RequestCallback{
     public final void onSuccess(Object result){
      String json=(String) result;
      try {
-         ResultData data=(ResultData) new GsonHelper().fromJsonToken(json, TypeToken.get(ResultData.class));
+         ResultData data=(ResultData) new GsonHelper().fromJson(json, TypeToken.get(ResultData.class));
          if (data != null && data.getSuccess()) {
              AppDetailsActivity2.setList(activity,
                      (ArrayList) new GsonHelper().fromJson(new GsonHelper().toJson(data.getData()),

@@ -277,7 +277,7 @@ public abstract class AppStatusUtils {
     }
 
     public static requests.RequestParams buildParams(String url, java.util.HashMap params, java.util.HashMap headers) {
-        return (new requests.RequestBuilder(url, params, headers)).build();
+        return (new model.RequestParams(url, params, headers)).build();
     }
 
     public static int httpMethodToCode(String methodName) {

@@ -4,7 +4,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import com.lornerex.databinding.ActivityMainBinding;
 
-import common.NetworkUtil;
+import util.NetworkUtil;
 
 public final class CardRadiusListener implements MotionLayout.TransitionListener {
     public final MainActivity activity;

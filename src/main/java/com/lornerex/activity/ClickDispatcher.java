@@ -28,7 +28,7 @@ import com.zhpan.bannerview.BaseBannerAdapter;
 import com.zhpan.bannerview.BaseViewHolder;
 
 import messagebar.ListenerHolder;
-import ui.DialogFactory;
+import dialog.DialogFactory;
 import com.lornerex.adapter.MarkerInterface;
 
 import java.util.HashMap;

@@ -30,7 +30,7 @@ import com.google.android.material.shape.ufeddu628u640u642_2;
 import com.gyf.immersionbar.ImmersionBar;
 import com.rjkapp.ddfxk8.R;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 
@@ -87,7 +87,7 @@ public class FavoritesActivity extends BaseActivity<ActivityFavoritesBinding> {
         onBackPressed();
     }
 
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         reloadFavorites();
     }
 
@@ -159,10 +159,10 @@ public class FavoritesActivity extends BaseActivity<ActivityFavoritesBinding> {
         ufe99u644ufea9u62c_2 ttdf = new ufe99u644ufea9u62c_2();
         ufe99u644ufea9u62c_2 dfdfdf = new ufe99u644ufea9u62c_2();
         ufe99u644ufea9u62c_2 tt = new ufe99u644ufea9u62c_2();
-        float cornerRadius = ActivityUtils.NetworkUtil.dpToPx(this, 20.0F);
+        float cornerRadius = util.NetworkUtil.dpToPx(this, 20.0F);
         u62bu64au63au647 ppop = com.bumptech.glide.ufe99u644ufea9u62c_2.ﻝجﻭق(0);
         ufeddu628u640u642_2 cornerSize = new ufeddu628u640u642_2(cornerRadius);
-        float cornerRadius2 = ActivityUtils.NetworkUtil.dpToPx(this, 20.0F);
+        float cornerRadius2 = util.NetworkUtil.dpToPx(this, 20.0F);
         u62bu64au63au647 ppopp = com.bumptech.glide.ufe99u644ufea9u62c_2.ﻝجﻭق(0);
         ufeddu628u640u642_2 cornerSize2 = new ufeddu628u640u642_2(cornerRadius2);
         ufeb5u628u647ufea9_2 sizeA2 = new ufeb5u628u647ufea9_2(0);
@@ -180,7 +180,7 @@ public class FavoritesActivity extends BaseActivity<ActivityFavoritesBinding> {
         sizeA2.ﺝمحﺯ = tt;
         MaterialShapeDrawable drawable=new MaterialShapeDrawable(sizeA2);
         drawable.setFillColor(ColorStateList.valueOf(Color.WHITE));
-        drawable.setElevation(ActivityUtils.NetworkUtil.dpToPx(this, 16));
+        drawable.setElevation(util.NetworkUtil.dpToPx(this, 16));
         drawable.setShadowColor(0XFFEEEEEE);
         drawable.setFillColor(ColorStateList.valueOf(Color.WHITE));
         drawable.setShadowCompatRotation(0);

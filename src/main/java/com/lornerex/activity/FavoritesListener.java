@@ -7,7 +7,7 @@ import com.lornerex.base.ItemClickListener;
 
 import java.util.HashMap;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import loading.LoadListener;
 
 public final class FavoritesListener implements ItemClickListener, EmptyMarker, LoadListener {
@@ -23,7 +23,7 @@ public final class FavoritesListener implements ItemClickListener, EmptyMarker, 
     }
 
     @Override
-    public void onDataLoaded(RefreshEvent refreshLayout) {
+    public void onDataLoaded(RefreshLayout refreshLayout) {
         FavoritesActivity.onRefresh(this.activity, refreshLayout);
     }
 }

@@ -19,7 +19,7 @@ import com.gyf.immersionbar.ufeddu62cufeedu642;
 import com.rjkapp.ddfxk8.R;
 
 import config.Urls;
-import utils.NetworkUtil;
+import util.NetworkUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,11 +50,11 @@ public class InformDetailsActivity extends AppCompatActivity {
         ufe99u644ufea9u62c_2 bottomEdge = new ufe99u644ufea9u62c_2();
         ufe99u644ufea9u62c_2 leftEdge = new ufe99u644ufea9u62c_2();
 
-        float topLeftRadius = NetworkUtil.toPx(this, 20.0f);
+        float topLeftRadius = NetworkUtil.dpToPx(this, 20.0f);
         u62bu64au63au647 topLeftCorner = com.bumptech.glide.ufe99u644ufea9u62c_2.ﻝجﻭق(0);
         ufeddu628u640u642_2 topLeftSize = new ufeddu628u640u642_2(topLeftRadius);
         
-        float topRightRadius = NetworkUtil.toPx(this, 20.0f);
+        float topRightRadius = NetworkUtil.dpToPx(this, 20.0f);
         u62bu64au63au647 topRightCorner = com.bumptech.glide.ufe99u644ufea9u62c_2.ﻝجﻭق(0);
         ufeddu628u640u642_2 topRightSize = new ufeddu628u640u642_2(topRightRadius);
 
@@ -74,7 +74,7 @@ public class InformDetailsActivity extends AppCompatActivity {
         MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(shapeModel);
         
         materialShapeDrawable.setFillColor(ColorStateList.valueOf(Color.WHITE));
-        materialShapeDrawable.setElevation(NetworkUtil.toPx(InformDetailsActivity.this, 16.0f));
+        materialShapeDrawable.setElevation(NetworkUtil.dpToPx(InformDetailsActivity.this, 16.0f));
         materialShapeDrawable.setShadowColor(0xffeeeeee);
         materialShapeDrawable.setFillColor(ColorStateList.valueOf(Color.WHITE));
         materialShapeDrawable.setShadowCompatRotation(0);
@@ -82,8 +82,8 @@ public class InformDetailsActivity extends AppCompatActivity {
         materialShapeDrawable.initializeElevationOverlay(InformDetailsActivity.this);
         ViewCompat.setBackground(binding.srl, materialShapeDrawable);
         
-        if(!NetworkUtil.isOnline()){
-            NetworkUtil.requestConnect(this);
+        if(!NetworkUtil.isBusy()){
+            NetworkUtil.showLoading(this);
             AppStatusUtils.buildParams(Urls.baseUrl + u62bu64au63au647.ﺙلﺩج("", "") + getIntent().getStringExtra(u62bu64au63au647.ﺙلﺩج("", "")), null, null)
                     .enqueue(new ResponseHandler(this, 0));
         }

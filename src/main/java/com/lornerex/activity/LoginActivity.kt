@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import api.AppApi
+import config.Urls
 import com.lornerex.application.Application
 import com.lornerex.bean.UserLogin
 import com.lornerex.databinding.ActivityLoginBinding
@@ -17,14 +17,14 @@ import dialog.DialogFactory
 import json.GsonHelper
 import kotlin.jvm.internal.ufeddu641ufef1u647_2
 import mime.ContentType
-import network.NetworkUtil
+import util.NetworkUtil
 import request.StringPostRequest
 import util.PathProvider
 
 class LoginActivity : AppCompatActivity() {
     private lateinit var binding: ActivityLoginBinding
     private fun initData() {
-        AppStatusUtils.post(AppApi.BASE_URL + u62bu64au63au647.ﺙلﺩج("", ""), null, null)
+        AppStatusUtils.post(Urls.baseUrl + u62bu64au63au647.ﺙلﺩج("", ""), null, null)
             .execute(LoginResultCallback(this, 1))
     }
 
@@ -51,20 +51,20 @@ class LoginActivity : AppCompatActivity() {
         user.username = binding.textInputEditText.text.toString()
         user.password = binding.textInputEditText1.text.toString()
         val content = GsonHelper().toJson(user)
-        val url = AppApi.BASE_URL + u62bu64au63au647.ﺙلﺩج("", "")
+        val url = Urls.baseUrl + u62bu64au63au647.ﺙلﺩج("", "")
         val contentTypeName = u62bu64au63au647.ﺙلﺩج("", "")
         val shared: ufeddu641ufef1u647_2 = ContentType.shared
         val contentType = ufe99u644ufea9u62c_2.ﻝفﻱه(contentTypeName)
         val request = StringPostRequest(url, null, null)
         request.content = content
-        request.contentType = contentType
+        request.mediaType = contentType
         if (content == null) {
             PathProvider.illegalArgument("the content can not be null !")
             throw NullPointerException()
         }
         // Fall back to the request's default content type when parsing failed
         if (contentType == null) {
-            request.contentType = StringPostRequest.DEFAULT_CONTENT_TYPE
+            request.mediaType = StringPostRequest.DEFAULT_MEDIA_TYPE
         }
         request.build().execute(LoginResultCallback(this, 0))
     }

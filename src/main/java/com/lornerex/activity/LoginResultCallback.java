@@ -9,8 +9,8 @@ import com.lornerex.application.Application;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.rjkapp.ddfxk8.R;
 
-import dialogs.DialogFactory;
-import http.RequestCallback;
+import dialog.DialogFactory;
+import network.RequestCallback;
 import json.GsonHelper;
 import json.JsonParseException;
 
@@ -60,7 +60,7 @@ public final class LoginResultCallback extends RequestCallback {
                                 String.valueOf(protoData.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "")))).apply();
                         Application.preferences.edit().putString(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
                                 String.valueOf(protoData.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "")))).apply();
-                        DialogFactory.showSuccessDialog(activity, msg).show();
+                        DialogFactory.showSuccess(activity, msg).show();
                         Intent intent = activity.getIntent();
                         boolean isFromMainActivity = intent.getBooleanExtra(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), false);
                         if (isFromMainActivity) {
@@ -68,7 +68,7 @@ public final class LoginResultCallback extends RequestCallback {
                         }
                         activity.finish();
                     } else {
-                        DialogFactory.showErrorDialog(activity, msg).show();
+                        DialogFactory.showError(activity, msg).show();
                     }
                 } catch (JsonParseException e) {
                     e.printStackTrace();

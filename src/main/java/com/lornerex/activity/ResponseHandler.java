@@ -1,7 +1,7 @@
 package com.lornerex.activity;
 
 import static com.bumptech.glide.DownloadHelper.xorStrings;
-import static util.NetworkUtil.decode;
+import static util.NetworkUtil.extractBetween;
 
 import android.content.Intent;
 import android.webkit.WebSettings;
@@ -17,7 +17,7 @@ import com.lornerex.bean.ResultData;
 import com.lornerex.databinding.ActivitySearchBinding;
 import com.google.gson.reflect.TypeToken;
 
-import callback.RequestCallback;
+import network.RequestCallback;
 import dialog.DialogFactory;
 import app.ui.action.ActionHandler;
 import json.GsonHelper;
@@ -46,7 +46,7 @@ public final class ResponseHandler extends RequestCallback {
             case 0:
                 InformDetailsActivity informDetailsActivity = (InformDetailsActivity) activity;
 
-                NetworkUtil.progressDialog.dismiss();
+                NetworkUtil.loadingDialog.dismiss();
 
                 try {
                     HashMap<String, Object> result = (HashMap<String, Object>) new GsonHelper().fromJson(res, new TypeToken<HashMap<String, Object>>() {
@@ -125,15 +125,15 @@ public final class ResponseHandler extends RequestCallback {
                 AppDetailsActivity appDetailsActivity = (AppDetailsActivity) activity;
                 try {
                     // 获取参数
-                    String s = decode(res, xorStrings("", ""), xorStrings("", ""));
-                    appDetailsActivity.setLx(decode(s, xorStrings("", ""), xorStrings("", "")));
-                    appDetailsActivity.setFid(decode(s, xorStrings("", ""), xorStrings("", "")));
-                    appDetailsActivity.setUid(decode(s, xorStrings("", ""), xorStrings("", "")));
-                    appDetailsActivity.setPage(decode(res, decode(s, xorStrings("", ""), xorStrings("", "")) + xorStrings("", ""), xorStrings("", "")));
-                    appDetailsActivity.setRep(decode(s, xorStrings("", ""), xorStrings("", "")));
-                    appDetailsActivity.setToken(decode(res, decode(s, xorStrings("", ""), xorStrings("", "")) + xorStrings("", ""), xorStrings("", "")));
-                    appDetailsActivity.setKey(decode(res, decode(s, xorStrings("", ""), xorStrings("", "")) + xorStrings("", ""), xorStrings("", "")));
-                    appDetailsActivity.setUploader(decode(s, xorStrings("", ""), xorStrings("", "")));
+                    String s = extractBetween(res, xorStrings("", ""), xorStrings("", ""));
+                    appDetailsActivity.setLx(extractBetween(s, xorStrings("", ""), xorStrings("", "")));
+                    appDetailsActivity.setFid(extractBetween(s, xorStrings("", ""), xorStrings("", "")));
+                    appDetailsActivity.setUid(extractBetween(s, xorStrings("", ""), xorStrings("", "")));
+                    appDetailsActivity.setPage(extractBetween(res, extractBetween(s, xorStrings("", ""), xorStrings("", "")) + xorStrings("", ""), xorStrings("", "")));
+                    appDetailsActivity.setRep(extractBetween(s, xorStrings("", ""), xorStrings("", "")));
+                    appDetailsActivity.setToken(extractBetween(res, extractBetween(s, xorStrings("", ""), xorStrings("", "")) + xorStrings("", ""), xorStrings("", "")));
+                    appDetailsActivity.setKey(extractBetween(res, extractBetween(s, xorStrings("", ""), xorStrings("", "")) + xorStrings("", ""), xorStrings("", "")));
+                    appDetailsActivity.setUploader(extractBetween(s, xorStrings("", ""), xorStrings("", "")));
 
                     RequestBuilder builder = ActionHandler.createList();
                     builder.url = appDetailsActivity.getUploaderString() + xorStrings("", "");
@@ -179,13 +179,13 @@ public final class ResponseHandler extends RequestCallback {
             case 5:
                 SearchActivity searchActivity = (SearchActivity) activity;
                 try {
-                    String ac = decode(res, xorStrings("", ""), xorStrings("", ""));
-                    String token = decode(ac, xorStrings("", ""), xorStrings("", "")).replace(xorStrings("", ""), "");
+                    String ac = extractBetween(res, xorStrings("", ""), xorStrings("", ""));
+                    String token = extractBetween(ac, xorStrings("", ""), xorStrings("", "")).replace(xorStrings("", ""), "");
                     RequestBuilder builder = ActionHandler.createList();
-                    builder.url = xorStrings("", "") + decode(searchActivity.getUrl(), xorStrings(
+                    builder.url = xorStrings("", "") + extractBetween(searchActivity.getUrl(), xorStrings(
                             "",
                             ""), xorStrings("", "")) + xorStrings("", "") + token;
-                    builder.addParam(xorStrings("", ""), decode(ac, xorStrings("", ""), xorStrings("", "")).replace(xorStrings("", ""), ""));
+                    builder.addParam(xorStrings("", ""), extractBetween(ac, xorStrings("", ""), xorStrings("", "")).replace(xorStrings("", ""), ""));
                     builder.addParam(xorStrings("", ""), String.valueOf(((ActivitySearchBinding) searchActivity.binding).textInputEditText.getText()));
                     builder.putParam(xorStrings("", ""), Application.getDeviceInfo());
                     builder.build().enqueue(new SearchHistoryCallback(this));
@@ -206,7 +206,7 @@ public final class ResponseHandler extends RequestCallback {
     public final void onFailure(Exception e) {
         switch (type) {
             case 0:
-                NetworkUtil.progressDialog.dismiss();
+                NetworkUtil.loadingDialog.dismiss();
                 break;
             case 1:
                 e.printStackTrace();
@@ -221,7 +221,7 @@ public final class ResponseHandler extends RequestCallback {
                 e.printStackTrace();
                 break;
             case 5:
-                NetworkUtil.progressDialog.dismiss();
+                NetworkUtil.loadingDialog.dismiss();
                 e.printStackTrace();
                 break;
             default:

@@ -20,8 +20,8 @@ import com.gyf.immersionbar.ufeddu62cufeedu642;
 import com.rjkapp.ddfxk8.R;
 
 import config.Urls;
-import request.RequestParams;
-import utils.NetworkUtil;
+import model.RequestParams;
+import util.NetworkUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -100,7 +100,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
     private void onDialogItemSelected(DialogInterface dialog, int which) {
         int index = ((AlertDialog) dialog).getListView().getCheckedItemPosition();
         if (index != -1) {
-            NetworkUtil.requestConnect(context);
+            NetworkUtil.showLoading(context);
             if (!Boolean.parseBoolean(String.valueOf(FirstActivity.lanzou.get(index).get(u62bu64au63au647.ﺙلﺩج("", ""))))) {
                 appSearch();
             } else {

@@ -30,7 +30,7 @@ import holder.HostHolder;
 import input.ActionHandler;
 import input.PasswordInputHolder;
 import input.PasswordToggleHolder;
-import request.RequestParams;
+import model.RequestParams;
 
 public final class ViewClickDispatcher implements View.OnClickListener {
 
@@ -66,7 +66,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 RequestParams params = new RequestParams();
                 MusicNeteaseActivity musicNeteaseActivity = musicNeteaseLoadCallback.activity;
                 // Builds the request query and hands the response to the callback
-                params.query = MusicNeteaseActivity.getQueryPrefix(musicNeteaseActivity)
+                params.url = MusicNeteaseActivity.getQueryPrefix(musicNeteaseActivity)
                         + com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "") + "0"
                         + com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "")
                         + MusicNeteaseActivity.getQuerySuffix(musicNeteaseActivity);

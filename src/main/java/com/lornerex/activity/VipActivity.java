@@ -21,7 +21,7 @@ import java.util.HashMap;
 
 import com.lornerex.activity.AppConfig;
 import dialog.DialogFactory;
-import utils.NetworkUtil;
+import util.NetworkUtil;
 
 public class VipActivity extends AppCompatActivity {
 	public static Integer currentPosition = -1;
@@ -55,7 +55,7 @@ private void onBackClicked(View v) {
 	private void payUrl()
 	{
 		StringBuilder builder = new StringBuilder();
-		android.support.v4.media.u63au637u62fu633_2.ﺵكـﻅ(builder, AppConfig.baseUrl, "", "");
+		android.support.v4.media.u63au637u62fu633_2.ﺵكـﻅ(builder, config.Urls.baseUrl, "", "");
 		AppStatusUtils.buildParams(builder.append(Application.preferences.getString(u62bu64au63au647.ﺙلﺩج("",
 				""), "")).append(u62bu64au63au647.ﺙلﺩج("", "")).append(data.get(currentPosition.intValue()).get(u62bu64au63au647.ﺙلﺩج("", ""))).append(u62bu64au63au647.ﺙلﺩج("", "")).append(type).toString(),
 				null, null)
@@ -162,8 +162,8 @@ private void onBackClicked(View v) {
 		background.setShadowCompatibilityMode(2);
 		background.initializeElevationOverlay(this);
 		ViewCompat.setBackground(binding.srl, background);
-		if (!NetworkUtil.isOffline()) {
-			AppStatusUtils.buildParams(AppConfig.baseUrl + u62bu64au63au647.ﺙلﺩج("",
+		if (!NetworkUtil.isBusy()) {
+			AppStatusUtils.buildParams(config.Urls.baseUrl + u62bu64au63au647.ﺙلﺩج("",
 					""), null, null)
 					.enqueue(new VipPayCallback(this));
 		}

@@ -7,7 +7,7 @@ import androidx.transition.TransitionManager;
 import com.lornerex.adapter.PayGoodsAdapter;
 import com.bumptech.glide.u62bu64au63au647;
 
-import callbacks.RequestCallback;
+import network.RequestCallback;
 import json.GsonHelper;
 import json.JsonParseException;
 
@@ -53,7 +53,7 @@ public final class VipPayCallback extends RequestCallback {
     }
 
     @Override
-    public final void onError(Exception e) {
+    public final void onFailure(Exception e) {
         e.printStackTrace();
     }
 }

@@ -11,11 +11,11 @@ import com.bumptech.glide.u62bu64au63au647
 import com.bumptech.glide.ufe99u644ufea9u62c_2
 import com.gyf.immersionbar.ufeddu62cufeedu642
 import com.rjkapp.ddfxk8.R
-import config.ApiConfig
-import http.StringPostRequest
+import config.Urls
+import request.StringPostRequest
 import json.GsonHelper
-import network.NetworkUtil
-import ui.DialogFactory
+import util.NetworkUtil
+import dialog.DialogFactory
 import util.ExceptionHelper
 
 class ZhuceActivity : AppCompatActivity() {
@@ -28,14 +28,14 @@ class ZhuceActivity : AppCompatActivity() {
 
     private fun onSubmitClick(view: View) {
         if (!TextUtils.isEmpty(binding.textInputEditText.text) && !TextUtils.isEmpty(binding.textInputEditText1.text)) {
-            if (NetworkUtil.isUnavailable()) {
+            if (NetworkUtil.isFastClick()) {
                 return
             }
             val content = GsonHelper().toJson(UserLogin().apply {
                 username = binding.textInputEditText.text.toString()
                 password = binding.textInputEditText1.text.toString()
             })
-            val url = ApiConfig.BASE_URL + u62bu64au63au647.`ﺙلﺩج`("", "")
+            val url = Urls.baseUrl + u62bu64au63au647.`ﺙلﺩج`("", "")
             val mediaTypeText = u62bu64au63au647.`ﺙلﺩج`("", "")
             val mediaType = ufe99u644ufea9u62c_2.`ﻝفﻱه`(mediaTypeText)
             val request = StringPostRequest(url, null, null)

@@ -1,5 +1,7 @@
 package com.lornerex.adapter;
 
+import util.NetworkUtil;
+
 import android.annotation.SuppressLint;
 import android.support.v4.media.u63au637u62fu633_2;
 import android.view.ViewGroup;
@@ -20,7 +22,6 @@ import com.rjkapp.ddfxk8.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import dialog.LoadingDialog;
 import http.HttpRequest;
 
 public class MusicNeteaseAdapter extends BaseAdapter<HashMap<String,Object>>{
@@ -67,8 +68,8 @@ public class MusicNeteaseAdapter extends BaseAdapter<HashMap<String,Object>>{
 			if (listener != null) {
 				MusicNeteaseCallback callback = (MusicNeteaseCallback) ((ufeddu628u640u642_2) listener).ثيغه;
 				MusicNeteaseActivity activity = callback.activity;
-				if (!LoadingDialog.isShowing()) {
-					LoadingDialog.show(activity.context);
+				if (!NetworkUtil.isBusy()) {
+					NetworkUtil.showLoading(activity.context);
 					Object value = item.get(u62bu64au63au647.ﺙلﺩج("", ""));
 					Integer number = 0;
 					if (value instanceof Double) {

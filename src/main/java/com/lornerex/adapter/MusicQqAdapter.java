@@ -1,5 +1,7 @@
 package com.lornerex.adapter;
 
+import util.NetworkUtil;
+
 import android.annotation.SuppressLint;
 import android.view.ViewGroup;
 
@@ -19,7 +21,6 @@ import com.rjkapp.ddfxk8.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import dialog.LoadingDialog;
 
 public class MusicQqAdapter extends BaseAdapter<HashMap<String,Object>>{
 	private TagInterface onMoreClickListener;
@@ -65,8 +66,8 @@ public class MusicQqAdapter extends BaseAdapter<HashMap<String,Object>>{
 			if (listener != null) {
 				MusicQqLoadCallback callback = (MusicQqLoadCallback) ((ufeddu628u640u642_2) listener).ثيغه;
 				MusicQqActivity activity = callback.activity;
-				if (!LoadingDialog.isShowing()) {
-					LoadingDialog.show(activity.context);
+				if (!NetworkUtil.isBusy()) {
+					NetworkUtil.showLoading(activity.context);
 					String value = String.valueOf(item.get(u62bu64au63au647.ﺙلﺩج("", "")))
 							.replace(u62bu64au63au647.ﺙلﺩج("", ""), "");
 					AppStatusUtils.request(MusicQqActivity.getBaseUrl(activity)

@@ -2,7 +2,7 @@ package com.lornerex.fragment;
 
 import com.lornerex.databinding.FragmentAppListBinding;
 
-import request.RequestCallback;
+import network.RequestCallback;
 
 public final class AppListCallback2 extends RequestCallback {
     public final AppListFragment fragment;
@@ -35,7 +35,7 @@ public final class AppListCallback2 extends RequestCallback {
     }
 
     @Override
-    public final void onError(final Exception e) {
+    public final void onFailure(final Exception e) {
         // Errors for stale requests are ignored. Otherwise load-more ends as failed.
         if (!AppListFragment.isCurrentRequest(this.fragment, this.item.title, this.item.count)) {
             return;

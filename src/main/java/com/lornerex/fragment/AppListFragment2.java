@@ -322,13 +322,13 @@ public class AppListFragment2 extends BaseFragment {
      * The page and list are reset right away on the calling thread, but the reload itself is
      * posted to the main handler and runs later.
      */
-    private void _lambda$onInitView$3(FragmentAppListBinding binding, refreshkit.RefreshEvent refreshLayout) {
+    private void _lambda$onInitView$3(FragmentAppListBinding binding, com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         pageNum = CastHelper.boxInt(1);
         ViewCallHelper.clearList(_۟۠۟ۢۦ(this));
         WrappedCalls.post(ViewCallHelper.mainHandler(), new FragmentActionRunnable(this, binding, 0));
     }
 
-    private native void _lambda$onInitView$4(FragmentAppListBinding binding, refreshkit.RefreshEvent refreshlayout);
+    private native void _lambda$onInitView$4(FragmentAppListBinding binding, com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout);
 
     private native void loadAdData(Runnable runnable);
 
@@ -343,7 +343,7 @@ public class AppListFragment2 extends BaseFragment {
      * logic of its own.
      */
     public static void applyLayoutEvent(AppListFragment2 fragment, FragmentAppListBinding binding,
-            refreshkit.RefreshEvent refreshLayout) {
+            com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         _ۣ۟۠ۧۧ(fragment, binding, refreshLayout);
     }
 
@@ -381,7 +381,7 @@ public class AppListFragment2 extends BaseFragment {
 
     public static native String _۟۠ۧۧۤ();
 
-    public static native refreshkit.RefreshEvent _۟ۡ۠۠۟(Object target);
+    public static native com.scwang.smart.refresh.layout.api.RefreshLayout _۟ۡ۠۠۟(Object target);
 
     public static native AppCompatImageView _۟ۡۢۢۦ(Object target);
 
@@ -419,7 +419,7 @@ public class AppListFragment2 extends BaseFragment {
 
     public static native void _۟ۥۣۥ(Object target, Object first);
 
-    public static native refreshkit.RefreshEvent _۟ۦۥۣۨ(Object target, boolean flag);
+    public static native com.scwang.smart.refresh.layout.api.RefreshLayout _۟ۦۥۣۨ(Object target, boolean flag);
 
     public static native String _۟ۦۨ۟ۡ();
 
@@ -438,7 +438,7 @@ public class AppListFragment2 extends BaseFragment {
      */
     public static native short[] _۟ۧۧۨ();
 
-    public static native refreshkit.RefreshEvent _۠ۢ۟۠(Object target);
+    public static native com.scwang.smart.refresh.layout.api.RefreshLayout _۠ۢ۟۠(Object target);
 
     public static native boolean _۠ۥۡۥ(Object target);
 
@@ -446,7 +446,7 @@ public class AppListFragment2 extends BaseFragment {
 
     public static native String _۠ۨۡۧ(Object target);
 
-    public static native refreshkit.RefreshEvent _۠ۨۦ(Object target, boolean flag);
+    public static native com.scwang.smart.refresh.layout.api.RefreshLayout _۠ۨۦ(Object target, boolean flag);
 
     public static native String _ۡ۠۠ۢ();
 
@@ -454,9 +454,9 @@ public class AppListFragment2 extends BaseFragment {
 
     public static native void _ۡۥۣۤ(Object target, Object first, Object second);
 
-    public static native refreshkit.RefreshEvent _ۡۦۤۤ(Object target, Object first);
+    public static native com.scwang.smart.refresh.layout.api.RefreshLayout _ۡۦۤۤ(Object target, Object first);
 
-    public static native refreshkit.RefreshEvent _ۢ۟ۧۤ(Object target, Object first);
+    public static native com.scwang.smart.refresh.layout.api.RefreshLayout _ۢ۟ۧۤ(Object target, Object first);
 
     public static native void _ۣۣۢۢ(Object target, Object first);
 
@@ -549,7 +549,7 @@ public class AppListFragment2 extends BaseFragment {
     }
 
     public static void forwardLayoutEvent(AppListFragment2 fragment, FragmentAppListBinding binding,
-            refreshkit.RefreshEvent refreshLayout) {
+            com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         _ۣ۟ۢ۟ۨ(fragment, binding, refreshLayout);
     }
 

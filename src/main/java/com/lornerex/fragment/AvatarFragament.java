@@ -8,7 +8,7 @@ import com.lornerex.activity.AppStatusUtils;
 import com.lornerex.base.BaseFragment;
 import com.lornerex.databinding.FragmentAvatarBinding;
 import com.bumptech.glide.u62bu64au63au647;
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import util.NetworkUtil;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
     }
 
     private int offset = 0;
-    private void onRefresh(FragmentAvatarBinding binding, RefreshEvent refreshlayout) {
+    private void onRefresh(FragmentAvatarBinding binding, RefreshLayout refreshlayout) {
         if (NetworkUtil.isBusy()) {
             return;
         }
@@ -51,7 +51,7 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
         android.support.v4.media.u63au637u62fu633_2.ﺵكـﻅ(builder, text, "", "");
         AppStatusUtils.buildParams(builder.append(offset).append(u62bu64au63au647.ﺙلﺩج("", "")).toString(),null,null).enqueue(new AvatarLoadCallback(this, binding));
     }
-    private void onLoadMore(FragmentAvatarBinding binding, RefreshEvent refreshlayout) {
+    private void onLoadMore(FragmentAvatarBinding binding, RefreshLayout refreshlayout) {
         if(NetworkUtil.isBusy()){
             return;
         }
@@ -73,7 +73,7 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
         fragament.map = map;
     }
 
-    public static void refreshPage(AvatarFragament fragament, FragmentAvatarBinding binding, RefreshEvent refreshlayout) {
+    public static void refreshPage(AvatarFragament fragament, FragmentAvatarBinding binding, RefreshLayout refreshlayout) {
         fragament.onRefresh(binding, refreshlayout);
     }
 
@@ -85,7 +85,7 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
         fragament.listmap1 = listmap1;
     }
 
-    public static void loadMorePage(AvatarFragament fragament, FragmentAvatarBinding binding, RefreshEvent refreshlayout) {
+    public static void loadMorePage(AvatarFragament fragament, FragmentAvatarBinding binding, RefreshLayout refreshlayout) {
         fragament.onLoadMore(binding, refreshlayout);
     }
 

@@ -25,17 +25,17 @@ public final class AvatarLoadCallback extends HttpUtil.RequestCallback<String> {
         String name = oname;
         this.binding.srl.finishRefresh(true);
         try {
-            AvatarFragament.setMap(this.fragment, (HashMap<String, Object>) new JsonUtil.GsonHelper().fromJson(name, new TypeToken<HashMap<String, Object>>() {
+            AvatarFragament.setMap(this.fragment, (HashMap<String, Object>) new json.GsonHelper().fromJson(name, new TypeToken<HashMap<String, Object>>() {
             }.getType()));
-            AvatarFragament.setMap(this.fragment, (HashMap<String, Object>) new JsonUtil.GsonHelper().fromJson(new JsonUtil.GsonHelper().toJson(AvatarFragament.getMap(this.fragment).get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))), new TypeToken<HashMap<String, Object>>() {
+            AvatarFragament.setMap(this.fragment, (HashMap<String, Object>) new json.GsonHelper().fromJson(new json.GsonHelper().toJson(AvatarFragament.getMap(this.fragment).get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))), new TypeToken<HashMap<String, Object>>() {
             }.getType()));
-            AvatarFragament.setListmap(this.fragment, (ArrayList) new JsonUtil.GsonHelper().fromJson(new JsonUtil.GsonHelper().toJson(AvatarFragament.getMap(this.fragment).get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+            AvatarFragament.setListmap(this.fragment, (ArrayList) new json.GsonHelper().fromJson(new json.GsonHelper().toJson(AvatarFragament.getMap(this.fragment).get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
             }.getType()));
             TransitionManager.beginDelayedTransition(this.binding.rv, new AutoTransition());
             BaseAdapter<HashMap<String, Object>> avatarAdapter = new AvatarAdapter(AvatarFragament.getListmap(this.fragment));
             avatarAdapter.setOnItemClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(16, this));
             this.binding.rv.setAdapter(avatarAdapter);
-        } catch (JsonUtil.JsonParseException b) {
+        } catch (json.JsonParseException b) {
             b.printStackTrace();
         }
     }

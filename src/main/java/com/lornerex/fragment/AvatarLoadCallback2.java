@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import http.RequestCallback;
+import network.RequestCallback;
 import json.GsonHelper;
-import json.JsonConvertException;
+import json.JsonParseException;
 
 // Avatar paging callback.
 public final class AvatarLoadCallback2 extends RequestCallback {
@@ -41,7 +41,7 @@ public final class AvatarLoadCallback2 extends RequestCallback {
             RecyclerView.Adapter adapter = fragmentAvatarBinding.rv.getAdapter();
             Objects.requireNonNull(adapter);
             adapter.notifyItemRangeChanged(AvatarFragament.getListmap(avatarFragament).size() - AvatarFragament.getListmap1(avatarFragament).size(), AvatarFragament.getListmap1(avatarFragament).size());
-        } catch (JsonConvertException e) {
+        } catch (JsonParseException e) {
             e.printStackTrace();
         }
     }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import dialogs.ListDialogBuilder;
 import listutil.ListUtils;
-import prompts.DialogFactory;
+import dialog.DialogFactory;
 
 public final class DispatchClickListener implements View.OnClickListener {
     public final int kind;
@@ -59,7 +59,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 dialog2.dismiss();
                 ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(u62bu64au63au647.ﺙلﺩج("", ""));
                 clipboardManager.setPrimaryClip(ClipData.newPlainText(u62bu64au63au647.ﺙلﺩج("", ""), text2));
-                DialogFactory.createDialog(context, u62bu64au63au647.ﺙلﺩج("", "")).show();
+                DialogFactory.create(context, u62bu64au63au647.ﺙلﺩج("", "")).show();
                 return;
         }
     }

@@ -8,7 +8,7 @@ import com.lornerex.base.BaseFragment;
 import com.lornerex.databinding.FragmentMovieBinding;
 import com.bumptech.glide.u62bu64au63au647;
 import model.RequestParams;
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,7 +34,7 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
     }
 
     private int offset = 1;
-    private void onRefresh(FragmentMovieBinding binding, RefreshEvent refreshlayout) {
+    private void onRefresh(FragmentMovieBinding binding, RefreshLayout refreshlayout) {
 
         offset = 0;
         RequestParams params = new RequestParams();
@@ -44,7 +44,7 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
         params.build().enqueue(new GameSearchCallback(this, binding));
 
     }
-    private void onLoadMore(FragmentMovieBinding binding, RefreshEvent refreshlayout) {
+    private void onLoadMore(FragmentMovieBinding binding, RefreshLayout refreshlayout) {
         offset += 30;
         RequestParams params = new RequestParams();
         params.url = url.replace(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(offset));
@@ -52,11 +52,11 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
     }
 
     //region Static accessors
-    public static void refreshPage(GameFragment gameFragment, FragmentMovieBinding binding, RefreshEvent refreshlayout) {
+    public static void refreshPage(GameFragment gameFragment, FragmentMovieBinding binding, RefreshLayout refreshlayout) {
         gameFragment.onRefresh(binding, refreshlayout);
     }
 
-    public static void loadMorePage(GameFragment gameFragment, FragmentMovieBinding binding, RefreshEvent refreshlayout) {
+    public static void loadMorePage(GameFragment gameFragment, FragmentMovieBinding binding, RefreshLayout refreshlayout) {
         gameFragment.onLoadMore(binding, refreshlayout);
     }
 

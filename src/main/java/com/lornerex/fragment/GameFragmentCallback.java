@@ -2,7 +2,7 @@ package com.lornerex.fragment;
 
 import com.lornerex.databinding.FragmentMovieBinding;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import refreshcallback.DataCallback;
 import refreshcallback.DataLifecycle;
 
@@ -16,12 +16,12 @@ public final class GameFragmentCallback implements DataLifecycle, DataCallback {
     }
 
     @Override
-    public void onDataReady(RefreshEvent refreshEvent) {
+    public void onDataReady(RefreshLayout refreshEvent) {
         GameFragment.loadMorePage(this.fragment, this.binding, refreshEvent);
     }
 
     @Override
-    public void onDataCleared(RefreshEvent refreshEvent) {
+    public void onDataCleared(RefreshLayout refreshEvent) {
         GameFragment.refreshPage(this.fragment, this.binding, refreshEvent);
     }
 }

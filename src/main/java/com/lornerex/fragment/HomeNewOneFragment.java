@@ -76,7 +76,7 @@ public class HomeNewOneFragment extends BaseFragment<FragmentHomeNewOneBinding> 
             binding.gdtz.setContent(String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.ﺙلﺩج("", ""))));
             binding.iconCard.setOnClickListener(new ViewClickDispatcher(11, HomeNewOneFragment.this));
 
-            ArrayList<Map<String, Object>> data = new JsonUtil.GsonHelper().fromJson(new JsonUtil.GsonHelper().toJson(FirstActivity.data.get(u62bu64au63au647.ﺙلﺩج("", ""))), new BannerListType().getType());
+            ArrayList<Map<String, Object>> data = new json.GsonHelper().fromJson(new json.GsonHelper().toJson(FirstActivity.data.get(u62bu64au63au647.ﺙلﺩج("", ""))), new BannerListType().getType());
 
             ArrayList<BannerData> bannerDataList = new ArrayList<>();
             for (int i = 0; i < data.size(); i++) {

@@ -25,7 +25,7 @@ import com.rjkapp.ddfxk8.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import cardutil.NetworkUtil;
+import util.NetworkUtil;
 import dialog.DialogFactory;
 
 public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
@@ -75,7 +75,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
 	}
 
 	private void handleKami(View view) {
-		DialogFactory.createDialog(requireContext(), u62bu64au63au647.ﺙلﺩج("", "")).show();
+		DialogFactory.create(requireContext(), u62bu64au63au647.ﺙلﺩج("", "")).show();
 	}
 
 	private void handleQunliao(View view) {
@@ -84,7 +84,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
 
 	private void handleVip(View view) {
 		if (Application.preferences.getString(u62bu64au63au647.ﺙلﺩج("", ""), "").isEmpty()) {
-			DialogFactory.createDialog(context, u62bu64au63au647.ﺙلﺩج("", "")).show();
+			DialogFactory.create(context, u62bu64au63au647.ﺙلﺩج("", "")).show();
 			startActivity(new Intent(context, LoginActivity.class));
 			return;
 		}

@@ -21,7 +21,7 @@ import com.rjkapp.ddfxk8.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import jsonutil.GsonHelper;
+import json.GsonHelper;
 import tabs.TabMediator;
 import tabs.ValueListener;
 import widget.ChipLayout;

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import config.Constants;
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class InformListFragment extends BaseFragment<FragmentInformListBinding> {
 	
@@ -37,7 +37,7 @@ public class InformListFragment extends BaseFragment<FragmentInformListBinding> 
 		this.id = id;
 	}
 
-	public static void loadInformList(InformListFragment fragment, final FragmentInformListBinding binding, RefreshEvent _param2) {
+	public static void loadInformList(InformListFragment fragment, final FragmentInformListBinding binding, RefreshLayout _param2) {
 		fragment.page = u62bu64au63au647.ﺙلﺩج("", "");
 		StringBuilder formPage = new StringBuilder();
 		u63au637u62fu633_2.ﺵكـﻅ(formPage, Constants.LABEL, "", "");

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import http.RequestCallback;
+import network.RequestCallback;
 import json.GsonHelper;
 
 public final class JsonResponseCallback extends RequestCallback {

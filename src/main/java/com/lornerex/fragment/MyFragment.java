@@ -59,7 +59,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
         try {
             TypeToken<ArrayList<HashMap<String, Object>>> arrayTypes = new TypeToken<ArrayList<HashMap<String, Object>>>() {};
             // Round-trip the raw entry through JSON to get a typed option list
-            updateInterfaceOptions((ArrayList) new JsonUtil.GsonHelper().fromJson(new JsonUtil.GsonHelper().toJson(FirstActivity.appInfo.get(u62bu64au63au647.ﺙلﺩج("", ""))), arrayTypes.getType()));
+            updateInterfaceOptions((ArrayList) new json.GsonHelper().fromJson(new json.GsonHelper().toJson(FirstActivity.appInfo.get(u62bu64au63au647.ﺙلﺩج("", ""))), arrayTypes.getType()));
         } catch (IndexOutOfBoundsException | NullPointerException e) {
             e.printStackTrace();
         }

@@ -12,7 +12,7 @@ import com.gyf.immersionbar.ufeddu62cufeedu642;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import utils.NetworkUtil;
+import util.NetworkUtil;
 
 public class AvatarActivity extends BaseActivity<ActivityAvatarBinding> {
 
@@ -34,7 +34,7 @@ public class AvatarActivity extends BaseActivity<ActivityAvatarBinding> {
         binding.ctl.setSubtitle(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("",""));
         binding.toolbar.setNavigationOnClickListener(new ViewClickDispatcher(2, AvatarActivity.this));
 
-        if(!NetworkUtil.isConnected()){
+        if(!NetworkUtil.isBusy()){
             //加载数据
             NetworkUtil.showLoading(context);
             AppStatusUtils.buildParams(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("",""), null, null).execute(new AvatarLoadCallback(this));

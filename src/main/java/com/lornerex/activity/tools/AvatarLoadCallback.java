@@ -10,16 +10,16 @@ import com.lornerex.fragment.AvatarFragament;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import http.HttpCallback;
+import network.RequestCallback;
 
 import json.GsonHelper;
-import json.JsonReadException;
+import json.JsonParseException;
 
-import network.NetworkUtil;
+import util.NetworkUtil;
 
 import tablayout.TabMediator;
 
-public final class AvatarLoadCallback extends HttpCallback {
+public final class AvatarLoadCallback extends RequestCallback {
 	public final AvatarActivity activity;
 	
 	public AvatarLoadCallback(AvatarActivity activity) {
@@ -30,7 +30,7 @@ public final class AvatarLoadCallback extends HttpCallback {
 	public final void onSuccess(Object body) {
 		String jsonStr = (String) body;
 		AvatarActivity activity = this.activity;
-		NetworkUtil.LoadingDialog.dismiss();
+		NetworkUtil.loadingDialog.dismiss();
 		try {
 			activity.map = (HashMap) new GsonHelper().fromJson(jsonStr, new AvatarActivity$1$1().getType());
 			activity.map = (HashMap) new GsonHelper().fromJson(new GsonHelper().toJson(activity.map.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))), new AvatarActivity$1$2().getType());
@@ -51,11 +51,11 @@ public final class AvatarLoadCallback extends HttpCallback {
 			
 			TabMediator mediator = new TabMediator(((ActivityAvatarBinding) activity.binding).tabs, ((ActivityAvatarBinding) activity.binding).viewpager, new ListItemClickListener(titles, 0));
 			mediator.attach();
-		} catch (JsonReadException e) { e.printStackTrace(); }
+		} catch (JsonParseException e) { e.printStackTrace(); }
 	}
 	
 	@Override
 	public final void onFailure(Exception error) {
-		NetworkUtil.LoadingDialog.dismiss();
+		NetworkUtil.loadingDialog.dismiss();
 	}
 }

@@ -7,7 +7,7 @@ import com.lornerex.databinding.ActivityBuyerWeifareBinding;
 import com.lornerex.music.notification.ArtworkCallback;
 import com.lornerex.music.notification.MediaService;
 
-import request.RequestCallback;
+import network.RequestCallback;
 import target.ImageTarget;
 import transition.ImageTransition;
 

@@ -22,7 +22,7 @@ import java.util.Date;
 
 import app.util.AppUtils;
 import permission.PermissionChecker;
-import utils.NetworkUtil;
+import util.NetworkUtil;
 
 public class BuyerWeifareActivity extends BaseActivity<ActivityBuyerWeifareBinding> {
 
@@ -72,7 +72,7 @@ public class BuyerWeifareActivity extends BaseActivity<ActivityBuyerWeifareBindi
     }
 
     private void displayMessage(String message) {
-        dialogs.DialogFactory.createMessageDialog(context, com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("","") + NetworkUtil.resolvePath(message,storage.PathProvider.getRootDir(),"")).show();
+        dialog.DialogFactory.create(context, com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("","") + NetworkUtil.extractBetween(message,storage.PathProvider.getRootDir(),"")).show();
     }
 
     public static void onSaveClick(BuyerWeifareActivity activity, View view) {
@@ -88,9 +88,9 @@ public class BuyerWeifareActivity extends BaseActivity<ActivityBuyerWeifareBindi
     }
 
     private void getImage(){
-        if (!NetworkUtil.isConnected()) {
+        if (!NetworkUtil.isBusy()) {
             NetworkUtil.showLoading(context);
-            request.RequestParams params = new request.RequestParams();
+            model.RequestParams params = new model.RequestParams();
             params.url = com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("","");
             android.support.v4.media.u63au637u62fu633_2.ﺯظﺕح(params,com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("","")).execute(new ResponseCallback(0,this));
         }

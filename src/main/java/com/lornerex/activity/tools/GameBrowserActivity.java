@@ -1,5 +1,7 @@
 package com.lornerex.activity.tools;
 
+import util.NetworkUtil;
+
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
@@ -12,7 +14,6 @@ import com.just.agentweb.AgentWeb;
 import com.just.agentweb.DefaultWebClient;
 import com.just.agentweb.WebChromeClient;
 
-import util.LoadingDialog;
 
 public class GameBrowserActivity extends BaseActivity<ActivityGameBrowserBinding> {
     private AgentWeb mAgentWeb;
@@ -25,7 +26,7 @@ public class GameBrowserActivity extends BaseActivity<ActivityGameBrowserBinding
         immersionBar.ﺹﻅﻍز.ﻭﻍﺫﻉ = true;
         immersionBar.ﺙلﺩج();
 
-        LoadingDialog.show(this);
+        NetworkUtil.showLoading(this);
         mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(binding.root, new LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator(getResources().getColor(android.R.color.transparent))

@@ -1,5 +1,7 @@
 package com.lornerex.activity.tools;
 
+import util.NetworkUtil;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -19,8 +21,7 @@ import com.rjkapp.ddfxk8.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import toast.DialogFactory;
-import util.LoadingDialog;
+import dialog.DialogFactory;
 import web.JsInterface;
 import web.SearchWebView;
 import web.SearchWebViewClient;
@@ -52,13 +53,13 @@ BaseAdapter<HashMap<String, Object>> adapter = new GameSearchAdapter(listmap);
     private void parseResults(String html) {
         try {
             listmap.clear();
-                String listData = LoadingDialog.substringBetween(LoadingDialog.substringBetween(html, u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "")), u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
+                String listData = NetworkUtil.extractBetween(NetworkUtil.extractBetween(html, u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "")), u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
 
                 for (String item : listData.split(u62bu64au63au647.ﺙلﺩج("", ""))) {
                     HashMap<String, Object> map = new HashMap<>();
-                    map.put(u62bu64au63au647.ﺙلﺩج("", ""), LoadingDialog.substringBetween(item, u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "")));
-                    map.put(u62bu64au63au647.ﺙلﺩج("", ""), LoadingDialog.substringBetween(LoadingDialog.substringBetween(item, u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "")), u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "")).replace(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "")));
-                    map.put(u62bu64au63au647.ﺙلﺩج("", ""), LoadingDialog.substringBetween(LoadingDialog.substringBetween(item, u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "")), u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "")));
+                    map.put(u62bu64au63au647.ﺙلﺩج("", ""), NetworkUtil.extractBetween(item, u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "")));
+                    map.put(u62bu64au63au647.ﺙلﺩج("", ""), NetworkUtil.extractBetween(NetworkUtil.extractBetween(item, u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "")), u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "")).replace(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "")));
+                    map.put(u62bu64au63au647.ﺙلﺩج("", ""), NetworkUtil.extractBetween(NetworkUtil.extractBetween(item, u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "")), u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "")));
                     listmap.add(map);
                 }
             runOnUiThread(new androidx.constraintlayout.helper.widget.ufeddu628u640u642_2(8, this));
@@ -68,16 +69,16 @@ BaseAdapter<HashMap<String, Object>> adapter = new GameSearchAdapter(listmap);
     }
 
     private boolean onHtmlLoaded(String html) {
-        LoadingDialog.dialog.dismiss();
+        NetworkUtil.loadingDialog.dismiss();
         new Thread(new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(4, this, html)).start();
         return true;
     }
 
     private void onSearchClick(View unused) {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
-            DialogFactory.makeToast(context, u62bu64au63au647.ﺙلﺩج("", "")).show();
+            DialogFactory.create(context, u62bu64au63au647.ﺙلﺩج("", "")).show();
         } else {
-            LoadingDialog.show(context);
+            NetworkUtil.showLoading(context);
             webView.loadUrl(u62bu64au63au647.ﺙلﺩج("", "") + binding.textInputEditText.getText());
         }
     }

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import helper.NetworkUtil;
+import util.NetworkUtil;
 
 public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
 
@@ -129,8 +129,8 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
 
 		binding.rv.setItemViewCacheSize(9999);
 
-		if (!NetworkUtil.isRunning()) {
-			NetworkUtil.start(this);
+		if (!NetworkUtil.isBusy()) {
+			NetworkUtil.showLoading(this);
 
 			getIptv();
 		}

@@ -1,5 +1,7 @@
 package com.lornerex.activity.tools;
 
+import util.NetworkUtil;
+
 import android.util.Log;
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -13,7 +15,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import dialogs.LoadingHolder;
 import network.RequestCallback;
 
 public final class IptvLoadCallback extends RequestCallback {
@@ -25,7 +26,7 @@ public final class IptvLoadCallback extends RequestCallback {
 
     @Override
     public final void onFailure(java.lang.Exception exc) {
-        LoadingHolder.loadingDialog.dismiss();
+        NetworkUtil.loadingDialog.dismiss();
         exc.printStackTrace();
     }
 
@@ -33,7 +34,7 @@ public final class IptvLoadCallback extends RequestCallback {
     public final void onSuccess(java.lang.Object obj) {
         java.lang.String str = (java.lang.String) obj;
         IptvActivity iptvActivity = this.activity;
-        LoadingHolder.loadingDialog.dismiss();
+        NetworkUtil.loadingDialog.dismiss();
         try {
             IptvActivity.getCurrentItem(iptvActivity).clear();
             IptvActivity.getLines(iptvActivity).clear();

@@ -1,13 +1,14 @@
 package com.lornerex.activity.tools;
 
+import util.NetworkUtil;
+
 import com.lornerex.databinding.ActivityMusicKgBinding;
 
 import java.util.HashMap;
 
 import crossfade.CrossFadeConfig;
-import dialogs.LoadingHolder;
 import imagetransition.ImageTransitions;
-import json.JsonConverter;
+import json.GsonHelper;
 import network.RequestCallback;
 
 public final class MusicKgLoadCallback extends RequestCallback {
@@ -20,16 +21,16 @@ public final class MusicKgLoadCallback extends RequestCallback {
     @Override
     public final void onFailure(java.lang.Exception exc) {
         exc.printStackTrace();
-        LoadingHolder.loadingDialog.dismiss();
+        NetworkUtil.loadingDialog.dismiss();
     }
 
     @Override
     public final void onSuccess(java.lang.Object obj) {
         java.lang.String str = (java.lang.String) obj;
         MusicKgActivity musicKgActivity = this.activity;
-        LoadingHolder.loadingDialog.dismiss();
+        NetworkUtil.loadingDialog.dismiss();
         try {
-            HashMap hashMap = (HashMap) new JsonConverter().fromJson(str, new MusicKgActivity$3$1().getType());
+            HashMap hashMap = (HashMap) new GsonHelper().fromJson(str, new MusicKgActivity$3$1().getType());
             java.lang.String valueOf = java.lang.String.valueOf(hashMap.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "")));
             java.lang.String valueOf2 = java.lang.String.valueOf(hashMap.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "")));
             java.lang.String valueOf3 = java.lang.String.valueOf(hashMap.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "")));

@@ -20,10 +20,10 @@ public final class MusicKgResponseCallback extends RequestCallback {
     @Override
     public final void onSuccess(Object response) {
         String response2 = (String) response;
-        AppUtils.NetworkUtil.loadingDialog.dismiss();
+        util.NetworkUtil.loadingDialog.dismiss();
         try {
-            HashMap resultMap = (HashMap) new JsonUtils.GsonHelper().fromJson(response2, new MusicKgActivity$2$1().getType());
-            MusicKgActivity.setSongs(activity, (ArrayList) new JsonUtils.GsonHelper().fromJson(new JsonUtils.GsonHelper().toJson(resultMap.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))),
+            HashMap resultMap = (HashMap) new json.GsonHelper().fromJson(response2, new MusicKgActivity$2$1().getType());
+            MusicKgActivity.setSongs(activity, (ArrayList) new json.GsonHelper().fromJson(new json.GsonHelper().toJson(resultMap.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))),
                     new MusicKgActivity$2$2().getType()));
             TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
             MusicKgAdapter adapter = new MusicKgAdapter(MusicKgActivity.getSongs(activity));
@@ -38,6 +38,6 @@ public final class MusicKgResponseCallback extends RequestCallback {
     @Override
     public final void onFailure(Exception exception) {
         exception.printStackTrace();
-        AppUtils.NetworkUtil.loadingDialog.dismiss();
+        util.NetworkUtil.loadingDialog.dismiss();
     }
 }

@@ -1,9 +1,10 @@
 package com.lornerex.activity.tools;
 
+import util.NetworkUtil;
+
 import com.bumptech.glide.u62bu64au63au647;
 
 import json.GsonHelper;
-import loading.LoadingDialog;
 import network.RequestCallback;
 
 import java.util.ArrayList;
@@ -19,7 +20,7 @@ public final class MusicNeteaseCallback extends RequestCallback {
     public final void onSuccess(Object result) {
         final String response = (String) result;
         final MusicNeteaseActivity act = activity;
-        LoadingDialog.dialog.dismiss();
+        NetworkUtil.loadingDialog.dismiss();
         try {
             HashMap<String, Object> map = 
             new GsonHelper().fromJson(response, 
@@ -43,6 +44,6 @@ public final class MusicNeteaseCallback extends RequestCallback {
     @Override
     public final void onFailure(Exception e) {
         e.printStackTrace();
-        LoadingDialog.dialog.dismiss();
+        NetworkUtil.loadingDialog.dismiss();
     }
 }

@@ -12,8 +12,8 @@ import java.util.HashMap;
 
 import imageload.ImageRequestOptions;
 import json.GsonHelper;
-import network.NetworkUtil;
-import request.RequestCallback;
+import util.NetworkUtil;
+import network.RequestCallback;
 import transform.ImageTransform;
 
 // 网易云音乐
@@ -29,7 +29,7 @@ public final class MusicNeteaseLoadCallback
     public final void onSuccess(Object obj) {
         String response = (String) obj;
         MusicNeteaseActivity act = this.activity;
-        NetworkUtil.dialog.dismiss();
+        NetworkUtil.loadingDialog.dismiss();
 
         try {
             GsonHelper gson = new GsonHelper();
@@ -67,6 +67,6 @@ public final class MusicNeteaseLoadCallback
     @Override
     public final void onFailure(Exception e) {
         e.printStackTrace();
-        NetworkUtil.dialog.dismiss();
+        NetworkUtil.loadingDialog.dismiss();
     }
 }

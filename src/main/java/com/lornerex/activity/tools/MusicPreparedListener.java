@@ -28,7 +28,7 @@ public final class MusicPreparedListener implements MediaPlayer.OnPreparedListen
         switch (kind) {
             case 0: {
                 MusicKgLoadCallback callback = (MusicKgLoadCallback) target;
-                AppUtils.NetworkUtil.loadingDialog.dismiss();
+                util.NetworkUtil.loadingDialog.dismiss();
                 MusicKgActivity activity = callback.activity;
                 TransitionManager.beginDelayedTransition(activity.binding.bottom, new AutoTransition());
                 activity.binding.downCard.setVisibility(View.VISIBLE);
@@ -43,7 +43,7 @@ public final class MusicPreparedListener implements MediaPlayer.OnPreparedListen
             }
             case 1: {
                 MusicNeteaseLoadCallback callback = (MusicNeteaseLoadCallback) target;
-                AppUtils.NetworkUtil.loadingDialog.dismiss();
+                util.NetworkUtil.loadingDialog.dismiss();
                 MusicNeteaseActivity activity = callback.activity;
                 TransitionManager.beginDelayedTransition(activity.binding.bottom, new AutoTransition());
                 activity.binding.downCard.setVisibility(View.VISIBLE);
@@ -58,7 +58,7 @@ public final class MusicPreparedListener implements MediaPlayer.OnPreparedListen
             }
             default: {
                 MusicQqResultCallback callback = (MusicQqResultCallback) target;
-                AppUtils.NetworkUtil.loadingDialog.dismiss();
+                util.NetworkUtil.loadingDialog.dismiss();
                 MusicQqActivity activity = callback.activity;
                 TransitionManager.beginDelayedTransition(activity.binding.bottom, new AutoTransition());
                 activity.binding.downCard.setVisibility(View.VISIBLE);

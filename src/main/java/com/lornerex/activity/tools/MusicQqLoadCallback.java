@@ -1,5 +1,7 @@
 package com.lornerex.activity.tools;
 
+import util.NetworkUtil;
+
 import android.transition.AutoTransition;
 import android.transition.TransitionManager;
 
@@ -9,8 +11,7 @@ import com.lornerex.databinding.ActivityMusicQqBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import dialogs.LoadingHolder;
-import json.JsonConverter;
+import json.GsonHelper;
 import network.RequestCallback;
 
 public final class MusicQqLoadCallback extends RequestCallback {
@@ -23,17 +24,17 @@ public final class MusicQqLoadCallback extends RequestCallback {
     @Override
     public final void onFailure(Exception exc) {
         exc.printStackTrace();
-        LoadingHolder.loadingDialog.dismiss();
+        NetworkUtil.loadingDialog.dismiss();
     }
 
     @Override
     public final void onSuccess(Object obj) {
         String str = (String) obj;
         MusicQqActivity musicQqActivity = this.activity;
-        LoadingHolder.loadingDialog.dismiss();
+        NetworkUtil.loadingDialog.dismiss();
         try {
-            HashMap hashMap = (HashMap) new JsonConverter().fromJson(str, new MusicQqActivity$2$1().getType());
-            MusicQqActivity.setPlaylist(musicQqActivity, (ArrayList) new JsonConverter().fromJson(new JsonConverter().toJson(hashMap.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))), new MusicQqActivity$2$2().getType()));
+            HashMap hashMap = (HashMap) new GsonHelper().fromJson(str, new MusicQqActivity$2$1().getType());
+            MusicQqActivity.setPlaylist(musicQqActivity, (ArrayList) new GsonHelper().fromJson(new GsonHelper().toJson(hashMap.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))), new MusicQqActivity$2$2().getType()));
             TransitionManager.beginDelayedTransition(((ActivityMusicQqBinding) musicQqActivity.binding).rv, new AutoTransition());
             MusicQqAdapter musicQqAdapter = new MusicQqAdapter(MusicQqActivity.getPlaylist(musicQqActivity));
             musicQqAdapter.setOnItemClickListener(new ToolCallbackDispatcher(2, this, musicQqAdapter));

@@ -7,8 +7,8 @@ import com.bumptech.glide.u62bu64au63au647;
 
 import java.util.HashMap;
 
-import json.JsonConverter;
-import json.JsonTypeToken;
+import json.GsonHelper;
+import com.google.gson.reflect.TypeToken;
 import network.RequestCallback;
 import options.ImageOptions;
 import transform.ImageTransform;
@@ -26,15 +26,15 @@ public final class MusicQqResultCallback extends RequestCallback {
     @Override
     public void onSuccess(Object result1) {
         String result = (String) result1;
-        NetworkUtil.instance.dismiss();
+        NetworkUtil.loadingDialog.dismiss();
         try {
             System.out.println(result);
-            JsonConverter json = new JsonConverter();
-            HashMap<String, Object> map = (HashMap<String, Object>) json.fromJson(result, new JsonTypeToken<HashMap<String, Object>>() {
+            GsonHelper json = new GsonHelper();
+            HashMap<String, Object> map = (HashMap<String, Object>) json.fromJson(result, new TypeToken<HashMap<String, Object>>() {
             }.getType());
             String data = json.toJson(map.get(u62bu64au63au647.ﺙلﺩج("", "")));
 
-            MusicQqActivity.setMusicData(activity, (HashMap<String, Object>) json.fromJson(data, new JsonTypeToken<HashMap<String, Object>>() {
+            MusicQqActivity.setMusicData(activity, (HashMap<String, Object>) json.fromJson(data, new TypeToken<HashMap<String, Object>>() {
             }.getType()));
             String songName = String.valueOf(MusicQqActivity.getMusicData(activity).get(u62bu64au63au647.ﺙلﺩج("", "")));
             String singerName = String.valueOf(MusicQqActivity.getMusicData(activity).get(u62bu64au63au647.ﺙلﺩج("", "")));
@@ -63,6 +63,6 @@ public final class MusicQqResultCallback extends RequestCallback {
     @Override
     public void onFailure(Exception e) {
         e.printStackTrace();
-        NetworkUtil.instance.dismiss();
+        NetworkUtil.loadingDialog.dismiss();
     }
 }

@@ -26,7 +26,7 @@ import java.util.Date;
 import java.util.HashMap;
 
 import app.util.AppUtils;
-import helper.NetworkUtil;
+import util.NetworkUtil;
 import permission.PermissionUtil;
 import storage.PathProvider;
 
@@ -84,8 +84,8 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 		binding.ctl.setSubtitle(u62bu64au63au647.ﺙلﺩج("", ""));
 		binding.toolbar.setNavigationOnClickListener(new ViewClickDispatcher(7, this));
 
-		if (!NetworkUtil.isRunning()) {
-			NetworkUtil.start(context);
+		if (!NetworkUtil.isBusy()) {
+			NetworkUtil.showLoading(context);
 
 			AppStatusUtils.buildParams(u62bu64au63au647.ﺙلﺩج("", ""), null, null).enqueue(new ResponseCallback(4, this));
 		}

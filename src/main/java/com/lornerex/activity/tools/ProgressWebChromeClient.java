@@ -10,7 +10,7 @@ public final class ProgressWebChromeClient extends WebChromeClient {
     public final void onProgressChanged(WebView view, int newProgress) {
         if (newProgress == 100) {
             try {
-                AppUtils.NetworkUtil.loadingDialog.dismiss();
+                util.NetworkUtil.loadingDialog.dismiss();
             } catch (Exception e) {
                 e.printStackTrace();
             }

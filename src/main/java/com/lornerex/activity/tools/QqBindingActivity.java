@@ -1,5 +1,7 @@
 package com.lornerex.activity.tools;
 
+import util.NetworkUtil;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.os.Bundle;
@@ -13,7 +15,6 @@ import com.lornerex.databinding.ActivityQqBindingBinding;
 import com.bumptech.glide.u62bu64au63au647;
 import com.gyf.immersionbar.ImmersionBar;
 
-import dialog.LoadingDialog;
 import model.RequestParams;
 
 public class QqBindingActivity extends BaseActivity<ActivityQqBindingBinding> {
@@ -23,14 +24,14 @@ public class QqBindingActivity extends BaseActivity<ActivityQqBindingBinding> {
 
     private void onSubmitClicked(View view) {
         if (!TextUtils.isEmpty(binding.textInputEditText1.getText())) {
-            if (LoadingDialog.isShowing()) {
+            if (NetworkUtil.isBusy()) {
                 return;
             }
-            LoadingDialog.show(context);
+            NetworkUtil.showLoading(context);
             RequestParams requestParams = new RequestParams();
-            requestParams.qq = u62bu64au63au647.ﺙلﺩج("", "") + binding.textInputEditText1.getText();
-            requestParams.put(u62bu64au63au647.ﺙلﺩج("", ""), Application.getDeviceInfo());
-            requestParams.put(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
+            requestParams.url = u62bu64au63au647.ﺙلﺩج("", "") + binding.textInputEditText1.getText();
+            requestParams.addParam(u62bu64au63au647.ﺙلﺩج("", ""), Application.getDeviceInfo());
+            requestParams.addParam(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
             requestParams.post().enqueue(new ResponseCallback(5, this));
         } else {
             u63au637u62fu633_2.ﻁوﻡض(context, 0, "", "");

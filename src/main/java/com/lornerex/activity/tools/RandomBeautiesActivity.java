@@ -1,5 +1,7 @@
 package com.lornerex.activity.tools;
 
+import util.NetworkUtil;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
@@ -41,7 +43,6 @@ import http.RequestBuilder;
 import http.Response;
 import httpcall.Call;
 import json.GsonHelper;
-import loading.LoadingDialog;
 import permission.PermissionChecker;
 import storage.PathProvider;
 import app.util.AppUtils;
@@ -151,11 +152,11 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 	}
 
 	private void getVideo() {
-		if (LoadingDialog.isShowing()) {
+		if (NetworkUtil.isBusy()) {
 			return;
 		}
 		binding.videoview.release();
-		LoadingDialog.show(context);
+		NetworkUtil.showLoading(context);
 		new Thread(() -> {
 			String temp = null;
 			try {
@@ -248,7 +249,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 			String finalTemp = temp;
 			runOnUiThread(() -> {
 				String tempUrl = finalTemp;
-				AppCompatDialog loadingDialog = LoadingDialog.dialog;
+				AppCompatDialog loadingDialog = NetworkUtil.loadingDialog;
 				if (loadingDialog != null) {
 					loadingDialog.dismiss();
 				}

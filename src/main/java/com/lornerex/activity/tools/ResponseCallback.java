@@ -1,5 +1,7 @@
 package com.lornerex.activity.tools;
 
+import util.NetworkUtil;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 
@@ -14,7 +16,6 @@ import com.bumptech.glide.u62bu64au63au647;
 import imageoptions.ImageRequestOptions;
 import json.GsonHelper;
 import json.JsonParseException;
-import loading.LoadingDialog;
 import network.RequestCallback;
 import transform.ImageTransform;
 
@@ -39,31 +40,31 @@ public final class ResponseCallback extends RequestCallback {
         switch (kind) {
             case 0: {
                 e.printStackTrace();
-                LoadingDialog.dialog.dismiss();
+                NetworkUtil.loadingDialog.dismiss();
                 break;
             }
             case 1: {
                 e.printStackTrace();
-                LoadingDialog.dialog.dismiss();
+                NetworkUtil.loadingDialog.dismiss();
                 break;
             }
             case 2: {
                 e.printStackTrace();
-                LoadingDialog.dialog.dismiss();
+                NetworkUtil.loadingDialog.dismiss();
                 break;
             }
             case 3: {
                 e.printStackTrace();
-                LoadingDialog.dialog.dismiss();
+                NetworkUtil.loadingDialog.dismiss();
                 break;
             }
             case 4: {
-                LoadingDialog.dialog.dismiss();
+                NetworkUtil.loadingDialog.dismiss();
                 break;
             }
             case 5: {
                 e.printStackTrace();
-                LoadingDialog.dialog.dismiss();
+                NetworkUtil.loadingDialog.dismiss();
                 break;
             }
         }
@@ -75,7 +76,7 @@ public final class ResponseCallback extends RequestCallback {
         switch (kind) {
             case 0: {
                 try {
-                    LoadingDialog.dialog.dismiss();
+                    NetworkUtil.loadingDialog.dismiss();
                     HashMap<String, Object> map = new GsonHelper().fromJson(response,
                             new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {}.getType()
                     );
@@ -89,7 +90,7 @@ public final class ResponseCallback extends RequestCallback {
                 break;
             }
             case 1: {
-                LoadingDialog.dialog.dismiss();
+                NetworkUtil.loadingDialog.dismiss();
                 try {
                     HashMap<String, Object> map = 
                     new GsonHelper().fromJson(response, 
@@ -106,7 +107,7 @@ public final class ResponseCallback extends RequestCallback {
                 break;
             }
             case 2: {
-                LoadingDialog.dialog.dismiss();
+                NetworkUtil.loadingDialog.dismiss();
                 try {
                     HashMap<String, Object> map = 
                     new GsonHelper().fromJson(response, 
@@ -123,7 +124,7 @@ public final class ResponseCallback extends RequestCallback {
                 break;
             }
             case 3: {
-                LoadingDialog.dialog.dismiss();
+                NetworkUtil.loadingDialog.dismiss();
                 try {
                     HashMap<String, Object> map = 
                     new GsonHelper().fromJson(response, 
@@ -141,7 +142,7 @@ public final class ResponseCallback extends RequestCallback {
             }
             case 4: {
                 NewsActivity _this = (NewsActivity) target;
-                LoadingDialog.dialog.dismiss();
+                NetworkUtil.loadingDialog.dismiss();
                 try {
                     HashMap<String, Object> details = 
                     new GsonHelper().fromJson(response, 
@@ -181,7 +182,7 @@ public final class ResponseCallback extends RequestCallback {
                 break;
             }
             case 5: {
-                LoadingDialog.dialog.dismiss();
+                NetworkUtil.loadingDialog.dismiss();
                 try {
                     HashMap<String, Object> r = 
                     new GsonHelper().fromJson(response, 

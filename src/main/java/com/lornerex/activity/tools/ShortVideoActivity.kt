@@ -36,7 +36,7 @@ import component.TitlePanel
 import helper.UiHelper
 import http.JsonPostBuilder
 import input.InputFormatter
-import json.JsonConverter
+import json.GsonHelper
 import network.HttpClient
 import permission.PermissionUtils
 import permissionrequest.PermissionRequester
@@ -123,7 +123,7 @@ class ShortVideoActivity : BaseActivity<ActivityShortVideoBinding>() {
             UiHelper.showLoading(context)
             //POST 提交 JSON 内容
             if (oblink) {
-                val regex = JsonConverter().toJson(map)
+                val regex = GsonHelper().toJson(map)
                 val type = u62bu64au63au647.ﺙلﺩج("", "")
                 val header = com.bumptech.glide.ufe99u644ufea9u62c_2.ﻝفﻱه(type)
                 val request = JsonPostBuilder(
@@ -246,14 +246,14 @@ class ShortVideoActivity : BaseActivity<ActivityShortVideoBinding>() {
             this.getVideoUrl(
                 api,
                 (FirstActivity.shortvideo_api[position][u62bu64au63au647.ﺙلﺩج("", "")]).toString(),
-                JsonConverter().fromJson(
+                GsonHelper().fromJson(
                     (FirstActivity.shortvideo_api[position][u62bu64au63au647.ﺙلﺩج(
                         "",
                         ""
                     )]).toString(),
                     object : TypeToken<HashMap<String, String>>() {}.type
                 ),
-                JsonConverter().fromJson(
+                GsonHelper().fromJson(
                     FirstActivity.shortvideo_api[position][u62bu64au63au647.ﺙلﺩج(
                         "",
                         ""

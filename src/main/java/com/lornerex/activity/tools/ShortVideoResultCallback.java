@@ -27,7 +27,7 @@ public final class ShortVideoResultCallback extends RequestCallback {
         switch (this.type){
             case 0:
                 String result = (String) response;
-                NetworkUtil.instance.dismiss();
+                NetworkUtil.loadingDialog.dismiss();
                 try {
                     if (result.contains(u62bu64au63au647.ﺙلﺩج("", ""))) {
                         String type;
@@ -36,12 +36,12 @@ public final class ShortVideoResultCallback extends RequestCallback {
                         } else {
                             type = u62bu64au63au647.ﺙلﺩج("", "");
                         }
-                        String replace = NetworkUtil.extract(result, type, "");
+                        String replace = NetworkUtil.extractBetween(result, type, "");
                         String[] video = replace.split(type);
                         for (String source : video) {
                             ShortVideoActivity.setVideoUrl(activity, UrlUtil.clean(type + source.replace(u62bu64au63au647.ﺙلﺩج("", ""), "")));
                             if (type.equals(u62bu64au63au647.ﺙلﺩج("", ""))) {
-                                ShortVideoActivity.setVideoUrl(activity, type + NetworkUtil.extract(result, type, u62bu64au63au647.ﺙلﺩج("", "")));
+                                ShortVideoActivity.setVideoUrl(activity, type + NetworkUtil.extractBetween(result, type, u62bu64au63au647.ﺙلﺩج("", "")));
                             }
                             new Thread(new androidx.constraintlayout.helper.widget.ufeddu628u640u642_2(10, this)).start();
                         }
@@ -61,12 +61,12 @@ public final class ShortVideoResultCallback extends RequestCallback {
                 break;
             case 1:
                 String result1 = (String) response;
-                NetworkUtil.instance.dismiss();
+                NetworkUtil.loadingDialog.dismiss();
                 try {
 
                     if (result1.contains(u62bu64au63au647.ﺙلﺩج("", ""))) {
 
-                        String[] video = NetworkUtil.extract(result1, u62bu64au63au647.ﺙلﺩج("", ""), "").split(u62bu64au63au647.ﺙلﺩج("", ""));
+                        String[] video = NetworkUtil.extractBetween(result1, u62bu64au63au647.ﺙلﺩج("", ""), "").split(u62bu64au63au647.ﺙلﺩج("", ""));
                         for (String source : video) {
                             String url2 = u62bu64au63au647.ﺙلﺩج("", "") + source.replace(u62bu64au63au647.ﺙلﺩج("", ""), "").replace(u62bu64au63au647.ﺙلﺩج("", ""), "").replace(u62bu64au63au647.ﺙلﺩج("", ""), "");
                             Thread thread = new Thread(new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(7, this, url2));
@@ -88,12 +88,12 @@ public final class ShortVideoResultCallback extends RequestCallback {
             default:
                 String result2 = (String) response;
 
-                    NetworkUtil.instance.dismiss();
+                    NetworkUtil.loadingDialog.dismiss();
                     try {
 
                         if (result2.contains(u62bu64au63au647.ﺙلﺩج("", ""))) {
 
-                            String[] video = NetworkUtil.extract(result2, u62bu64au63au647.ﺙلﺩج("", ""), "").split(u62bu64au63au647.ﺙلﺩج("", ""));
+                            String[] video = NetworkUtil.extractBetween(result2, u62bu64au63au647.ﺙلﺩج("", ""), "").split(u62bu64au63au647.ﺙلﺩج("", ""));
                             for (String source : video) {
                                 Thread thread = new Thread(new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(8, this, source));
                                 thread.start();
@@ -119,13 +119,13 @@ public final class ShortVideoResultCallback extends RequestCallback {
     public void onFailure(final Exception e) {
         switch (type){
             case 0:
-                NetworkUtil.instance.dismiss();
+                NetworkUtil.loadingDialog.dismiss();
                 break;
             case 1:
-                NetworkUtil.instance.dismiss();
+                NetworkUtil.loadingDialog.dismiss();
                 break;
             default:
-                NetworkUtil.instance.dismiss();
+                NetworkUtil.loadingDialog.dismiss();
                 e.printStackTrace();
                 break;
         }

@@ -47,7 +47,7 @@ import player.TrackFormat;
 import playerutil.ListenerFlags;
 import playerutil.MathUtil;
 
-import refreshlayout.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import source.SourceEvent;
 
@@ -187,7 +187,7 @@ public final class ToolCallbackDispatcher implements com.lornerex.base.ItemClick
     }
 
     @Override
-    public void onRefreshEvent(RefreshEvent event) {
+    public void onRefreshEvent(RefreshLayout event) {
         MusicListFragment.invokeSearchSongLambda((MusicListFragment) this.target, (String) this.payload, event);
     }
 
@@ -301,7 +301,7 @@ public final class ToolCallbackDispatcher implements com.lornerex.base.ItemClick
     }
 
     @Override
-    public void onRefreshList(RefreshEvent event) {
+    public void onRefreshList(RefreshLayout event) {
         InformListFragment.loadInformList(
                 (InformListFragment) this.target,
                 (FragmentInformListBinding) this.payload,

@@ -1,5 +1,7 @@
 package com.lornerex.activity.tools;
 
+import util.NetworkUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -32,7 +34,6 @@ import com.lxj.xpopup.core.DrawerPopupView;
 import com.rjkapp.ddfxk8.R;
 
 import loader.VideoParseLoader;
-import loading.LoadingDialog;
 import app.media.MediaHolder;
 
 import java.util.ArrayList;
@@ -241,7 +242,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
     }
 
     private void onPasteClick(View _view) {
-        binding.textInputEditText.setText(LoadingDialog.getClipboardText(context));
+        binding.textInputEditText.setText(NetworkUtil.getClipboardText(context));
     }
 
     private void onMovieClick(View _view, HashMap _data, int _position) {
@@ -250,10 +251,10 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
     }
 
     private void getVideoUrl(String api, String videoUrl) {
-        if (LoadingDialog.isLoading()) {
+        if (NetworkUtil.isBusy()) {
             return;
         }
-        LoadingDialog.show(context);
+        NetworkUtil.showLoading(context);
         binding.videoview.release();
         android.support.v4.media.u63au637u62fu633_2.ﻁوﻡض(context, 0, "", "");
 

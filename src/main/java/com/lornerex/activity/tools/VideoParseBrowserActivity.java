@@ -1,5 +1,7 @@
 package com.lornerex.activity.tools;
 
+import util.NetworkUtil;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -32,7 +34,6 @@ import com.just.agentweb.WebChromeClient;
 import com.just.agentweb.WebViewClient;
 import com.rjkapp.ddfxk8.R;
 import handler.ResultHandler;
-import loading.LoadingDialog;
 import parse.VideoParseRequest;
 
 import java.util.ArrayList;
@@ -157,7 +158,7 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
     }
 
     private void getVideoUrl(String url) {
-        LoadingDialog.show(context);
+        NetworkUtil.showLoading(context);
         android.support.v4.media.u63au637u62fu633_2.ﻁوﻡض(context, 0, "", "");
         Activity activity = (Activity) context;
         // A single request instance is created lazily and reused

@@ -12,8 +12,8 @@ import com.bumptech.glide.u62bu64au63au647;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import refresh.RefreshEvent;
-import request.RequestParams;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import model.RequestParams;
 
 /**
  * 分页显示列表数据的界面
@@ -61,7 +61,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
     /**
      * 刷新获取第一页的数据
      */
-    private void refreshFirstPage(FragmentMovieBinding binding, RefreshEvent refreshEvent) {
+    private void refreshFirstPage(FragmentMovieBinding binding, RefreshLayout refreshEvent) {
         ye = 0;
         RequestParams par = new RequestParams();
         par.url = this.url.replace(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(ye));
@@ -72,7 +72,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
     /**
      * 加载更多数据
      */
-    private void loadMore(FragmentMovieBinding binding, RefreshEvent refreshEvent) {
+    private void loadMore(FragmentMovieBinding binding, RefreshLayout refreshEvent) {
         ye += 30;
         RequestParams par = new RequestParams();
         par.url = this.url.replace(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(ye));
@@ -80,7 +80,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
                 enqueue(new MovieLoadMoreCallback(this, binding));
     }
 
-    public static void loadMore(MovieFragment fragment, FragmentMovieBinding binding, RefreshEvent refreshEvent) {
+    public static void loadMore(MovieFragment fragment, FragmentMovieBinding binding, RefreshLayout refreshEvent) {
         fragment.loadMore(binding, refreshEvent);
     }
 
@@ -92,7 +92,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
         fragment.listmap = listmap;
     }
 
-    public static void refreshFirstPage(MovieFragment fragment, FragmentMovieBinding binding, RefreshEvent refreshEvent) {
+    public static void refreshFirstPage(MovieFragment fragment, FragmentMovieBinding binding, RefreshLayout refreshEvent) {
         fragment.refreshFirstPage(binding, refreshEvent);
     }
 

@@ -2,7 +2,7 @@ package com.lornerex.movie.fragment;
 
 import com.lornerex.databinding.FragmentMovieBinding;
 
-import refreshlayout.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import refreshlistener.OnLoadMoreListener;
 import refreshlistener.OnRefreshListener;
 
@@ -16,12 +16,12 @@ public final class MovieFragmentListener implements OnLoadMoreListener, OnRefres
     }
 
     @Override
-    public void onLoadMore(RefreshEvent event) {
+    public void onLoadMore(RefreshLayout event) {
         MovieFragment.loadMore(this.fragment, this.binding, event);
     }
 
     @Override
-    public void onRefresh(RefreshEvent event) {
+    public void onRefresh(RefreshLayout event) {
         MovieFragment.refreshFirstPage(this.fragment, this.binding, event);
     }
 }

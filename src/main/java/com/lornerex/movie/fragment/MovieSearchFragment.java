@@ -15,8 +15,8 @@ import com.google.android.material.internal.ufeb5ufeadu638u62f_2;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import refresh.RefreshEvent;
-import request.RequestParams;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import model.RequestParams;
 
 /**
  * 搜索结果界面，分页显示搜索到的数据
@@ -91,7 +91,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
         return fragment.ye;
     }
 
-    public static void refreshFirstPage(MovieSearchFragment fragment, FragmentMovieBinding binding, RefreshEvent refreshEvent) {
+    public static void refreshFirstPage(MovieSearchFragment fragment, FragmentMovieBinding binding, RefreshLayout refreshEvent) {
         fragment.refreshFirstPage(binding, refreshEvent);
     }
 
@@ -106,7 +106,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
     /**
      * 刷新获取第一页数据
      */
-    private void refreshFirstPage(FragmentMovieBinding binding, RefreshEvent refreshEvent) {
+    private void refreshFirstPage(FragmentMovieBinding binding, RefreshLayout refreshEvent) {
         ye = 1;
         StringBuilder sb = new StringBuilder();
         u63au637u62fu633_2.ﺵكـﻅ(sb, url, "", "");
@@ -123,7 +123,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
     /**
      * 加载更多的数据
      */
-    private void loadMore(FragmentMovieBinding binding, RefreshEvent refreshEvent) {
+    private void loadMore(FragmentMovieBinding binding, RefreshLayout refreshEvent) {
         ye++;
         RequestParams par = new RequestParams();
         StringBuilder sb = new StringBuilder();
@@ -135,7 +135,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
                 enqueue(new MovieSearchResultCallback(this, binding));
     }
 
-    public static void loadMore(MovieSearchFragment fragment, FragmentMovieBinding binding, RefreshEvent refreshEvent) {
+    public static void loadMore(MovieSearchFragment fragment, FragmentMovieBinding binding, RefreshLayout refreshEvent) {
         fragment.loadMore(binding, refreshEvent);
     }
 }

@@ -15,7 +15,7 @@ import com.lornerex.music.fragment.MusicItemClickListener;
 import com.lornerex.music.fragment.MusicListFragment;
 import com.bumptech.glide.u62bu64au63au647;
 import com.rjkapp.ddfxk8.R;
-import network.NetworkUtil;
+import util.NetworkUtil;
 import theme.ColorUtils;
 
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import json.GsonHelper;
-import request.RequestCallback;
+import network.RequestCallback;
 
 public final class PlayListHeaderCallback extends RequestCallback {
 	

@@ -1,5 +1,7 @@
 package com.lornerex.music.fragment;
 
+import util.NetworkUtil;
+
 import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.ufed5ufe8fufeadufe8e_2;
@@ -39,7 +41,7 @@ public final class MusicBangClickListener implements ItemClickListener, ItemCall
             builder.ﻝبـق(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
                     String.valueOf(song.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))));
             builder.ﻝبـق(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
-                    DialogHelper.replace(String.valueOf(song.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))),
+                    NetworkUtil.extractBetween(String.valueOf(song.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))),
                             com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), ""));
             MediaMetadataCompat compat = new MediaMetadataCompat(builder.ﻝبـق);
             listmaps.add(new MediaBrowserCompat.MediaItem(compat.getDescription(), MediaBrowserCompat.MediaItem.FLAG_PLAYABLE));
@@ -57,7 +59,7 @@ public final class MusicBangClickListener implements ItemClickListener, ItemCall
     public void accept(HashMap item) {
         MusicListFragment fragment = holder.fragment;
         DialogHelper.showMoreDialog(fragment.context,
-                DialogHelper.replace(String.valueOf(item.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))),
+                NetworkUtil.extractBetween(String.valueOf(item.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))),
                         com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), ""),
                 ((MusicActivity) fragment.requireActivity()).getBinding().getRoot());
     }

@@ -1,5 +1,7 @@
 package com.lornerex.music.fragment;
 
+import util.NetworkUtil;
+
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -9,7 +11,6 @@ import com.lornerex.music.adapter.MusicBangListAdapter;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import dialog.DialogHelper;
 import json.GsonHelper;
 import json.JsonParseException;
 import network.RequestCallback;
@@ -25,7 +26,7 @@ public final class MusicBangListCallback extends RequestCallback {
     public final void onSuccess(Object o) {
         String content = (String) o;
         MusicListFragment fragment = this.fragment;
-        DialogHelper.loadingDialog.dismiss();
+        NetworkUtil.loadingDialog.dismiss();
         try {
             HashMap<String, Object> baseMap = (HashMap) new GsonHelper().fromJson(content, new TypeWrapper<HashMap<String, Object>>() {
             }.getType());
@@ -47,6 +48,6 @@ public final class MusicBangListCallback extends RequestCallback {
 
     @Override
     public final void onFailure(Exception exc) {
-        DialogHelper.loadingDialog.dismiss();
+        NetworkUtil.loadingDialog.dismiss();
     }
 }

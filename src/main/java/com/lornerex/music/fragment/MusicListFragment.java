@@ -10,8 +10,8 @@ import com.lornerex.base.BaseFragment;
 import com.lornerex.databinding.FragmentMusicListBinding;
 import com.bumptech.glide.u62bu64au63au647;
 
-import network.NetworkUtil;
-import refresh.RefreshEvent;
+import util.NetworkUtil;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,7 +25,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
         binding. rv.setItemViewCacheSize(9999);
     }
     public void SearchSong(String keyword){
-        NetworkUtil.checkNetwork(context);
+        NetworkUtil.showLoading(context);
 
         pageIndex=0;
         AppStatusUtils.buildParams(u62bu64au63au647.ﺙلﺩج("", "")+pageIndex+u62bu64au63au647.ﺙلﺩج("", "")+keyword+u62bu64au63au647.ﺙلﺩج("", ""), null, null).enqueue(new MusicListInitCallback(this));
@@ -33,17 +33,17 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
         binding. srl.setOnLoadMoreListener(new ToolCallbackDispatcher(5, MusicListFragment.this, keyword));
     }
     public void getBangList(String keyword){
-        NetworkUtil.checkNetwork(context);
+        NetworkUtil.showLoading(context);
         AppStatusUtils.buildParams(u62bu64au63au647.ﺙلﺩج("", "")+keyword+u62bu64au63au647.ﺙلﺩج("", ""), null, null).enqueue(new MusicBangListCallback(this));
         binding.srl.setEnableLoadMore(false);
 
     }
     public void getMusicList(String keyword){
-        NetworkUtil.checkNetwork(context);
+        NetworkUtil.showLoading(context);
         AppStatusUtils.buildParams(u62bu64au63au647.ﺙلﺩج("", "")+keyword+u62bu64au63au647.ﺙلﺩج("", ""), null, null).enqueue(new MusicListLoadCallback(this));
         binding.srl.setEnableLoadMore(false);
     }
-    private void loadSearchPage(String keyword, RefreshEvent event) {
+    private void loadSearchPage(String keyword, RefreshLayout event) {
         pageIndex++;
         AppStatusUtils.buildParams(u62bu64au63au647.ﺙلﺩج("", "")+pageIndex+u62bu64au63au647.ﺙلﺩج("", "")+keyword+u62bu64au63au647.ﺙلﺩج("", ""), null, null).enqueue(new MusicListLoadMoreCallback(MusicListFragment.this));
     }

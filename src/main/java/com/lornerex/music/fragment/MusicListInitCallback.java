@@ -15,7 +15,7 @@ import java.util.HashMap;
 import json.JsonParseException;
 
 //初始化
-public final class MusicListInitCallback extends http.RequestCallback {
+public final class MusicListInitCallback extends network.RequestCallback {
     public final MusicListFragment fragment;
 
     public MusicListInitCallback(MusicListFragment fragment) {

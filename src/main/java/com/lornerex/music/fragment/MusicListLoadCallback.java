@@ -15,7 +15,7 @@ import java.util.HashMap;
 import json.JsonParseException;
 
 //音乐列表加载
-public final class MusicListLoadCallback extends http.RequestCallback {
+public final class MusicListLoadCallback extends network.RequestCallback {
     public final MusicListFragment fragment;
 
     public MusicListLoadCallback(MusicListFragment fragment) {

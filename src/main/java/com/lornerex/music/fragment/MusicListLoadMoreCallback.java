@@ -15,7 +15,7 @@ import java.util.Objects;
 import json.JsonParseException;
 
 //加载更多
-public final class MusicListLoadMoreCallback extends http.RequestCallback {
+public final class MusicListLoadMoreCallback extends network.RequestCallback {
     public final MusicListFragment fragment;
 
     public MusicListLoadMoreCallback(MusicListFragment fragment) {

@@ -1,5 +1,7 @@
 package com.lornerex.music.fragment;
 
+import util.NetworkUtil;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
@@ -11,7 +13,6 @@ import com.lornerex.music.adapter.MusicPlayListAdapter;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import dialog.DialogHelper;
 import json.GsonHelper;
 import network.RequestCallback;
 
@@ -25,7 +26,7 @@ public final class MusicTwoCallback extends RequestCallback {
     @Override
     public final void onSuccess(Object o) {
         String content = (String) o;
-        DialogHelper.loadingDialog.dismiss();
+        NetworkUtil.loadingDialog.dismiss();
         HashMap<String, Object> baseMap = (HashMap) new GsonHelper().fromJson(content, new TypeWrapper<HashMap<String, Object>>() {
         }.getType());
         HashMap array = (HashMap) new GsonHelper().fromJson(new GsonHelper().toJson(baseMap.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))), new TypeWrapper<HashMap<String, Object>>() {
@@ -51,6 +52,6 @@ public final class MusicTwoCallback extends RequestCallback {
 
     @Override
     public final void onFailure(Exception exc) {
-        DialogHelper.loadingDialog.dismiss();
+        NetworkUtil.loadingDialog.dismiss();
     }
 }

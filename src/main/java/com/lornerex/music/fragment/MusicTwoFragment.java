@@ -10,7 +10,7 @@ import com.lornerex.databinding.FragmentMusicTwoBinding;
 import com.bumptech.glide.u62bu64au63au647;
 
 import model.RequestParams;
-import network.NetworkUtil;
+import util.NetworkUtil;
 
 public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
     @Override
@@ -20,7 +20,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
     @Override
     public void lazyLoad() {
-        NetworkUtil.checkNetwork(context);
+        NetworkUtil.showLoading(context);
         getPlayList(u62bu64au63au647.ﺙلﺩج("", ""));
     }
 

@@ -11,7 +11,7 @@ import com.lornerex.databinding.FragmentPlaylistAllBinding;
 import com.bumptech.glide.u62bu64au63au647;
 
 import model.RequestParams;
-import network.NetworkUtil;
+import util.NetworkUtil;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ public class PlayListAllFragment extends BaseFragment<FragmentPlaylistAllBinding
     }
 
     public void getRcmTagList() {
-        NetworkUtil.checkNetwork(context);
+        NetworkUtil.showLoading(context);
         RequestParams params = new RequestParams();
         params.url = u62bu64au63au647.ﺙلﺩج("", "");
         u63au637u62fu633_2.ﺯظﺕح(params, u62bu64au63au647.ﺙلﺩج("", "")).enqueue(new PlayListAllLoadCallback(PlayListAllFragment.this));

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import json.JsonParseException;
 
 //歌单默认加载
-public final class PlayListAllLoadCallback extends http.RequestCallback {
+public final class PlayListAllLoadCallback extends network.RequestCallback {
     public final PlayListAllFragment fragment;
 
     public PlayListAllLoadCallback(PlayListAllFragment fragment) {

@@ -10,7 +10,7 @@ import com.lornerex.databinding.FragmentPlaylistBinding;
 import com.bumptech.glide.u62bu64au63au647;
 
 import model.RequestParams;
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,14 +31,14 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
     }
 
 
-    private void refreshList(FragmentPlaylistBinding binding, RefreshEvent event) {
+    private void refreshList(FragmentPlaylistBinding binding, RefreshLayout event) {
         pageIndex=1;
         RequestParams params = new RequestParams();
         params.url = u62bu64au63au647.ﺙلﺩج("", "")+pageIndex+u62bu64au63au647.ﺙلﺩج("", "")+id;
         u63au637u62fu633_2.ﺯظﺕح(params, u62bu64au63au647.ﺙلﺩج("", "")).enqueue(new PlayListRefreshCallback(PlayListFragment.this, binding));
     }
 
-    private void loadMoreList(FragmentPlaylistBinding binding, RefreshEvent event) {
+    private void loadMoreList(FragmentPlaylistBinding binding, RefreshLayout event) {
         pageIndex=pageIndex+30;
 
         RequestParams params = new RequestParams();

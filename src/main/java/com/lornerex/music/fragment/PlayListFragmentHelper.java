@@ -4,7 +4,7 @@ import com.lornerex.databinding.FragmentPlaylistBinding;
 
 import listener.OnLoadListener;
 import listener.OnRefreshListener;
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public final class PlayListFragmentHelper implements OnLoadListener, OnRefreshListener {
     public final PlayListFragment fragment;
@@ -16,12 +16,12 @@ public final class PlayListFragmentHelper implements OnLoadListener, OnRefreshLi
     }
 
     @Override
-    public void loadPlayList(RefreshEvent refreshEvent) {
+    public void loadPlayList(RefreshLayout refreshEvent) {
         PlayListFragment.invokeLoadMore(fragment, binding, refreshEvent);
     }
 
     @Override
-    public void refreshPlayList(RefreshEvent refreshEvent) {
+    public void refreshPlayList(RefreshLayout refreshEvent) {
         PlayListFragment.invokeRefresh(fragment, binding, refreshEvent);
     }
 }

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 //加载更多
-public final class PlayListLoadMoreCallback extends http.RequestCallback {
+public final class PlayListLoadMoreCallback extends network.RequestCallback {
     public final PlayListFragment fragment;
     public final FragmentPlaylistBinding binding;
 

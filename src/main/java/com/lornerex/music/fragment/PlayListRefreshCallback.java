@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 //刷新
-public final class PlayListRefreshCallback extends http.RequestCallback {
+public final class PlayListRefreshCallback extends network.RequestCallback {
     public final PlayListFragment fragment;
     public final FragmentPlaylistBinding binding;
 

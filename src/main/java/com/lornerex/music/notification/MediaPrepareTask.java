@@ -6,7 +6,7 @@ import android.media.MediaPlayer;
 import com.lornerex.application.Application;
 import com.bumptech.glide.u62bu64au63au647;
 
-import callback.RequestCallback;
+import network.RequestCallback;
 import util.NetworkUtil;
 
 import java.io.IOException;
@@ -21,7 +21,7 @@ public final class MediaPrepareTask extends RequestCallback
         {
             MediaPlayer player = MediaService.getPlayer();
             SharedPreferences preferences = Application.preferences;
-            player.setDataSource(NetworkUtil.buildUrl(source, u62bu64au63au647.ﺙلﺩج("",""), "\n"));
+            player.setDataSource(NetworkUtil.extractBetween(source, u62bu64au63au647.ﺙلﺩج("",""), "\n"));
 
             MediaService.getPlayer().prepareAsync();
 
@@ -33,7 +33,7 @@ public final class MediaPrepareTask extends RequestCallback
     }
 
     @Override
-    public final void onError(Exception e)
+    public final void onFailure(Exception e)
     {
         e.printStackTrace();
     }
