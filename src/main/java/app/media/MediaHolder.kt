@@ -9,17 +9,17 @@ import com.lornerex.activity.tools.VideoParseActivity
 import com.bumptech.glide.u62bu64au63au647
 import videoparse.PlayInfo
 import videoparse.ViewBridge
-import network.NetworkUtil
+import util.NetworkUtil
 
 class MediaHolder(var value:Any?): ViewBridge {
     constructor(): this(null)
     override fun showMessage() {
-        NetworkUtil.progressDialog.dismiss()
+        NetworkUtil.loadingDialog.dismiss()
         android.support.v4.media.u63au637u62fu633_2.ﻁوﻡض((value as VideoParseActivity).context, 0, "", "")
     }
 
     override fun showVideo(playInfo: PlayInfo) {
-        NetworkUtil.progressDialog.dismiss()
+        NetworkUtil.loadingDialog.dismiss()
         val activity = value as VideoParseActivity
         TransitionManager.beginDelayedTransition(activity.binding.root, AutoTransition())
         activity.binding.layout.visibility = View.VISIBLE

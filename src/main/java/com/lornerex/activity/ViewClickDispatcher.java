@@ -22,7 +22,7 @@ import com.lornerex.movie.activity.MovieSearchActivity;
 import com.lornerex.music.adapter.MusicPlayListAdapter;
 
 import holder.HostHolder;
-import request.RequestParams;
+import model.RequestParams;
 
 public final class ViewClickDispatcher implements View.OnClickListener {
 
@@ -58,7 +58,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 RequestParams params = new RequestParams();
                 MusicNeteaseActivity musicNeteaseActivity = musicNeteaseLoadCallback.activity;
                 // Builds the request query and hands the response to the callback
-                params.query = MusicNeteaseActivity.getQueryPrefix(musicNeteaseActivity)
+                params.url = MusicNeteaseActivity.getQueryPrefix(musicNeteaseActivity)
                         + com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "") + "0"
                         + com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "")
                         + MusicNeteaseActivity.getQuerySuffix(musicNeteaseActivity);
