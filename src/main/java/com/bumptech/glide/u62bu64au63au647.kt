@@ -7,10 +7,8 @@ import android.os.Build
 import android.os.Environment
 import android.support.v4.media.u63au637u62fu633_2
 import android.text.TextUtils
-import android.util.Base64
 
 import com.lornerex.activity.DownloadActivity
-import com.lornerex.music.notification.CommentHeader
 import com.lornerex.service.DownloadForegroundService
 import com.lornerex.utils.DownloadIdStore
 import com.lornerex.utils.DownloadStatus
@@ -18,13 +16,11 @@ import com.lornerex.utils.ResultEntry
 import com.arialyy.aria.core.Aria
 import com.arialyy.aria.core.common.HttpOption
 import com.arialyy.aria.core.download.DownloadEntity
-import com.google.android.material.shape.u637u643u632ufeb9_2
 
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
-import java.io.InputStream
 import java.lang.reflect.Constructor
 import java.lang.reflect.Field
 import java.lang.reflect.Method
@@ -35,139 +31,9 @@ import java.util.zip.GZIPOutputStream
 
 import kotlin.experimental.xor
 
-import headers.Headers
-
-import parsing.ProtocolException
-
-import streams.Buffer
-import streams.Sink
-import streams.BufferedSink
-import streams.Source
-import streams.BufferedSource
-import streams.InputStreamSource
-
-import functions.ValueGetter
-
-import validation.HeaderUtil
-
-import charsets.ByteReader
-
-import encoding.ByteStrings
-
-import pictures.PictureReader
-
-import metadata.VorbisCommentList
-
-import comments.VorbisComment
-
-import text.ByteString
-
-import util.VorbisConstants
-import util.Log2
-import util.BitSource
-
-import tree.TreeNode
 
 abstract class u62bu64au63au647 {
     companion object {
-        @JvmStatic
-        @Throws(IOException::class)
-        fun appendValue(
-            builder: StringBuilder,
-            value: Any?,
-            valueOf: ValueGetter?
-        ) {
-            if (valueOf != null) {
-                builder.append(valueOf.invoke(value) as CharSequence?)
-            } else if (value is CharSequence?) {
-                builder.append(value as CharSequence?)
-            } else if (value is Char) {
-                builder.append(value)
-            } else {
-                builder.append(value.toString())
-            }
-        }
-
-        @JvmStatic
-        fun bufferSink(sink: Sink): BufferedSink {
-            return BufferedSink(sink)
-        }
-
-        @JvmStatic
-        fun bufferSource(source: Source): BufferedSource {
-            return BufferedSource(source)
-        }
-
-        @JvmStatic
-        @Throws(ProtocolException::class)
-        fun checkVorbisHeader(
-            headerType: Int,
-            bitSource: BitSource,
-            quiet: Boolean
-        ): Boolean {
-            // A valid header has:
-            // * the header type as a single byte;
-            // * the characters 'vorbis' (0x76 0x6f 0x72 0x62 0x69 0x73).
-            if (bitSource.bytesLeft() < 7) {
-                return if (quiet) {
-                    false
-                } else {
-                    throw ProtocolException.create(null, "too short header: " + bitSource.bytesLeft())
-                }
-            }
-            if (bitSource.readByte() != headerType) {
-                return if (quiet) {
-                    false
-                } else {
-                    throw ProtocolException.create(
-                        null,
-                        "expected header type " + Integer.toHexString(headerType)
-                    )
-                }
-            }
-            if (bitSource.readByte().toInt() != 'v'.code || bitSource.readByte().toInt() != 'o'.code
-                || bitSource.readByte().toInt() != 'r'.code || bitSource.readByte().toInt() != 'b'.code
-                || bitSource.readByte().toInt() != 'i'.code || bitSource.readByte().toInt() != 's'.code
-            ) {
-                return if (quiet) {
-                    false
-                } else {
-                    throw ProtocolException.create(null, "expected characters 'vorbis'")
-                }
-            }
-            return true
-        }
-
-        @JvmStatic
-        fun collectNodes(
-            baseNode: TreeNode?, path: Array<String>?, stored: Map<String, TreeNode>
-        ): TreeNode? {
-            if (baseNode == null) {
-                return if (path == null) {
-                    null
-                } else if (path.size == 1) {
-                    stored[path[0]]
-                } else if (path.size > 1) {
-                    TreeNode().apply {
-                        for (key in path) {
-                            addChild(stored[key])
-                        }
-                    }
-                } else baseNode
-            } else {
-                if (path != null) {
-                    if (path.size == 1) {
-                        baseNode.addChild(stored[path[0]])
-                    } else if (path.size > 1) {
-                        for (key in path) {
-                            baseNode.addChild(stored[key])
-                        }
-                    }
-                }
-            }
-            return baseNode
-        }
-
         @JvmStatic
         @Throws(IOException::class)
         fun compress(data: ByteArray): ByteArray {
@@ -270,31 +136,6 @@ abstract class u62bu64au63au647 {
         }
 
         @JvmStatic
-        fun headersOf(vararg namesAndValues: String): Headers {
-            if (namesAndValues.size % 2 != 0) {
-                throw IllegalArgumentException("Expected alternating header names and values")
-            }
-
-            // Make a defensive copy and clean it up.
-            val namesAndValues: Array<String> = arrayOf(*namesAndValues)
-            for (i in namesAndValues.indices) {
-                if (namesAndValues[i] == null) {
-                    throw IllegalArgumentException("Headers cannot be null")
-                }
-                namesAndValues[i] = ByteString.encodeUtf8(namesAndValues[i]).toString()
-            }
-
-            // Check for malformed headers
-            for (i in namesAndValues.indices step 2) {
-                val name = namesAndValues[i]
-                val value = namesAndValues[i + 1]
-                HeaderUtil.checkName(name)
-                HeaderUtil.checkValue(value, name)
-            }
-            return Headers(namesAndValues)
-        }
-
-        @JvmStatic
         fun isSameFile(p1: String?, p2: String?): Boolean {
             if (TextUtils.isEmpty(p1) || TextUtils.isEmpty(p2)) return false
             return try {
@@ -313,58 +154,6 @@ abstract class u62bu64au63au647 {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             context.startActivity(intent)
-        }
-
-        @JvmStatic
-        fun parseVorbisComments(comments: List<String>): VorbisCommentList? {
-            val result: MutableList<Any?> = ArrayList()
-            for (i in comments.indices) {
-                val comment = comments[i]
-                // The value is read but not used.
-                VorbisConstants.VALUE
-                val parts = comment.split("=".toRegex(), limit = 2).toTypedArray()
-                if (parts.size != 2) {
-                    Log2.warn("VorbisUtil", "Failed to parse Vorbis comment: $comment")
-                    continue
-                }
-                if (parts[0] == "METADATA_BLOCK_PICTURE") {
-                    try {
-                        val pictureBytes = Base64.decode(parts[1], Base64.DEFAULT)
-                        val pictureFrame = PictureReader.readFrom(BitSource(pictureBytes))
-                        result.add(pictureFrame)
-                    } catch (e: RuntimeException) {
-                        Log2.warnWithThrowable("VorbisUtil", "Failed to parse vorbis picture", e)
-                    }
-                } else {
-                    result.add(VorbisComment(parts[0], parts[1]))
-                }
-            }
-            return if (result.isEmpty()) null else VorbisCommentList(result)
-        }
-
-        @JvmStatic
-        @Throws(ProtocolException::class)
-        fun readVorbisComments(
-            data: BitSource, hasType: Boolean, framing: Boolean
-        ): CommentHeader {
-            if (hasType) {
-                checkVorbisHeader(3, data, false)
-            }
-            // The first string is read and skipped.
-            data.readString(data.readUnsignedInt().toInt(), ByteReader.CHARSET)
-            val commentListLen = data.readUnsignedInt()
-            // Every comment is preceded by a 4-byte length field.
-            if (commentListLen < 0 || commentListLen > data.bytesLeft() / 4) {
-                throw ProtocolException.create(null, "invalid comment count: $commentListLen")
-            }
-            val comments = Array(commentListLen.toInt()) { "" }
-            for (i in 0 until commentListLen) {
-                comments[i.toInt()] = data.readString(data.readUnsignedInt().toInt(), ByteReader.CHARSET)
-            }
-            if (framing && (data.readByte().toInt() and 0x01) == 0) {
-                throw ProtocolException.create(null, "framing bit expected to be set")
-            }
-            return CommentHeader(comments)
         }
 
         @JvmStatic
@@ -486,16 +275,17 @@ abstract class u62bu64au63au647 {
             }
         }
 
-        @JvmStatic
-        fun toSource(stream: InputStream): InputStreamSource {
-            return InputStreamSource(stream, Buffer())
-        }
+        // The names the callers use for xorStrings, startDownload and openDownloadActivity.
+        @JvmStatic fun `ﺙلﺩج`(string: String, key: String): String = xorStrings(string, key)
+        @JvmStatic fun `ﻝجﻭق`(context: Context?, url: String?, savePath: String?, extendField: String?, firstHeaderValue: String?, secondHeaderValue: String?): ResultEntry =
+            startDownload(context, url, savePath, extendField, firstHeaderValue, secondHeaderValue)
+        @JvmStatic fun `ﻍبﺯﺫ`(context: Context?) = openDownloadActivity(context)
 
         // XORs the bytes of string with the bytes of key, repeating the key as needed.
         @JvmStatic
         fun xorStrings(string: String, key: String): String {
-            val stringBytes = ByteStrings.toBytes(string)
-            val keyBytes = ByteStrings.toBytes(key)
+            val stringBytes = string.toByteArray(StandardCharsets.UTF_8)
+            val keyBytes = key.toByteArray(StandardCharsets.UTF_8)
             var keyIndex = 0
             for (s in 0 until stringBytes.size) {
                 if (keyIndex >= keyBytes.size) keyIndex = 0
@@ -514,5 +304,4 @@ abstract class u62bu64au63au647 {
 
     abstract fun isAvailable(clazz: Class<*>?): Boolean
 
-    abstract fun setSize(shape: u637u643u632ufeb9_2?, width: Float, height: Float)
 }

@@ -1,6 +1,6 @@
 package com.lornerex.activity;
 
-import static com.bumptech.glide.DownloadHelper.xorStrings;
+import static com.bumptech.glide.u62bu64au63au647.xorStrings;
 import static util.NetworkUtil.decode;
 
 import android.content.Intent;
