@@ -1,0 +1,15 @@
+package androidx.transition;
+
+import android.app.Notification;
+import android.app.Service;
+import android.content.pm.ServiceInfo;
+
+/** Starts the music service in the foreground on Android 10 and later, with its playback type. */
+public final class ufe99u644ufea9u62c_2 {
+    private ufe99u644ufea9u62c_2() {
+    }
+
+    public static void ﻭﻍﺫﻉ(Service service, Notification notification) {
+        service.startForeground(1602965165, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK);
+    }
+}

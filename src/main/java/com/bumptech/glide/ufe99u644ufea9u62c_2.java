@@ -1,0 +1,55 @@
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.text.format.Formatter;
+
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
+
+import java.io.File;
+
+import okhttp3.MediaType;
+
+/** Three calls the app makes under this name: a media type, a corner treatment and the cache size. */
+public final class ufe99u644ufea9u62c_2 {
+    private ufe99u644ufea9u62c_2() {
+    }
+
+    /** MediaType.parse(text): null when the text is not a media type. */
+    public static MediaType ﻝفﻱه(String text) {
+        return MediaType.parse(text);
+    }
+
+    /** The corner treatment of a corner family: 0 rounded, 1 cut. */
+    public static CornerTreatment ﻝجﻭق(int cornerFamily) {
+        return cornerFamily == 1 ? new CutCornerTreatment() : new RoundedCornerTreatment();
+    }
+
+    /** The size of the app's caches (internal and external cache folders), formatted for display. */
+    public static String ﺝمحﺯ(Context context) throws Exception {
+        long size = sizeOf(context.getCacheDir());
+        File external = context.getExternalCacheDir();
+        if (external != null) {
+            size += sizeOf(external);
+        }
+        return Formatter.formatFileSize(context, size);
+    }
+
+    private static long sizeOf(File file) {
+        if (file == null || !file.exists()) {
+            return 0;
+        }
+        if (file.isFile()) {
+            return file.length();
+        }
+        long size = 0;
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                size += sizeOf(child);
+            }
+        }
+        return size;
+    }
+}
