@@ -1,0 +1,59 @@
+package com.lornerex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.card.MaterialCardView;
+import com.rjkapp.ddfxk8.R;
+
+/** View binding of res/layout/item_wallpaper_two.xml. */
+public final class ItemWallpaperTwoBinding implements ViewBinding {
+  @NonNull private final MaterialCardView rootView;
+  @NonNull public final ImageView image;
+
+  private ItemWallpaperTwoBinding(@NonNull MaterialCardView rootView, @NonNull ImageView image) {
+    this.rootView = rootView;
+    this.image = image;
+  }
+
+  @Override
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemWallpaperTwoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemWallpaperTwoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_wallpaper_two, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemWallpaperTwoBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.image;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) break missingId;
+      return new ItemWallpaperTwoBinding((MaterialCardView) rootView, image);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(missingId);
+  }
+}
