@@ -28,6 +28,12 @@ public final class RequestParams {
         return this;
     }
 
+    /** Sets a header (the share-page requests send their user agent this way). */
+    public RequestParams putParam(String key, String value) {
+        headers.put(key, value);
+        return this;
+    }
+
     public requests.RequestParams build() {
         return new requests.RequestParams(withHeaders(new Request.Builder().url(withQuery(url, params)), headers).build());
     }

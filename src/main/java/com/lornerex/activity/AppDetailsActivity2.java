@@ -535,6 +535,71 @@ public class AppDetailsActivity2 extends AppCompatActivity {
         _۟ۥۢۧۢ(activity, di, i);
     }
 
+    /*
+     * ResponseHandler type 4 calls the details state on the instance: these hand on to the fields
+     * and steps the static bridges and natives hold. The icon and name from the intent are kept
+     * over the loaded ones; then the views are filled, the images loaded, the download choice
+     * built and the loading dialog closed.
+     */
+    public void setAppListBean(AppListBean bean) {
+        setAppListBean(this, bean);
+    }
+
+    public AppListBean getAppListBean() {
+        return appListBean;
+    }
+
+    public boolean isFavorite() {
+        return hasIntentIcon;
+    }
+
+    public void setImage(String image) {
+        setImage(this, image);
+    }
+
+    public boolean isDownloadReady() {
+        return hasIntentName;
+    }
+
+    public void setAppName(String appName) {
+        setAppName(this, appName);
+    }
+
+    public void refreshDownloadState() {
+        updateUI();
+    }
+
+    public void showLoadingDialog() {
+        loadImagesSafely();
+    }
+
+    public void dismissDownloadDialog() {
+        buildDownloadDialog();
+    }
+
+    public void hideDownloadDialog() {
+        dismissLoadingDialog();
+    }
+
+    /** DownloadStartListener kind 0 names the WebView download bridge this way. */
+    public static void startDownload(AppDetailsActivity2 activity, String s, String s1, String s2, String s3, long l) {
+        onWebDownloadStart(activity, s, s1, s2, s3, l);
+    }
+
+    /** DialogClickDispatcher names the download-choice bridge this way. */
+    public static void onDialogChoice(AppDetailsActivity2 activity, DialogInterface di, int i) {
+        onDownloadChoice(activity, di, i);
+    }
+
+    /** AppDetailsCallback2 names the related-list bridges this way. */
+    public static void setList(AppDetailsActivity2 activity, ArrayList listmap) {
+        setListmap(activity, listmap);
+    }
+
+    public static ArrayList getList(AppDetailsActivity2 activity) {
+        return getListmap(activity);
+    }
+
     /**
      * Static natives take Object parameters, so argument types are not checked at compile time; a
      * wrong receiver fails only at run time.

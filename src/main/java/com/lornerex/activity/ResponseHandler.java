@@ -19,10 +19,9 @@ import com.google.gson.reflect.TypeToken;
 
 import network.RequestCallback;
 import dialog.DialogFactory;
-import app.ui.action.ActionHandler;
 import json.GsonHelper;
 import json.JsonParseException;
-import com.lornerex.activity.RequestBuilder;
+import model.RequestParams;
 import util.NetworkUtil;
 
 import java.util.HashMap;
@@ -135,7 +134,7 @@ public final class ResponseHandler extends RequestCallback {
                     appDetailsActivity.setKey(extractBetween(res, extractBetween(s, xorStrings("", ""), xorStrings("", "")) + xorStrings("", ""), xorStrings("", "")));
                     appDetailsActivity.setUploader(extractBetween(s, xorStrings("", ""), xorStrings("", "")));
 
-                    RequestBuilder builder = ActionHandler.createList();
+                    RequestParams builder = new RequestParams();
                     builder.url = appDetailsActivity.getUploaderString() + xorStrings("", "");
 
                     builder.putParam(xorStrings("", ""), Application.getDeviceInfo());
@@ -181,7 +180,7 @@ public final class ResponseHandler extends RequestCallback {
                 try {
                     String ac = extractBetween(res, xorStrings("", ""), xorStrings("", ""));
                     String token = extractBetween(ac, xorStrings("", ""), xorStrings("", "")).replace(xorStrings("", ""), "");
-                    RequestBuilder builder = ActionHandler.createList();
+                    RequestParams builder = new RequestParams();
                     builder.url = xorStrings("", "") + extractBetween(searchActivity.getUrl(), xorStrings(
                             "",
                             ""), xorStrings("", "")) + xorStrings("", "") + token;

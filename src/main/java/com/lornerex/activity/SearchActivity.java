@@ -159,6 +159,11 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         instance.lanZoulistMap = lanZoulistMap;
     }
 
+    /** The share-page source's address, as ResponseHandler type 5 reads it. */
+    public String getUrl() {
+        return url;
+    }
+
     public static String getUrl(SearchActivity instance) {
         return instance.url;
     }
