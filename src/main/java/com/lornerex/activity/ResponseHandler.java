@@ -33,9 +33,13 @@ public final class ResponseHandler extends RequestCallback {
 
     public final int type;
 
+    /** The same screen, under the name the dispatcher's cases 2 and 4 read. */
+    public final AppCompatActivity context;
+
     public ResponseHandler(AppCompatActivity activity, int type) {
         this.type = type;
         this.activity = activity;
+        this.context = activity;
     }
 
     @Override

@@ -279,7 +279,7 @@ public class AppListFragment2 extends BaseFragment {
         ActivityUtils.putExtra(intent,
                 ۥۣ۟ۧ(WrappedCalls.decode(_۟ۧۧۨ(), 564, ConstantTable.mask ^ 0xfffffc32, 1659),
                 CastHelper.decode(_۟ۧۧۨ(), 593, WrappedCalls.mask ^ 0xfffffcf9, 2949)),
-                _ۨۢ۠(new serial.JsonEncoder(), WrappedCalls.wrapValue(_۟ۢۥ۠ۧ(itemBean))));
+                _ۨۢ۠(new serial.JsonEncoder(), _۟ۢۥ۠ۧ(itemBean)));
         // This route starts from the fragment itself, while the browser and URI routes start from
         // the host activity returned by _ۣۣۨ۟.
         ViewCallHelper.startActivityFrom(this, intent);

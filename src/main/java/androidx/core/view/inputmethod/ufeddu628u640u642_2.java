@@ -134,7 +134,7 @@ public final class ufeddu628u640u642_2 implements ItemClickListener, ValueListen
                 intent2.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(entry.getSize()));
                 intent2.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(entry.getCreateTime()));
                 intent2.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(entry.getIcon()));
-                intent2.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), new GsonHelper().toJson(String.valueOf(entry.getDownloadUrls())));
+                intent2.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), new GsonHelper().toJson(entry.getDownloadUrls()));
                 appDetailsCallback2.activity.startActivity(intent2);
                 return;
             case 4:
@@ -169,7 +169,7 @@ public final class ufeddu628u640u642_2 implements ItemClickListener, ValueListen
                 intentresult.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(resbean.getSize()));
                 intentresult.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(resbean.getCreateTime()));
                 intentresult.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(resbean.getIcon()));
-                intentresult.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), new GsonHelper().toJson(String.valueOf(resbean.getDownloadUrls())));
+                intentresult.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), new GsonHelper().toJson(resbean.getDownloadUrls()));
                 searchResultCallback.activity.startActivity(intentresult);
                 return;
             case 7:
