@@ -10,6 +10,9 @@ work=$target/aar
 gen=$target/generated-sources/r
 mkdir -p "$work" "$gen" "$target/classes" "$target/test-classes/com/android/tools"
 
+# Libraries built against the old Android support library: Jetifier rewrites them to androidx first.
+support_library_aars="refresh-layout-kernel"
+
 res_args=()
 packages=()
 for aar in "$target"/aars/*.aar; do
@@ -17,6 +20,10 @@ for aar in "$target"/aars/*.aar; do
   dir=$work/$name
   if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
     rm -rf "$dir" && mkdir -p "$dir"
+    if [[ " $support_library_aars " == *" ${name%-*} "* ]]; then
+      java -cp "$target/jetifier/*" "$base/scripts/Jetify.java" "$aar" "$work/$name-androidx.aar" 2>/dev/null
+      aar=$work/$name-androidx.aar
+    fi
     unzip -qo "$aar" -d "$dir"
     [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$target/classes"
     if [ -d "$dir/res" ]; then
