@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
-import com.lornerex.activity.tools.MovieClickListener
+import com.lornerex.activity.tools.UrlClickListener as MovieClickListener
 import com.lornerex.activity.tools.VideoParseActivity
 import com.bumptech.glide.u62bu64au63au647
 import videoparse.PlayInfo

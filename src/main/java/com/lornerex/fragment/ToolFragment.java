@@ -209,6 +209,18 @@ public class ToolFragment extends BaseFragment<FragmentToolBinding> {
         }
     }
 
+    public static void onToolItemClick(ToolFragment fragment, FragmentActivity context, View view, HashMap<String, Object> data, int position) {
+        fragment.openToolActivity(context, view, data, position);
+    }
+
+    public static void onDownClick(ToolFragment fragment, View view) {
+        fragment.downloadApp(view);
+    }
+
+    public static void onShareClick(ToolFragment fragment, View view) {
+        fragment.shareApp(view);
+    }
+
     public void downloadApp(View view) {
         u62bu64au63au647.ﻍبﺯﺫ(this.context);
     }

@@ -94,13 +94,53 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
 		return activity.arrayList;
 	}
 
+	public static HashMap getCurrentItem(IptvActivity activity) {
+		return getMap(activity);
+	}
+
+	public static void setCurrentItem(IptvActivity activity, HashMap map) {
+		setMap(activity, map);
+	}
+
+	public static ArrayList getLines(IptvActivity activity) {
+		return getList(activity);
+	}
+
+	public static void setLines(IptvActivity activity, ArrayList list) {
+		setList(activity, list);
+	}
+
+	public static ArrayList getItems(IptvActivity activity) {
+		return getListmap(activity);
+	}
+
+	public static void setItems(IptvActivity activity, ArrayList items) {
+		activity.listmap = items;
+	}
+
+	public static ArrayList getTempItems(IptvActivity activity) {
+		return getArrayList(activity);
+	}
+
+	public static IptvAdapter getAdapter(IptvActivity activity) {
+		return getIptvAdapter(activity);
+	}
+
+	public static void setAdapter(IptvActivity activity, IptvAdapter adapter) {
+		setIptvAdapter(activity, adapter);
+	}
+
+	public static ArrayList getDataList(IptvActivity activity) {
+		return getListmap(activity);
+	}
+
 	/**
 	 * 更新搜索结果
 	 */
 	public void filter(String filterText) {
 		arrayList = new ArrayList<HashMap<String, Object>>();
 		int currentPosition = 0;
-		if (listmap.size() == list.size()) {
+		if (iptvAdapter != null) {
 			while (currentPosition < listmap.size()) {
 				// 过滤搜索内容 并添加搜索结果
 				if (String.valueOf(listmap.get((int) currentPosition)

@@ -45,8 +45,8 @@ public final class MusicKgLoadCallback extends RequestCallback {
             MusicKgActivity.getPlayer(musicKgActivity).prepareAsync();
             MusicKgActivity.getPlayer(musicKgActivity).setOnPreparedListener(new MusicPreparedListener(this, 0));
             MusicKgActivity.getPlayer(musicKgActivity).setOnCompletionListener(new MusicCompletionListener(0, this));
-            ((ActivityMusicKgBinding) musicKgActivity.binding).downCard.setOnClickListener(new MusicKgMapClickListener(this, hashMap, 0));
-            ((ActivityMusicKgBinding) musicKgActivity.binding).playLayout.setOnClickListener(new MusicKgMapClickListener(this, hashMap, 1));
+            ((ActivityMusicKgBinding) musicKgActivity.binding).downCard.setOnClickListener(new MusicKgMapClickListener(this, hashMap, 1));
+            ((ActivityMusicKgBinding) musicKgActivity.binding).playLayout.setOnClickListener(new MusicKgMapClickListener(this, hashMap, 0));
         } catch (java.lang.Exception e) {
             e.printStackTrace();
         }

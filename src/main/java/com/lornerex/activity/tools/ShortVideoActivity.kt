@@ -350,7 +350,6 @@ class ShortVideoActivity : BaseActivity<ActivityShortVideoBinding>() {
 
     @SuppressLint("SourceLockedOrientationActivity")
     override fun onBackPressed() {
-        super.onBackPressed()
         if (!binding.videoview.isFullScreen) {
             supportFinishAfterTransition()
             return

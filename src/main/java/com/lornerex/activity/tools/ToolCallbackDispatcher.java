@@ -164,7 +164,7 @@ public final class ToolCallbackDispatcher implements com.lornerex.base.ItemClick
                 return;
             }
             case 2: {
-                MusicQqCallback callback = (MusicQqCallback) this.target;
+                MusicQqLoadCallback callback = (MusicQqLoadCallback) this.target;
                 MusicQqAdapter adapter = (MusicQqAdapter) this.payload;
                 HashMap map = (HashMap) data;
                 adapter.setSelection(position);

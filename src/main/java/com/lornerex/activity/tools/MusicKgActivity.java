@@ -1,0 +1,258 @@
+package com.lornerex.activity.tools;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v4.media.u63au637u62fu633_2;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.bumptech.glide.u62bu64au63au647;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.slider.Slider;
+import com.google.android.material.slider.ufe99u644ufea9u62c_2;
+import com.lornerex.base.BaseActivity;
+import com.lornerex.databinding.ActivityMusicKgBinding;
+import com.lornerex.utils.ResultEntry;
+import com.rjkapp.ddfxk8.R;
+
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Locale;
+
+import me.wcy.lrcview.LrcView;
+import model.RequestParams;
+import util.NetworkUtil;
+
+/** Kugou music: search, the song list, play with progress and seek, lyrics, the song dialog and download. */
+public class MusicKgActivity extends BaseActivity<ActivityMusicKgBinding> {
+
+    private final MediaPlayer player = new MediaPlayer();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable progressRunnable = new TaskDispatcher(0, this);
+    private ArrayList<HashMap<String, Object>> songs = new ArrayList<>();
+    private HashMap<String, Object> current;
+    private String keyword = "";
+    private Dialog songDialog;
+    private LrcView lrcView;
+    private Slider slider;
+    private boolean seekable = true;
+
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        setSupportActionBar(binding.toolbar);
+        binding.toolbar.setNavigationOnClickListener(v -> finish());
+        binding.textInputEditText1.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                search(String.valueOf(binding.textInputEditText1.getText()).trim());
+                return true;
+            }
+            return false;
+        });
+    }
+
+    public void search(String text) {
+        if (text.isEmpty()) {
+            binding.textInputLayout1.setError(getString(R.string.music_search_empty));
+            return;
+        }
+        if (NetworkUtil.isBusy()) {
+            return;
+        }
+        keyword = text;
+        NetworkUtil.showLoading(this);
+        new RequestParams(u62bu64au63au647.ﺙلﺩج("", "") + encode(text), null, null).build().enqueue(new MusicKgResponseCallback(this));
+    }
+
+    static String encode(String text) {
+        try {
+            return URLEncoder.encode(text, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            return text;
+        }
+    }
+
+    static String time(float ms) {
+        int s = (int) (ms / 1000);
+        return String.format(Locale.ROOT, "%02d:%02d", s / 60, s % 60);
+    }
+
+    /** Asks the source for the song at {@code index} (from 1) of the current search; the answer plays. */
+    public static void start(MusicKgActivity a, String index, String name) {
+        if (NetworkUtil.isBusy()) {
+            return;
+        }
+        NetworkUtil.showLoading(a);
+        new RequestParams(u62bu64au63au647.ﺙلﺩج("", "") + encode(a.keyword) + u62bu64au63au647.ﺙلﺩج("", "") + index, null, null)
+                .build().enqueue(new MusicKgLoadCallback(a));
+    }
+
+    /** The song dialog of the song that plays: lyrics, seek slider, play/pause, download, share, the list to switch. */
+    public static void playFromMap(MusicKgActivity a, HashMap map) {
+        a.current = map;
+        if (a.songDialog != null) {
+            a.songDialog.dismiss();
+        }
+        BottomSheetDialog dialog = new BottomSheetDialog(a);
+        LinearLayout root = new LinearLayout(a);
+        root.setOrientation(LinearLayout.VERTICAL);
+        int pad = NetworkUtil.dp2px(a, 16);
+        root.setPadding(pad, pad, pad, pad);
+        TextView title = new TextView(a);
+        title.setText(a.binding.nameOne.getText() + " - " + a.binding.nameTwo.getText());
+        root.addView(title);
+        a.lrcView = new LrcView(a);
+        a.lrcView.loadLrc(u63au637u62fu633_2.ﺝمحﺯ("", "", map));
+        root.addView(a.lrcView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, NetworkUtil.dp2px(a, 48)));
+        ufe99u644ufea9u62c_2 s = new ufe99u644ufea9u62c_2(a);
+        s.setValueTo(Math.max(1, a.player.getDuration()));
+        s.setValue(Math.min(Math.max(0, a.player.getCurrentPosition()), s.getValueTo()));
+        s.setLabelFormatter(new androidx.core.view.inputmethod.ufeddu628u640u642_2(8, a));
+        s.addOnSliderTouchListener(new SliderTrackingListener(0, a));
+        a.slider = s;
+        root.addView(s);
+        LinearLayout buttons = new LinearLayout(a);
+        int[] labels = {R.string.music_play_pause, R.string.music_download, R.string.music_share};
+        for (int i = 0; i < labels.length; i++) {
+            MaterialButton b = new MaterialButton(a);
+            b.setText(labels[i]);
+            b.setOnClickListener(new MusicKgClickListener(a, i));
+            buttons.addView(b, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        }
+        root.addView(buttons);
+        ListView list = new ListView(a);
+        ArrayList<String> names = new ArrayList<>();
+        for (HashMap<String, Object> song : a.songs) {
+            names.add(u63au637u62fu633_2.ﺝمحﺯ("", "", song));
+        }
+        list.setAdapter(new ArrayAdapter<>(a, android.R.layout.simple_list_item_1, names));
+        list.setOnItemClickListener(new MusicItemClickListener(a, 0));
+        root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, NetworkUtil.dp2px(a, 240)));
+        dialog.setContentView(root);
+        dialog.setOnDismissListener(new MusicDismissListener(a, 0));
+        a.songDialog = dialog;
+        dialog.show();
+    }
+
+    /** Downloads the song's file through the download manager, or says why not. */
+    public static void downloadFromMap(MusicKgActivity a, HashMap map) {
+        String name = String.valueOf(a.binding.nameOne.getText());
+        ResultEntry result = u62bu64au63au647.ﻝجﻭق(a, u63au637u62fu633_2.ﺝمحﺯ("", "", map),
+                u62bu64au63au647.ﺙلﺩج("", "") + a.getString(R.string.app_name) + u62bu64au63au647.ﺙلﺩج("", "") + name + u62bu64au63au647.ﺙلﺩج("", ""),
+                name, null, null);
+        if (result.isSet()) {
+            u62bu64au63au647.ﻍبﺯﺫ(a);
+        } else {
+            Toast.makeText(a, result.text, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public static void onPlayClick(MusicKgActivity a, View view) {
+        a.binding.playCard.performClick();
+    }
+
+    public static void onDownloadClick(MusicKgActivity a, View view) {
+        if (a.current != null) {
+            downloadFromMap(a, a.current);
+        }
+    }
+
+    public static void onShareClick(MusicKgActivity a, View view) {
+        if (a.current == null) {
+            return;
+        }
+        Intent share = new Intent(Intent.ACTION_SEND);
+        share.setType("text/plain");
+        share.putExtra(Intent.EXTRA_TEXT, a.binding.nameOne.getText() + " " + u63au637u62fu633_2.ﺝمحﺯ("", "", a.current));
+        a.startActivity(Intent.createChooser(share, a.getString(R.string.music_share)));
+    }
+
+    public static void onItemClick(MusicKgActivity a, AdapterView parent, View view, int position, long id) {
+        a.songDialog.dismiss();
+        start(a, String.valueOf(position + 1), u63au637u62fu633_2.ﺝمحﺯ("", "", a.songs.get(position)));
+    }
+
+    public static void onDialogDismiss(MusicKgActivity a, DialogInterface dialog) {
+        a.songDialog = null;
+        a.lrcView = null;
+        a.slider = null;
+        a.seekable = true;
+    }
+
+    public static String formatLabel(MusicKgActivity a, float value) {
+        return time(value);
+    }
+
+    public static MediaPlayer getPlayer(MusicKgActivity a) {
+        return a.player;
+    }
+
+    public static MediaPlayer player(MusicKgActivity a) {
+        return a.player;
+    }
+
+    public static Handler getHandler(MusicKgActivity a) {
+        return a.handler;
+    }
+
+    public static Handler handler(MusicKgActivity a) {
+        return a.handler;
+    }
+
+    public static Runnable getProgressRunnable(MusicKgActivity a) {
+        return a.progressRunnable;
+    }
+
+    public static Dialog getLoadingDialog(MusicKgActivity a) {
+        return a.songDialog;
+    }
+
+    public static Dialog getDownloadDialog(MusicKgActivity a) {
+        return a.songDialog;
+    }
+
+    public static ArrayList getSongs(MusicKgActivity a) {
+        return a.songs;
+    }
+
+    public static void setSongs(MusicKgActivity a, ArrayList songs) {
+        a.songs = songs;
+    }
+
+    public static LrcView lrcView(MusicKgActivity a) {
+        return a.lrcView;
+    }
+
+    public static Slider slider(MusicKgActivity a) {
+        return a.slider;
+    }
+
+    public static boolean isSeekable(MusicKgActivity a) {
+        return a.seekable;
+    }
+
+    public static void setTracking(MusicKgActivity a, boolean seekable) {
+        a.seekable = seekable;
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(progressRunnable);
+        player.release();
+        super.onDestroy();
+    }
+}

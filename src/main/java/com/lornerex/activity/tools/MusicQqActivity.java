@@ -1,0 +1,292 @@
+package com.lornerex.activity.tools;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v4.media.u63au637u62fu633_2;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.bumptech.glide.u62bu64au63au647;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.slider.Slider;
+import com.google.android.material.slider.ufe99u644ufea9u62c_2;
+import com.lornerex.base.BaseActivity;
+import com.lornerex.databinding.ActivityMusicQqBinding;
+import com.rjkapp.ddfxk8.R;
+
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Locale;
+
+import me.wcy.lrcview.LrcView;
+import model.RequestParams;
+import util.NetworkUtil;
+
+/** QQ music: search, the song list, play with progress and seek, lyrics, the song dialog, download and a play list. */
+public class MusicQqActivity extends BaseActivity<ActivityMusicQqBinding> {
+
+    private final MediaPlayer player = new MediaPlayer();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable progressRunnable = new TaskDispatcher(2, this);
+    private ArrayList<HashMap<String, Object>> songs = new ArrayList<>();
+    private final ArrayList<HashMap<String, Object>> playList = new ArrayList<>();
+    private HashMap<String, Object> musicData;
+    private String keyword = "";
+    private Dialog songDialog;
+    private LrcView lrcView;
+    private Slider slider;
+    private boolean seekable = true;
+
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        setSupportActionBar(binding.toolbar);
+        binding.toolbar.setNavigationOnClickListener(v -> finish());
+        binding.textInputEditText1.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                search(String.valueOf(binding.textInputEditText1.getText()).trim());
+                return true;
+            }
+            return false;
+        });
+    }
+
+    public void search(String text) {
+        if (text.isEmpty()) {
+            binding.textInputLayout1.setError(getString(R.string.music_search_empty));
+            return;
+        }
+        if (NetworkUtil.isBusy()) {
+            return;
+        }
+        keyword = text;
+        NetworkUtil.showLoading(this);
+        new RequestParams(getBaseUrl(this) + u62bu64au63au647.ﺙلﺩج("", "") + encode(text), null, null).build().enqueue(new MusicQqLoadCallback(this));
+    }
+
+    static String encode(String text) {
+        try {
+            return URLEncoder.encode(text, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            return text;
+        }
+    }
+
+    static String time(float ms) {
+        int s = (int) (ms / 1000);
+        return String.format(Locale.ROOT, "%02d:%02d", s / 60, s % 60);
+    }
+
+    /** Asks the source for the song {@code id}; the answer plays. */
+    public static void play(MusicQqActivity a, String id, String name) {
+        if (NetworkUtil.isBusy()) {
+            return;
+        }
+        NetworkUtil.showLoading(a);
+        new RequestParams(getBaseUrl(a) + u62bu64au63au647.ﺙلﺩج("", "") + id + u62bu64au63au647.ﺙلﺩج("", "") + getUrlSuffix(a), null, null)
+                .build().enqueue(new MusicQqResultCallback(a));
+    }
+
+    public static String getBaseUrl(MusicQqActivity a) {
+        return u62bu64au63au647.ﺙلﺩج("", "");
+    }
+
+    public static String getUrlSuffix(MusicQqActivity a) {
+        return u62bu64au63au647.ﺙلﺩج("", "");
+    }
+
+    /** Adds the song that plays to the play list and shows the list: a choice plays that song. */
+    public static void addToPlaylist(MusicQqActivity a, ArrayList list) {
+        if (a.musicData != null && !list.contains(a.musicData)) {
+            list.add(a.musicData);
+            Toast.makeText(a, R.string.music_added, Toast.LENGTH_SHORT).show();
+        }
+        CharSequence[] names = new CharSequence[list.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = u63au637u62fu633_2.ﺝمحﺯ("", "", (HashMap) list.get(i));
+        }
+        new com.google.android.material.dialog.MaterialAlertDialogBuilder(a)
+                .setTitle(R.string.music_play_list)
+                .setItems(names, new com.lornerex.activity.DialogClickDispatcher(3, a))
+                .show();
+    }
+
+    public static void removeFromPlaylist(MusicQqActivity a, ArrayList list) {
+        if (list.remove(a.musicData)) {
+            Toast.makeText(a, R.string.music_removed, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public static void onDialogChoice(MusicQqActivity a, DialogInterface dialog, int which) {
+        HashMap song = a.playList.get(which);
+        play(a, u63au637u62fu633_2.ﺝمحﺯ("", "", song), u63au637u62fu633_2.ﺝمحﺯ("", "", song));
+    }
+
+    /** The result of a row's "more": the song dialog of that song. */
+    public static void showResult(MusicQqActivity a, HashMap inner) {
+        showSong(a, inner);
+    }
+
+    public static MediaPlayer getMediaPlayer(MusicQqActivity a) {
+        return a.player;
+    }
+
+    public static ArrayList getPlaylist(MusicQqActivity a) {
+        return a.songs;
+    }
+
+    public static void setPlaylist(MusicQqActivity a, ArrayList songs) {
+        a.songs = songs;
+    }
+
+    public static ArrayList getSongs(MusicQqActivity a) {
+        return a.playList;
+    }
+
+    public static HashMap getMusicData(MusicQqActivity a) {
+        return a.musicData;
+    }
+
+    public static void setMusicData(MusicQqActivity a, HashMap musicData) {
+        a.musicData = musicData;
+    }
+
+    /** The song dialog of the song that plays: lyrics, seek slider, play/pause, download, share, the list to switch. */
+    static void showSong(MusicQqActivity a, HashMap map) {
+        if (a.songDialog != null) {
+            a.songDialog.dismiss();
+        }
+        BottomSheetDialog dialog = new BottomSheetDialog(a);
+        LinearLayout root = new LinearLayout(a);
+        root.setOrientation(LinearLayout.VERTICAL);
+        int pad = NetworkUtil.dp2px(a, 16);
+        root.setPadding(pad, pad, pad, pad);
+        TextView title = new TextView(a);
+        title.setText(a.binding.nameOne.getText() + " - " + a.binding.nameTwo.getText());
+        root.addView(title);
+        a.lrcView = new LrcView(a);
+        a.lrcView.loadLrc(u63au637u62fu633_2.ﺝمحﺯ("", "", map));
+        root.addView(a.lrcView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, NetworkUtil.dp2px(a, 48)));
+        ufe99u644ufea9u62c_2 s = new ufe99u644ufea9u62c_2(a);
+        s.setValueTo(Math.max(1, a.player.getDuration()));
+        s.setValue(Math.min(Math.max(0, a.player.getCurrentPosition()), s.getValueTo()));
+        s.setLabelFormatter(new androidx.core.view.inputmethod.ufeddu628u640u642_2(11, a));
+        s.addOnSliderTouchListener(new SliderTrackingListener(2, a));
+        a.slider = s;
+        root.addView(s);
+        LinearLayout buttons = new LinearLayout(a);
+        int[] labels = {R.string.music_play_pause, R.string.music_refresh, R.string.music_back};
+        for (int i = 0; i < labels.length; i++) {
+            MaterialButton b = new MaterialButton(a);
+            b.setText(labels[i]);
+            b.setOnClickListener(new MusicQqButtonListener(a, i));
+            buttons.addView(b, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        }
+        root.addView(buttons);
+        ListView list = new ListView(a);
+        ArrayList<String> names = new ArrayList<>();
+        for (HashMap<String, Object> song : a.playList) {
+            names.add(u63au637u62fu633_2.ﺝمحﺯ("", "", song));
+        }
+        list.setAdapter(new ArrayAdapter<>(a, android.R.layout.simple_list_item_1, names));
+        list.setOnItemClickListener(new MusicItemClickListener(a, 2));
+        root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, NetworkUtil.dp2px(a, 240)));
+        dialog.setContentView(root);
+        dialog.setOnDismissListener(new MusicDismissListener(a, 2));
+        a.songDialog = dialog;
+        dialog.show();
+    }
+
+    public static void onPlayClick(MusicQqActivity a, View view) {
+        a.binding.playCard.performClick();
+    }
+
+    public static void onRefreshClick(MusicQqActivity a, View view) {
+        a.songDialog.dismiss();
+        a.search(a.keyword);
+    }
+
+    public static void onBackClick(MusicQqActivity a, View view) {
+        a.songDialog.dismiss();
+    }
+
+    public static void onItemClick(MusicQqActivity a, AdapterView parent, View view, int position, long id) {
+        a.songDialog.dismiss();
+        play(a, u63au637u62fu633_2.ﺝمحﺯ("", "", a.playList.get(position)), u63au637u62fu633_2.ﺝمحﺯ("", "", a.playList.get(position)));
+    }
+
+    public static void onDialogDismiss(MusicQqActivity a, DialogInterface dialog) {
+        a.songDialog = null;
+        a.lrcView = null;
+        a.slider = null;
+        a.seekable = true;
+    }
+
+    public static String formatLabel(MusicQqActivity a, float value) {
+        return time(value);
+    }
+
+    public static MediaPlayer getPlayer(MusicQqActivity a) {
+        return a.player;
+    }
+
+    public static MediaPlayer player(MusicQqActivity a) {
+        return a.player;
+    }
+
+    public static Handler getHandler(MusicQqActivity a) {
+        return a.handler;
+    }
+
+    public static Handler handler(MusicQqActivity a) {
+        return a.handler;
+    }
+
+    public static Runnable getProgressRunnable(MusicQqActivity a) {
+        return a.progressRunnable;
+    }
+
+    public static Dialog getLoadingDialog(MusicQqActivity a) {
+        return a.songDialog;
+    }
+
+    public static Dialog getDownloadDialog(MusicQqActivity a) {
+        return a.songDialog;
+    }
+
+    public static LrcView lrcView(MusicQqActivity a) {
+        return a.lrcView;
+    }
+
+    public static Slider slider(MusicQqActivity a) {
+        return a.slider;
+    }
+
+    public static boolean isSeekable(MusicQqActivity a) {
+        return a.seekable;
+    }
+
+    public static void setTracking(MusicQqActivity a, boolean seekable) {
+        a.seekable = seekable;
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(progressRunnable);
+        player.release();
+        super.onDestroy();
+    }
+}
