@@ -577,4 +577,12 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
     public static void setProportion(VideoParseActivity activity, String value) {
         activity.proportion = value;
     }
+
+    public static void onItemClick(VideoParseActivity activity, View view, HashMap data, int position) {
+        activity.onMovieClick(view, data, position);
+    }
+
+    public static void handleApiChoice(VideoParseActivity activity, DialogInterface dialog, int which) {
+        activity.onApiChoice(dialog, which);
+    }
 }

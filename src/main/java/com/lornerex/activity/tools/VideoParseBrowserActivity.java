@@ -191,4 +191,8 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
     private void onBackClick(View view) {
         finish();
     }
+
+    public static void onDialogChoice(VideoParseBrowserActivity activity, DialogInterface dialog, int which) {
+        activity.onParseSourceChosen(dialog, which);
+    }
 }
