@@ -40,7 +40,7 @@ public final class NetworkUtil {
     }
 
     /** The text after {@code start} and before the next {@code end}; an empty marker stands for the text's start or end. */
-    public static String extractBetween(String text, String start, String end) {
+    public static String decode(String text, String start, String end) {
         int from = text.indexOf(start);
         if (from < 0) {
             return "";

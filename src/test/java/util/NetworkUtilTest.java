@@ -31,10 +31,10 @@ public class NetworkUtilTest {
 
     @Test
     public void extractBetweenMarkers() {
-        assertEquals("b", NetworkUtil.extractBetween("a<b>c", "<", ">"));
-        assertEquals("name", NetworkUtil.extractBetween("name$url", "", "$"));
-        assertEquals("url", NetworkUtil.extractBetween("name$url", "$", ""));
-        assertEquals("", NetworkUtil.extractBetween("abc", "<", ">"));
-        assertEquals("", NetworkUtil.extractBetween("a<bc", "<", ">"));
+        assertEquals("b", NetworkUtil.decode("a<b>c", "<", ">"));
+        assertEquals("name", NetworkUtil.decode("name$url", "", "$"));
+        assertEquals("url", NetworkUtil.decode("name$url", "$", ""));
+        assertEquals("", NetworkUtil.decode("abc", "<", ">"));
+        assertEquals("", NetworkUtil.decode("a<bc", "<", ">"));
     }
 }

@@ -62,7 +62,7 @@ public final class AppDetailsCallback extends RequestCallback {
                         }
                     } else {
                         if (!AppDetailsActivity.isFavorite(activity)) {
-                            String imgUrl = NetworkUtil.extractBetween(result,
+                            String imgUrl = NetworkUtil.decode(result,
                                     com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
                                     com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
                             AppDetailsActivity.setImage(activity, imgUrl);
@@ -71,29 +71,29 @@ public final class AppDetailsCallback extends RequestCallback {
                         String value;
                         if (result.contains(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))) {
                             if (!AppDetailsActivity.isUsableFlag(activity)) {
-                                String appName = NetworkUtil.extractBetween(result,
+                                String appName = NetworkUtil.decode(result,
                                         com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
                                         com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
                                 AppDetailsActivity.setName(activity, appName);
                             }
-                            String info = NetworkUtil.extractBetween(result,
+                            String info = NetworkUtil.decode(result,
                                     com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
                                     com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
                             AppDetailsActivity.setInfo(activity, info);
                         } else {
                             if (!AppDetailsActivity.isUsableFlag(activity)) {
-                                String appName = NetworkUtil.extractBetween(result,
+                                String appName = NetworkUtil.decode(result,
                                         com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
                                         com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
                                 AppDetailsActivity.setName(activity, appName);
                             }
-                            String info = NetworkUtil.extractBetween(result,
+                            String info = NetworkUtil.decode(result,
                                     com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
                                     com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
                             AppDetailsActivity.setInfo(activity, info);
                         }
                         if (result.contains(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))) {
-                            decodedText = NetworkUtil.extractBetween(result,
+                            decodedText = NetworkUtil.decode(result,
                                     com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
                                     com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
                             Pattern regex = Pattern.compile(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),

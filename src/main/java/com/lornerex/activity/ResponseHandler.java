@@ -1,7 +1,7 @@
 package com.lornerex.activity;
 
 import static com.bumptech.glide.u62bu64au63au647.xorStrings;
-import static util.NetworkUtil.extractBetween;
+import static util.NetworkUtil.decode;
 
 import android.content.Intent;
 import android.webkit.WebSettings;
@@ -125,15 +125,15 @@ public final class ResponseHandler extends RequestCallback {
                 AppDetailsActivity appDetailsActivity = (AppDetailsActivity) activity;
                 try {
                     // 获取参数
-                    String s = extractBetween(res, xorStrings("", ""), xorStrings("", ""));
-                    appDetailsActivity.setLx(extractBetween(s, xorStrings("", ""), xorStrings("", "")));
-                    appDetailsActivity.setFid(extractBetween(s, xorStrings("", ""), xorStrings("", "")));
-                    appDetailsActivity.setUid(extractBetween(s, xorStrings("", ""), xorStrings("", "")));
-                    appDetailsActivity.setPage(extractBetween(res, extractBetween(s, xorStrings("", ""), xorStrings("", "")) + xorStrings("", ""), xorStrings("", "")));
-                    appDetailsActivity.setRep(extractBetween(s, xorStrings("", ""), xorStrings("", "")));
-                    appDetailsActivity.setToken(extractBetween(res, extractBetween(s, xorStrings("", ""), xorStrings("", "")) + xorStrings("", ""), xorStrings("", "")));
-                    appDetailsActivity.setKey(extractBetween(res, extractBetween(s, xorStrings("", ""), xorStrings("", "")) + xorStrings("", ""), xorStrings("", "")));
-                    appDetailsActivity.setUploader(extractBetween(s, xorStrings("", ""), xorStrings("", "")));
+                    String s = decode(res, xorStrings("", ""), xorStrings("", ""));
+                    appDetailsActivity.setLx(decode(s, xorStrings("", ""), xorStrings("", "")));
+                    appDetailsActivity.setFid(decode(s, xorStrings("", ""), xorStrings("", "")));
+                    appDetailsActivity.setUid(decode(s, xorStrings("", ""), xorStrings("", "")));
+                    appDetailsActivity.setPage(decode(res, decode(s, xorStrings("", ""), xorStrings("", "")) + xorStrings("", ""), xorStrings("", "")));
+                    appDetailsActivity.setRep(decode(s, xorStrings("", ""), xorStrings("", "")));
+                    appDetailsActivity.setToken(decode(res, decode(s, xorStrings("", ""), xorStrings("", "")) + xorStrings("", ""), xorStrings("", "")));
+                    appDetailsActivity.setKey(decode(res, decode(s, xorStrings("", ""), xorStrings("", "")) + xorStrings("", ""), xorStrings("", "")));
+                    appDetailsActivity.setUploader(decode(s, xorStrings("", ""), xorStrings("", "")));
 
                     RequestBuilder builder = ActionHandler.createList();
                     builder.url = appDetailsActivity.getUploaderString() + xorStrings("", "");
@@ -179,13 +179,13 @@ public final class ResponseHandler extends RequestCallback {
             case 5:
                 SearchActivity searchActivity = (SearchActivity) activity;
                 try {
-                    String ac = extractBetween(res, xorStrings("", ""), xorStrings("", ""));
-                    String token = extractBetween(ac, xorStrings("", ""), xorStrings("", "")).replace(xorStrings("", ""), "");
+                    String ac = decode(res, xorStrings("", ""), xorStrings("", ""));
+                    String token = decode(ac, xorStrings("", ""), xorStrings("", "")).replace(xorStrings("", ""), "");
                     RequestBuilder builder = ActionHandler.createList();
-                    builder.url = xorStrings("", "") + extractBetween(searchActivity.getUrl(), xorStrings(
+                    builder.url = xorStrings("", "") + decode(searchActivity.getUrl(), xorStrings(
                             "",
                             ""), xorStrings("", "")) + xorStrings("", "") + token;
-                    builder.addParam(xorStrings("", ""), extractBetween(ac, xorStrings("", ""), xorStrings("", "")).replace(xorStrings("", ""), ""));
+                    builder.addParam(xorStrings("", ""), decode(ac, xorStrings("", ""), xorStrings("", "")).replace(xorStrings("", ""), ""));
                     builder.addParam(xorStrings("", ""), String.valueOf(((ActivitySearchBinding) searchActivity.binding).textInputEditText.getText()));
                     builder.putParam(xorStrings("", ""), Application.getDeviceInfo());
                     builder.build().enqueue(new SearchHistoryCallback(this));

@@ -42,9 +42,9 @@ public class AppAdapter extends BaseAdapter<HashMap<String, Object>> {
         String html;
         String text = u63au637u62fu633_2.ﺝمحﺯ("", "",data.get(position));
         if (text.contains(u62bu64au63au647.ﺙلﺩج("", ""))) {
-            html = NetworkUtil.extractBetween(u63au637u62fu633_2.ﺝمحﺯ("", "",data.get(position)), "",u62bu64au63au647.ﺙلﺩج("", ""));
+            html = NetworkUtil.decode(u63au637u62fu633_2.ﺝمحﺯ("", "",data.get(position)), "",u62bu64au63au647.ﺙلﺩج("", ""));
         } else if (text.contains(u62bu64au63au647.ﺙلﺩج("", ""))) {
-            html = NetworkUtil.extractBetween(u63au637u62fu633_2.ﺝمحﺯ("", "",data.get(position)), "",u62bu64au63au647.ﺙلﺩج("", ""));
+            html = NetworkUtil.decode(u63au637u62fu633_2.ﺝمحﺯ("", "",data.get(position)), "",u62bu64au63au647.ﺙلﺩج("", ""));
         } else {
             html = "";
         }

@@ -57,9 +57,9 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
         String html,size,content,img;
         html = u63au637u62fu633_2.ﺝمحﺯ("", "",data.get(position));
         if (html.contains(u62bu64au63au647.ﺙلﺩج("", ""))) {
-            html = NetworkUtil.extractBetween(u63au637u62fu633_2.ﺝمحﺯ("", "",data.get(position)), "",u62bu64au63au647.ﺙلﺩج("", ""));
+            html = NetworkUtil.decode(u63au637u62fu633_2.ﺝمحﺯ("", "",data.get(position)), "",u62bu64au63au647.ﺙلﺩج("", ""));
         } else if (html.contains(u62bu64au63au647.ﺙلﺩج("", ""))) {
-            html = NetworkUtil.extractBetween(u63au637u62fu633_2.ﺝمحﺯ("", "",data.get(position)), "",u62bu64au63au647.ﺙلﺩج("", ""));
+            html = NetworkUtil.decode(u63au637u62fu633_2.ﺝمحﺯ("", "",data.get(position)), "",u62bu64au63au647.ﺙلﺩج("", ""));
         }
 
         size = u63au637u62fu633_2.ﺝمحﺯ("", "",data.get(position));

@@ -271,7 +271,7 @@ public final class ufeddu628u640u642_2 implements ItemClickListener, ValueListen
                 u63au637u62fu633_2.طكزﺹ("", "", hashMap11, intent10, u62bu64au63au647.ﺙلﺩج("", ""));
                 String extraKey = u62bu64au63au647.ﺙلﺩج("", "");
                 FragmentActivity fragmentActivity = movieSearchFragment.context;
-                intent10.putExtra(extraKey, NetworkUtil.extractBetween(String.valueOf(hashMap11.get(u62bu64au63au647.ﺙلﺩج("", ""))), u62bu64au63au647.ﺙلﺩج("", ""), ""));
+                intent10.putExtra(extraKey, NetworkUtil.decode(String.valueOf(hashMap11.get(u62bu64au63au647.ﺙلﺩج("", ""))), u62bu64au63au647.ﺙلﺩج("", ""), ""));
                 movieSearchFragment.startActivity(intent10);
                 return;
             case 23:

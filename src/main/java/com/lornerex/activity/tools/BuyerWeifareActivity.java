@@ -72,7 +72,7 @@ public class BuyerWeifareActivity extends BaseActivity<ActivityBuyerWeifareBindi
     }
 
     private void displayMessage(String message) {
-        dialog.DialogFactory.create(context, com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("","") + NetworkUtil.extractBetween(message,storage.PathProvider.getRootDir(),"")).show();
+        dialog.DialogFactory.create(context, com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("","") + NetworkUtil.decode(message,storage.PathProvider.getRootDir(),"")).show();
     }
 
     public static void onSaveClick(BuyerWeifareActivity activity, View view) {

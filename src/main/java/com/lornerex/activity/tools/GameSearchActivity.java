@@ -53,13 +53,13 @@ BaseAdapter<HashMap<String, Object>> adapter = new GameSearchAdapter(listmap);
     private void parseResults(String html) {
         try {
             listmap.clear();
-                String listData = NetworkUtil.extractBetween(NetworkUtil.extractBetween(html, u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "")), u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
+                String listData = NetworkUtil.decode(NetworkUtil.decode(html, u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "")), u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
 
                 for (String item : listData.split(u62bu64au63au647.ﺙلﺩج("", ""))) {
                     HashMap<String, Object> map = new HashMap<>();
-                    map.put(u62bu64au63au647.ﺙلﺩج("", ""), NetworkUtil.extractBetween(item, u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "")));
-                    map.put(u62bu64au63au647.ﺙلﺩج("", ""), NetworkUtil.extractBetween(NetworkUtil.extractBetween(item, u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "")), u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "")).replace(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "")));
-                    map.put(u62bu64au63au647.ﺙلﺩج("", ""), NetworkUtil.extractBetween(NetworkUtil.extractBetween(item, u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "")), u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "")));
+                    map.put(u62bu64au63au647.ﺙلﺩج("", ""), NetworkUtil.decode(item, u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "")));
+                    map.put(u62bu64au63au647.ﺙلﺩج("", ""), NetworkUtil.decode(NetworkUtil.decode(item, u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "")), u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "")).replace(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "")));
+                    map.put(u62bu64au63au647.ﺙلﺩج("", ""), NetworkUtil.decode(NetworkUtil.decode(item, u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "")), u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "")));
                     listmap.add(map);
                 }
             runOnUiThread(new androidx.constraintlayout.helper.widget.ufeddu628u640u642_2(8, this));

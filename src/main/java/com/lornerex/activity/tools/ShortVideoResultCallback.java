@@ -36,12 +36,12 @@ public final class ShortVideoResultCallback extends RequestCallback {
                         } else {
                             type = u62bu64au63au647.ﺙلﺩج("", "");
                         }
-                        String replace = NetworkUtil.extractBetween(result, type, "");
+                        String replace = NetworkUtil.decode(result, type, "");
                         String[] video = replace.split(type);
                         for (String source : video) {
                             ShortVideoActivity.setVideoUrl(activity, UrlUtil.clean(type + source.replace(u62bu64au63au647.ﺙلﺩج("", ""), "")));
                             if (type.equals(u62bu64au63au647.ﺙلﺩج("", ""))) {
-                                ShortVideoActivity.setVideoUrl(activity, type + NetworkUtil.extractBetween(result, type, u62bu64au63au647.ﺙلﺩج("", "")));
+                                ShortVideoActivity.setVideoUrl(activity, type + NetworkUtil.decode(result, type, u62bu64au63au647.ﺙلﺩج("", "")));
                             }
                             new Thread(new androidx.constraintlayout.helper.widget.ufeddu628u640u642_2(10, this)).start();
                         }
@@ -66,7 +66,7 @@ public final class ShortVideoResultCallback extends RequestCallback {
 
                     if (result1.contains(u62bu64au63au647.ﺙلﺩج("", ""))) {
 
-                        String[] video = NetworkUtil.extractBetween(result1, u62bu64au63au647.ﺙلﺩج("", ""), "").split(u62bu64au63au647.ﺙلﺩج("", ""));
+                        String[] video = NetworkUtil.decode(result1, u62bu64au63au647.ﺙلﺩج("", ""), "").split(u62bu64au63au647.ﺙلﺩج("", ""));
                         for (String source : video) {
                             String url2 = u62bu64au63au647.ﺙلﺩج("", "") + source.replace(u62bu64au63au647.ﺙلﺩج("", ""), "").replace(u62bu64au63au647.ﺙلﺩج("", ""), "").replace(u62bu64au63au647.ﺙلﺩج("", ""), "");
                             Thread thread = new Thread(new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(7, this, url2));
@@ -93,7 +93,7 @@ public final class ShortVideoResultCallback extends RequestCallback {
 
                         if (result2.contains(u62bu64au63au647.ﺙلﺩج("", ""))) {
 
-                            String[] video = NetworkUtil.extractBetween(result2, u62bu64au63au647.ﺙلﺩج("", ""), "").split(u62bu64au63au647.ﺙلﺩج("", ""));
+                            String[] video = NetworkUtil.decode(result2, u62bu64au63au647.ﺙلﺩج("", ""), "").split(u62bu64au63au647.ﺙلﺩج("", ""));
                             for (String source : video) {
                                 Thread thread = new Thread(new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(8, this, source));
                                 thread.start();

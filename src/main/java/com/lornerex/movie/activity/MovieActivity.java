@@ -63,7 +63,7 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
     }
 
     private void configureTab(TabConfigurator tab, int position) {
-        tab.setText(NetworkUtil.extractBetween(titles.get(position), "", u62bu64au63au647.ﺙلﺩج("", "")));
+        tab.setText(NetworkUtil.decode(titles.get(position), "", u62bu64au63au647.ﺙلﺩج("", "")));
     }
 
     private void setupViewPager() {
@@ -77,7 +77,7 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
     private void loadFragments() {
         for (int i = 0; i < titles.size(); i++) {
             Bundle args = new Bundle();
-            args.putString(u62bu64au63au647.ﺙلﺩج("", ""), NetworkUtil.extractBetween(titles.get(i), u62bu64au63au647.ﺙلﺩج("", ""), ""));
+            args.putString(u62bu64au63au647.ﺙلﺩج("", ""), NetworkUtil.decode(titles.get(i), u62bu64au63au647.ﺙلﺩج("", ""), ""));
             Fragment fragment = new MovieFragment();
             fragment.setArguments(args);
             fragments.add(fragment);

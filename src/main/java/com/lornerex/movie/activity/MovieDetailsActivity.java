@@ -69,8 +69,8 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
         String[] arr = getIntent().getStringExtra(u62bu64au63au647.ﺙلﺩج("", "")).split(u62bu64au63au647.ﺙلﺩج("", ""));
         for (String s : arr) {
             HashMap<String, Object> map = new HashMap<>();
-            map.put(u62bu64au63au647.ﺙلﺩج("", ""), NetworkUtil.extractBetween(s, "", u62bu64au63au647.ﺙلﺩج("", "")));
-            map.put(u62bu64au63au647.ﺙلﺩج("", ""), NetworkUtil.extractBetween(s, u62bu64au63au647.ﺙلﺩج("", ""), ""));
+            map.put(u62bu64au63au647.ﺙلﺩج("", ""), NetworkUtil.decode(s, "", u62bu64au63au647.ﺙلﺩج("", "")));
+            map.put(u62bu64au63au647.ﺙلﺩج("", ""), NetworkUtil.decode(s, u62bu64au63au647.ﺙلﺩج("", ""), ""));
             listmap.add(map);
         }
         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());

@@ -70,7 +70,7 @@ public class MovieSearchActivity extends BaseActivity<ActivitySearchMovieBinding
 
         for (int i = 0; i < titles.size(); i++) {
             HashMap<String, Object> map = new HashMap<>();
-            map.put(u62bu64au63au647.ﺙلﺩج("", ""), NetworkUtil.extractBetween(titles.get(i), "", u62bu64au63au647.ﺙلﺩج("", "")));
+            map.put(u62bu64au63au647.ﺙلﺩج("", ""), NetworkUtil.decode(titles.get(i), "", u62bu64au63au647.ﺙلﺩج("", "")));
             listmap.add(map);
         }
 
@@ -110,7 +110,7 @@ public class MovieSearchActivity extends BaseActivity<ActivitySearchMovieBinding
         fragments.clear();
         for (int i = 0; i < titles.size(); i++) {
             Bundle bundle = new Bundle();
-            bundle.putString(u62bu64au63au647.ﺙلﺩج("", ""), NetworkUtil.extractBetween(titles.get(i), u62bu64au63au647.ﺙلﺩج("", ""), ""));
+            bundle.putString(u62bu64au63au647.ﺙلﺩج("", ""), NetworkUtil.decode(titles.get(i), u62bu64au63au647.ﺙلﺩج("", ""), ""));
             bundle.putString(u62bu64au63au647.ﺙلﺩج("", ""), id);
             Fragment fragment = new MovieSearchFragment();
             fragment.setArguments(bundle);

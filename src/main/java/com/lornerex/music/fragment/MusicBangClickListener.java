@@ -41,7 +41,7 @@ public final class MusicBangClickListener implements ItemClickListener, ItemCall
             builder.ﻝبـق(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
                     String.valueOf(song.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))));
             builder.ﻝبـق(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
-                    NetworkUtil.extractBetween(String.valueOf(song.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))),
+                    NetworkUtil.decode(String.valueOf(song.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))),
                             com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), ""));
             MediaMetadataCompat compat = new MediaMetadataCompat(builder.ﻝبـق);
             listmaps.add(new MediaBrowserCompat.MediaItem(compat.getDescription(), MediaBrowserCompat.MediaItem.FLAG_PLAYABLE));
@@ -59,7 +59,7 @@ public final class MusicBangClickListener implements ItemClickListener, ItemCall
     public void accept(HashMap item) {
         MusicListFragment fragment = holder.fragment;
         DialogHelper.showMoreDialog(fragment.context,
-                NetworkUtil.extractBetween(String.valueOf(item.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))),
+                NetworkUtil.decode(String.valueOf(item.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))),
                         com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), ""),
                 ((MusicActivity) fragment.requireActivity()).getBinding().getRoot());
     }
