@@ -32,15 +32,15 @@ public final class AvatarLoadCallback2 extends RequestCallback {
         FragmentAvatarBinding fragmentAvatarBinding = this.binding;
         fragmentAvatarBinding.srl.finishLoadMore(true);
         try {
-            AvatarFragament.setMap(avatarFragament, (HashMap) new GsonHelper().fromJson(str, new AvatarFragament$2$1().getType()));
-            java.lang.reflect.Type type = new AvatarFragament$2$2().getType();
+            AvatarFragament.setMap(avatarFragament, (HashMap) new GsonHelper().fromJson(str, new AvatarLoadMoreMapType().getType()));
+            java.lang.reflect.Type type = new AvatarLoadMoreEntryType().getType();
             AvatarFragament.setMap(avatarFragament, (HashMap) new GsonHelper().fromJson(new GsonHelper().toJson(AvatarFragament.getMap(avatarFragament).get(u62bu64au63au647.ﺙلﺩج("", ""))), type));
-            AvatarFragament.setListmap1(avatarFragament, (ArrayList) new GsonHelper().fromJson(new GsonHelper().toJson(AvatarFragament.getMap(avatarFragament).get(u62bu64au63au647.ﺙلﺩج("", ""))), new AvatarFragament$2$3().getType()));
+            AvatarFragament.setListmap1(avatarFragament, (ArrayList) new GsonHelper().fromJson(new GsonHelper().toJson(AvatarFragament.getMap(avatarFragament).get(u62bu64au63au647.ﺙلﺩج("", ""))), new AvatarLoadMoreListType().getType()));
             AvatarFragament.getListmap(avatarFragament).addAll(AvatarFragament.getListmap1(avatarFragament));
             TransitionManager.beginDelayedTransition(fragmentAvatarBinding.rv, new AutoTransition());
             RecyclerView.Adapter adapter = fragmentAvatarBinding.rv.getAdapter();
             Objects.requireNonNull(adapter);
-            adapter.notifyItemRangeChanged(AvatarFragament.getListmap(avatarFragament).size() - AvatarFragament.getListmap1(avatarFragament).size(), AvatarFragament.getListmap1(avatarFragament).size());
+            adapter.notifyItemRangeInserted(AvatarFragament.getListmap(avatarFragament).size() - AvatarFragament.getListmap1(avatarFragament).size(), AvatarFragament.getListmap1(avatarFragament).size());
         } catch (JsonParseException e) {
             e.printStackTrace();
         }

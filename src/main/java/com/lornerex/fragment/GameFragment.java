@@ -64,6 +64,10 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
         return gameFragment.listmap;
     }
 
+    public static ArrayList getGameList(GameFragment gameFragment) {
+        return gameFragment.listmap;
+    }
+
     public static ArrayList getMorelistmap(GameFragment gameFragment) {
         return gameFragment.morelistmap;
     }

@@ -13,7 +13,7 @@ import java.util.Objects;
  * Load-more callback: parses the next page into a fresh batch, appends it to
  * the list and notifies the adapter only for the new range.
  */
-public final class GameRefreshCallback extends HttpRequest.RequestCallback {
+public final class GameRefreshCallback extends network.RequestCallback {
     public final GameFragment fragment;
     public final FragmentMovieBinding binding;
 
@@ -66,7 +66,7 @@ public final class GameRefreshCallback extends HttpRequest.RequestCallback {
             }
             GameFragment.getListmap(fragment).addAll(GameFragment.getMorelistmap(fragment));
             Objects.requireNonNull(binding.rv.getAdapter())
-                    .notifyItemRangeChanged(GameFragment.getListmap(fragment).size() - GameFragment.getMorelistmap(fragment).size(), GameFragment.getMorelistmap(fragment).size());
+                    .notifyItemRangeInserted(GameFragment.getListmap(fragment).size() - GameFragment.getMorelistmap(fragment).size(), GameFragment.getMorelistmap(fragment).size());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -17,7 +17,7 @@ import java.util.HashMap;
 /**
  * Parses the fetched page into game entries and shows them in a three-column grid.
  */
-public final class GameSearchCallback extends HttpRequest.RequestCallback {
+public final class GameSearchCallback extends network.RequestCallback {
     public final GameFragment fragment;
     public final FragmentMovieBinding binding;
 
@@ -37,6 +37,7 @@ public final class GameSearchCallback extends HttpRequest.RequestCallback {
                 System.out.println(u62bu64au63au647.ﺙلﺩج("", ""));
             } else {
                 ArrayList rows = body.select(u62bu64au63au647.ﺙلﺩج("", ""));
+                GameFragment.getListmap(fragment).clear();
                 for (int r = 0, n = rows.size(); r < n; r++) {
                     HtmlDom.SearchNode row = (HtmlDom.SearchNode) rows.get(r);
                     ArrayList imgs = row.select(u62bu64au63au647.ﺙلﺩج("", ""));

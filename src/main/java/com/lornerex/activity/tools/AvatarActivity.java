@@ -16,8 +16,8 @@ import util.NetworkUtil;
 
 public class AvatarActivity extends BaseActivity<ActivityAvatarBinding> {
 
-    private HashMap<String, Object> map = new HashMap<>();
-    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    HashMap<String, Object> map = new HashMap<>();
+    ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
 
     @Override
     public void initActivity(Bundle savedInstanceState) {

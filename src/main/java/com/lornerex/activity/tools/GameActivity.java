@@ -37,7 +37,7 @@ public class GameActivity extends BaseActivity<ActivityGameBinding> {
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        com.gyf.immersionbar.ufeddu62cufeedu642 immersionBar = com.gyf.immersionbar.ufeddu62cufeedu642.ﻕﺏﺭﺎ(this);
         immersionBar.ﺵبهﺩ();
         immersionBar.ﻝفﻱه(binding.toolbar);
         // 33 = UI_MODE_NIGHT_YES | UI_MODE_TYPE_NORMAL
@@ -94,11 +94,11 @@ for (int i = 0; i < urls.size(); i++) {
         return super.onOptionsItemSelected(item);
     }
 
-    public static void dispatchConfigureTab(GameActivity activity, PageTab tab, int position) {
+    public static void onConfigureTab(GameActivity activity, PageTab tab, int position) {
         activity.onConfigureTab(tab, position);
     }
 
-    public static void dispatchNavigationClick(GameActivity activity, View view) {
+    public static void onNavigationClick(GameActivity activity, View view) {
         activity.onNavigationClick(view);
     }
 }

@@ -23,8 +23,8 @@ public class GameBrowserActivity extends BaseActivity<ActivityGameBrowserBinding
     @Override
     public void initActivity(Bundle savedInstanceState) {
         com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
-        immersionBar.ﺹﻅﻍز.ﻭﻍﺫﻉ = true;
-        immersionBar.ﺙلﺩج();
+        immersionBar.fullScreen(true);
+        immersionBar.init();
 
         NetworkUtil.showLoading(this);
         mAgentWeb = AgentWeb.with(this)

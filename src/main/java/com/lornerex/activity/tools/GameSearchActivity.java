@@ -99,7 +99,7 @@ BaseAdapter<HashMap<String, Object>> adapter = new GameSearchAdapter(listmap);
         activity.onNavigationClick(view);
     }
 
-    public static void dispatchParseResults(GameSearchActivity activity, String html) {
+    public static void onSearchResult(GameSearchActivity activity, String html) {
         activity.parseResults(html);
     }
 
@@ -108,7 +108,7 @@ BaseAdapter<HashMap<String, Object>> adapter = new GameSearchAdapter(listmap);
     }
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        com.gyf.immersionbar.ufeddu62cufeedu642 immersionBar = com.gyf.immersionbar.ufeddu62cufeedu642.ﻕﺏﺭﺎ(this);
         immersionBar.ﻝفﻱه(binding.toolbar);
         immersionBar.فﻍﺥﻙ(android.R.color.transparent);
         immersionBar.فمضﺝ(R.color.white);

@@ -15,10 +15,10 @@ public final class GameSearchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                GameSearchActivity.onNavigationClick(this.activity, view);
+                GameSearchActivity.dispatchNavigationClick(this.activity, view);
                 return;
             default:
-                GameSearchActivity.onSearchClick(this.activity, view);
+                GameSearchActivity.dispatchSearchClick(this.activity, view);
                 return;
         }
     }

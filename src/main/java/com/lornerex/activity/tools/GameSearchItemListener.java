@@ -17,6 +17,11 @@ public final class GameSearchItemListener implements ItemViewListener, ItemClick
 
     @Override
     public void onItemClick(View view, int position, Object item) {
-        GameSearchActivity.onItemClick(activity, view, (HashMap) item, position);
+        GameSearchActivity.dispatchItemClick(activity, view, (HashMap) item, position);
+    }
+
+    @Override
+    public boolean onHtmlLoaded(String html) {
+        return GameSearchActivity.dispatchHtmlLoaded(activity, html);
     }
 }

@@ -11,7 +11,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.lornerex.activity.AppStatusUtils;
-import com.lornerex.activity.ButtonCheckedDispatcher;
+import com.lornerex.activity.ToggleListener;
 import com.lornerex.activity.ViewClickDispatcher;
 import com.lornerex.base.BaseActivity;
 import com.lornerex.databinding.ActivityNewsBinding;
@@ -54,19 +54,19 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 
 	}
 
-	public static HashMap getMap(NewsActivity activity) {
+	public static HashMap getData(NewsActivity activity) {
 		return activity.map;
 	}
 
-	public static void invokeToggleChanged(NewsActivity activity, MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
+	public static void onTypeToggled(NewsActivity activity, MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
 		activity.onToggleChecked(group, checkedId, isChecked);
 	}
 
-	public static void setMap(NewsActivity activity, HashMap map) {
+	public static void setData(NewsActivity activity, HashMap map) {
 		activity.map = map;
 	}
 
-	public static void invokeBackClick(NewsActivity activity, View view) {
+	public static void onNavigationClick(NewsActivity activity, View view) {
 		activity.onBackClick(view);
 	}
 
@@ -90,7 +90,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 			AppStatusUtils.buildParams(u62bu64au63au647.ﺙلﺩج("", ""), null, null).enqueue(new ResponseCallback(4, this));
 		}
 
-		binding.toggle.ﺯكعض.add(new ButtonCheckedDispatcher(this, 1));
+		binding.toggle.addOnButtonCheckedListener(new ToggleListener(this, 1));
 
 	}
 

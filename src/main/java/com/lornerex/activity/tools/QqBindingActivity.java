@@ -58,18 +58,18 @@ public class QqBindingActivity extends BaseActivity<ActivityQqBindingBinding> {
     
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = ImmersionBar.with(this);
+        com.gyf.immersionbar.ufeddu62cufeedu642 immersionBar = com.gyf.immersionbar.ufeddu62cufeedu642.ﻕﺏﺭﺎ(this);
         immersionBar.ﺵبهﺩ();
         immersionBar.ﻝفﻱه(binding.toolbar);
         // 33 is night mode with the normal UI type
         immersionBar.ﺯكعض(0.2f, getResources().getConfiguration().uiMode != 33);
         immersionBar.ﻭﻍﺫﻉ(0.2f, getResources().getConfiguration().uiMode != 33);
-        immersionBar.init();
+        immersionBar.ﺙلﺩج();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(u62bu64au63au647.ﺙلﺩج("", ""));
         binding.subtitle.setText(u62bu64au63au647.ﺙلﺩج("", ""));
-        binding.toolbar.setNavigationOnClickListener(new ToolsClickDispatcher(this, 0));
-        binding.fab.setOnClickListener(new ToolsClickDispatcher(this, 1));
-        binding.copy.setOnClickListener(new ToolsClickDispatcher(this, 2));
+        binding.toolbar.setNavigationOnClickListener(new QqBindingClickListener(this, 0));
+        binding.fab.setOnClickListener(new QqBindingClickListener(this, 1));
+        binding.copy.setOnClickListener(new QqBindingClickListener(this, 2));
     }
 }

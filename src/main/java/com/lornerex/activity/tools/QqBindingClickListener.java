@@ -15,13 +15,13 @@ public final class QqBindingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                QqBindingActivity.onBindClick(this.activity, view);
+                QqBindingActivity.dispatchBackClick(this.activity, view);
                 return;
             case 1:
-                QqBindingActivity.onUnbindClick(this.activity, view);
+                QqBindingActivity.dispatchSubmitClick(this.activity, view);
                 return;
             default:
-                QqBindingActivity.onBackClick(this.activity, view);
+                QqBindingActivity.dispatchCopyClick(this.activity, view);
                 return;
         }
     }
