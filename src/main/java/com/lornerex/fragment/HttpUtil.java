@@ -5,17 +5,16 @@ public final class HttpUtil {
     private HttpUtil() {
     }
 
-    /** A {@link network.RequestCallback} that hands the body on typed, and a failure to {@link #onError}. */
+    /** A {@link network.RequestCallback} that hands the body on as text, and a failure to {@link #onError}. */
     public abstract static class RequestCallback<T> extends network.RequestCallback {
 
-        public abstract void onSuccess(T body);
+        public abstract void onSuccess(String body);
 
         public abstract void onError(Exception e);
 
         @Override
-        @SuppressWarnings("unchecked")
         public final void onSuccess(Object response) {
-            onSuccess((T) response);
+            onSuccess((String) response);
         }
 
         @Override
