@@ -13,6 +13,11 @@ public final class u63au637u62fu633_2 {
     private u63au637u62fu633_2() {
     }
 
+    /** The built request for params, sent with the given method (a form POST for "POST", else GET). */
+    public static requests.RequestParams ﺯظﺕح(model.RequestParams params, String method) {
+        return "POST".equalsIgnoreCase(method) ? params.post() : params.build();
+    }
+
     /** Appends value and the hidden text (s, k). */
     public static void ﺵكـﻅ(StringBuilder builder, String value, String s, String k) {
         builder.append(value).append(u62bu64au63au647.ﺙلﺩج(s, k));

@@ -83,7 +83,7 @@ public final class ResponseCallback extends RequestCallback {
                     String imageUrl = (String) (map.get(u62bu64au63au647.ﺙلﺩج("", "")));
                     RequestBuilder<Bitmap> builder = Glide.with(((BuyerWeifareActivity) target).context)
                             .asBitmap().load(imageUrl);
-                    builder.ﺕفات(new BitmapTarget(this, 0), builder);
+                    builder.into(new BitmapTarget(this, 0));
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
