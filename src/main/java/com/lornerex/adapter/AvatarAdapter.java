@@ -36,7 +36,7 @@ public class AvatarAdapter extends BaseAdapter<HashMap<String, Object>> {
 
         AppStatusUtils.applyFlag(true, Glide.with(context)
                 .load(String.valueOf(itemData.get(u62bu64au63au647.ﺙلﺩج("", ""))))
-                .ﺙلﺩج()
+                .centerCrop()
                 .priority(Priority.IMMEDIATE))
                 .into(ib.image);
     }

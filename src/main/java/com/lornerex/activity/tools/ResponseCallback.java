@@ -155,11 +155,11 @@ public final class ResponseCallback extends RequestCallback {
                     );
                     NewsActivity.setData(_this, inner);
                     Glide.with(_this.context).load(NewsActivity.getData(_this).get(u62bu64au63au647.ﺙلﺩج("", "")))
-                    .ﺙلﺩج().priority(Priority.IMMEDIATE)
+                    .centerCrop().priority(Priority.IMMEDIATE)
                     .ضتﻭذ(ImageRequestOptions.bitmapTransform(new ImageTransform(true)))
                     .into(_this.binding.img);
                     Glide.with(_this.context).load(NewsActivity.getData(_this).get(u62bu64au63au647.ﺙلﺩج("", "")))
-                    .ﺙلﺩج().priority(Priority.IMMEDIATE)
+                    .centerCrop().priority(Priority.IMMEDIATE)
                     .ضتﻭذ(ImageRequestOptions.bitmapTransform(new ImageTransform(true)))
                     .into(_this.binding.image);
                     TransitionManager.beginDelayedTransition(_this.binding.getRoot(), new AutoTransition());
