@@ -24,6 +24,7 @@ public class LrcFragment extends BaseFragment<FragmentLrcBinding> {
     }
 
     public void setLrcView(String txt) {
+        lrcView.loadLrc(txt);
     }
 
 }

@@ -43,7 +43,7 @@ public final class MusicBangClickListener implements ItemClickListener, ItemCall
             builder.ﻝبـق(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
                     NetworkUtil.extractBetween(String.valueOf(song.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))),
                             com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), ""));
-            MediaMetadataCompat compat = new MediaMetadataCompat(builder.ﻝبـق);
+            MediaMetadataCompat compat = builder.build();
             listmaps.add(new MediaBrowserCompat.MediaItem(compat.getDescription(), MediaBrowserCompat.MediaItem.FLAG_PLAYABLE));
         }
 

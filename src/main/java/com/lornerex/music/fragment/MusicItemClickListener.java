@@ -9,8 +9,8 @@ import android.view.View;
 import com.lornerex.base.ItemClickListener;
 import com.lornerex.music.activity.MusicActivity;
 import com.lornerex.music.adapter.OnMoreClickListener;
-import com.lornerex.music.notification.MusicServiceConnection;
-import com.lornerex.music.notification.PlayQueue;
+import com.lornerex.music.notification.MediaSessionConnection;
+import com.lornerex.music.notification.PlayQueueState;
 import com.bumptech.glide.u62bu64au63au647;
 
 import java.util.ArrayList;
@@ -33,13 +33,13 @@ public final class MusicItemClickListener implements ItemClickListener, OnMoreCl
             builder.ﻝبـق(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(hashMap2.get(u62bu64au63au647.ﺙلﺩج("", ""))));
             builder.ﻝبـق(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(hashMap2.get(u62bu64au63au647.ﺙلﺩج("", ""))));
             builder.ﻝبـق(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(hashMap2.get(u62bu64au63au647.ﺙلﺩج("", ""))));
-            arrayList.add(new MediaBrowserCompat.MediaItem(new MediaMetadataCompat(builder.ﻝبـق).ثيغه(), 2));
+            arrayList.add(new MediaBrowserCompat.MediaItem(builder.build().getDescription(), 2));
         }
-        PlayQueue playQueue = PlayQueue.getInstance();
-        playQueue.mediaItems = arrayList;
+        PlayQueueState playQueue = PlayQueueState.getInstance();
+        playQueue.queue = arrayList;
         MusicActivity.playList = MusicListFragment.getListmap(musicBangListCallback.fragment);
-        PlayQueue playQueue2 = PlayQueue.getInstance();
-        playQueue2.currentIndex = i;
-        ((ufed5ufe8fufeadufe8e_2) MusicServiceConnection.getInstance().mediaController).ﺯﺵتﻝ().ﻝبـق();
+        PlayQueueState playQueue2 = PlayQueueState.getInstance();
+        playQueue2.position = i;
+        ((ufed5ufe8fufeadufe8e_2) MediaSessionConnection.getInstance().controller).ﺯﺵتﻝ().ﻝبـق();
     }
 }

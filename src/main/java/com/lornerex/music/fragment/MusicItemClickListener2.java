@@ -41,7 +41,7 @@ public final class MusicItemClickListener2 implements ItemClickListener, ItemCal
                     String.valueOf(song.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))));
             builder.ﻝبـق(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
                     String.valueOf(song.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))));
-            MediaMetadataCompat compat = new MediaMetadataCompat(builder.ﻝبـق);
+            MediaMetadataCompat compat = builder.build();
             listmaps.add(new MediaBrowserCompat.MediaItem(compat.getDescription(), MediaBrowserCompat.MediaItem.FLAG_PLAYABLE));
         }
 

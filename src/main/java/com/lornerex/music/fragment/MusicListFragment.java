@@ -52,4 +52,16 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
 
 
     }
+
+    public static ArrayList<HashMap<String, Object>> getListmap(MusicListFragment fragment) {
+        return fragment.listmap;
+    }
+
+    public static void setListmap(MusicListFragment fragment, ArrayList listmap) {
+        fragment.listmap = listmap;
+    }
+
+    public static void invokeSearchSongLambda(MusicListFragment fragment, String keyword, RefreshLayout event) {
+        fragment.loadSearchPage(keyword, event);
+    }
 }

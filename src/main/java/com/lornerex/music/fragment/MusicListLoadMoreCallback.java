@@ -36,7 +36,7 @@ public final class MusicListLoadMoreCallback extends network.RequestCallback {
             MusicListFragment.getListmap(musicListFragment).addAll(arrayList);
             RecyclerView.Adapter adapter = ((FragmentMusicListBinding) musicListFragment.binding).rv.getAdapter();
             Objects.requireNonNull(adapter);
-            adapter.notifyItemRangeChanged(MusicListFragment.getListmap(musicListFragment).size() - arrayList.size(), arrayList.size());
+            adapter.notifyItemRangeInserted(MusicListFragment.getListmap(musicListFragment).size() - arrayList.size(), arrayList.size());
         } catch (JsonParseException | NullPointerException e) {
             e.printStackTrace();
         }

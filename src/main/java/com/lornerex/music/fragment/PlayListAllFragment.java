@@ -38,4 +38,12 @@ public class PlayListAllFragment extends BaseFragment<FragmentPlaylistAllBinding
         u63au637u62fu633_2.ﺯظﺕح(params, u62bu64au63au647.ﺙلﺩج("", "")).enqueue(new PlayListAllLoadCallback(PlayListAllFragment.this));
     }
 
+
+    public static ArrayList<Fragment> getFragments(PlayListAllFragment fragment) {
+        return fragment.fragments;
+    }
+
+    public static ArrayList<String> getStrings(PlayListAllFragment fragment) {
+        return fragment.strings;
+    }
 }

@@ -39,7 +39,7 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
     }
 
     private void loadMoreList(FragmentPlaylistBinding binding, RefreshLayout event) {
-        pageIndex=pageIndex+30;
+        pageIndex++;
 
         RequestParams params = new RequestParams();
         params.url = u62bu64au63au647.ﺙلﺩج("", "")+pageIndex+u62bu64au63au647.ﺙلﺩج("", "")+id;
@@ -50,5 +50,29 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
         binding. srl.autoRefresh(0);
 
 
+    }
+
+    public static void invokeRefresh(PlayListFragment fragment, FragmentPlaylistBinding binding, RefreshLayout event) {
+        fragment.refreshList(binding, event);
+    }
+
+    public static void invokeLoadMore(PlayListFragment fragment, FragmentPlaylistBinding binding, RefreshLayout event) {
+        fragment.loadMoreList(binding, event);
+    }
+
+    public static ArrayList<HashMap<String, Object>> getListmap(PlayListFragment fragment) {
+        return fragment.listmap;
+    }
+
+    public static void setListmap(PlayListFragment fragment, ArrayList listmap) {
+        fragment.listmap = listmap;
+    }
+
+    public static ArrayList<HashMap<String, Object>> getListmap1(PlayListFragment fragment) {
+        return fragment.listmap1;
+    }
+
+    public static void setListmap1(PlayListFragment fragment, ArrayList listmap1) {
+        fragment.listmap1 = listmap1;
     }
 }

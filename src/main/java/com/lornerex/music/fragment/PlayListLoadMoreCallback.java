@@ -40,7 +40,7 @@ public final class PlayListLoadMoreCallback extends network.RequestCallback {
         fragmentPlaylistBinding.rv.setItemViewCacheSize(PlayListFragment.getListmap(playListFragment).size());
         RecyclerView.Adapter adapter = fragmentPlaylistBinding.rv.getAdapter();
         Objects.requireNonNull(adapter);
-        adapter.notifyItemRangeChanged(PlayListFragment.getListmap(this.fragment).size() - PlayListFragment.getListmap1(this.fragment).size(), PlayListFragment.getListmap1(this.fragment).size());
+        adapter.notifyItemRangeInserted(PlayListFragment.getListmap(this.fragment).size() - PlayListFragment.getListmap1(this.fragment).size(), PlayListFragment.getListmap1(this.fragment).size());
     }
     @Override
     public final void onFailure(Exception exc) {

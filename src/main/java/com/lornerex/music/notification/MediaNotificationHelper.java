@@ -5,7 +5,7 @@ import android.app.NotificationManager;
 import android.app.Service;
 import android.graphics.Bitmap;
 import android.os.Build;
-import android.support.v4.media.MediaBrowserCompat$MediaItem;
+import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaDescriptionCompat;
 
 import androidx.core.app.NotificationCompat;
@@ -38,11 +38,11 @@ public final class MediaNotificationHelper
         return instance;
     }
 
-    public static void showNotification(Service service, MediaBrowserCompat$MediaItem currentMedia, int state)
+    public static void showNotification(Service service, MediaBrowserCompat.MediaItem currentMedia, int state)
     {
-        MediaDescriptionCompat description = currentMedia.ثيغه;
+        MediaDescriptionCompat description = currentMedia.getDescription();
         Application main_application = Application.instance;
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(main_application, CHANNEL_ID).setContentTitle(description.ثيغه).setContentText(description.ﺙلﺩج).setLargeIcon(description.فمضﺝ).setDeleteIntent(MediaButtonReceiver.buildMediaButtonPendingIntent(main_application, 1L)).setVisibility(1).setOnlyAlertOnce(true).setCategory(u62bu64au63au647.ﺙلﺩج("", "")).setPriority(1).addAction(new NotificationCompat.Action.Builder(R.drawable.twotone_skip_previous_24, u62bu64au63au647.ﺙلﺩج("", ""), MediaButtonReceiver.buildMediaButtonPendingIntent(main_application, 16L)).build());
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(main_application, CHANNEL_ID).setContentTitle(description.getTitle()).setContentText(description.getSubtitle()).setLargeIcon(description.getIconBitmap()).setDeleteIntent(MediaButtonReceiver.buildMediaButtonPendingIntent(main_application, 1L)).setVisibility(1).setOnlyAlertOnce(true).setCategory(u62bu64au63au647.ﺙلﺩج("", "")).setPriority(1).addAction(new NotificationCompat.Action.Builder(R.drawable.twotone_skip_previous_24, u62bu64au63au647.ﺙلﺩج("", ""), MediaButtonReceiver.buildMediaButtonPendingIntent(main_application, 16L)).build());
         if(state == 3) {
             builder.addAction(new NotificationCompat.Action.Builder(R.drawable.twotone_pause_24,
                     u62bu64au63au647.ﺙلﺩج("", ""), MediaButtonReceiver
@@ -58,8 +58,8 @@ public final class MediaNotificationHelper
                 0, 1, 2
         }).setShowCancelButton(true));
 
-        if(description.فمضﺝ != null)
-             builder.setSmallIcon(IconCompat.createWithBitmap(description.فمضﺝ));
+        if(description.getIconBitmap() != null)
+             builder.setSmallIcon(IconCompat.createWithBitmap(description.getIconBitmap()));
         else
              builder.setSmallIcon(R.drawable.twotone_play_circle_24);
 

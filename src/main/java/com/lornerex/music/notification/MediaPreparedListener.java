@@ -6,10 +6,9 @@ import android.media.MediaPlayer;
 import android.media.Rating;
 import android.media.session.MediaSession;
 import android.os.Bundle;
-import android.support.v4.media.MediaBrowserCompat$MediaItem;
+import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.session.u640u634ufea5u639_2;
-import android.support.v4.media.session.ufed9ufeabu62au643_2;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.u633u64au642ufec9_2;
 import android.support.v4.media.u63au637u62fu633_2;
 
@@ -24,7 +23,7 @@ public final class MediaPreparedListener implements android.media.MediaPlayer.On
     public final void onPrepared(MediaPlayer player)
     {
         Bitmap icon;
-        u640u634ufea5u639_2 currentController;
+        MediaSessionCompat currentController;
         MediaService service = this.service;
 
         u633u64au642ufec9_2 metadata_builder = new u633u64au642ufec9_2();
@@ -33,45 +32,33 @@ public final class MediaPreparedListener implements android.media.MediaPlayer.On
 
         String bitmapKey = u62bu64au63au647.ﺙلﺩج("","");
         icon = MediaService.getAlbumArt(service);
-        ArrayMap keyTypes = MediaMetadataCompat.ﻝجﻭق;
-        // a registered key must be registered for bitmaps
-        if (keyTypes.containsKey(bitmapKey) && ((Integer) keyTypes.get(bitmapKey)).intValue() != 2) {
-            throw new IllegalArgumentException(u63au637u62fu633_2.غﻝزث("The ", bitmapKey,
-                    " key cannot be used to put a Bitmap"));
-        }
         metadata_builder.ﻝبـق.putParcelable(bitmapKey, icon);
 
         metadata_builder.ﻝبـق(u62bu64au63au647.ﺙلﺩج("",""), String.valueOf(MediaService.getStateMap(service).get(u62bu64au63au647.ﺙلﺩج("",""))));
 
         String durationKey = u62bu64au63au647.ﺙلﺩج("","");
         long duration = MediaService.getPlayer().getDuration();
-        ArrayMap durationKeyTypes = MediaMetadataCompat.ﻝجﻭق;
-        // a registered key must be registered for longs
-        if (durationKeyTypes.containsKey(durationKey) && ((Integer) durationKeyTypes.get(durationKey)).intValue() != 0) {
-            throw new IllegalArgumentException(u63au637u62fu633_2.غﻝزث("The ", durationKey,
-                    " key cannot be used to put a long"));
-        }
         Bundle bundle = metadata_builder.ﻝبـق;
         bundle.putLong(durationKey, duration);
 
         metadata_builder.ﻝبـق(u62bu64au63au647.ﺙلﺩج("",""), MediaService.getTitle(service).toString());
 
-        MediaMetadataCompat metadata = new MediaMetadataCompat(bundle);
-        MediaBrowserCompat$MediaItem browserMediaItem = new MediaBrowserCompat$MediaItem(metadata.ثيغه(), 2);
+        MediaMetadataCompat metadata = metadata_builder.build();
+        MediaBrowserCompat.MediaItem browserMediaItem = new MediaBrowserCompat.MediaItem(metadata.getDescription(), 2);
 
-        PlayQueueState.getInstance().items.set(PlayQueueState.getInstance().index, browserMediaItem);
-        currentController = (u640u634ufea5u639_2) MediaSessionHolder.getInstance().session;
+        PlayQueueState.getInstance().queue.set(PlayQueueState.getInstance().position, browserMediaItem);
+        currentController = MediaSessionConnection.getInstance().session;
 
-        ufed9ufeabu62au643_2 impl = currentController.ﻝبـق;
-        impl.ﺙلﺩج = metadata;
-        MediaSession session = impl.ﻝبـق;
+        MediaSession session = (MediaSession) currentController.getMediaSession();
+        currentController.setMetadata(metadata);
+        MediaMetadata platformMetadata = (MediaMetadata) metadata.getMediaMetadata();
 
         // build the framework metadata from the compat bundle once
-        if (metadata.ثيغه == null) {
+        if (platformMetadata == null) {
             MediaMetadata.Builder platformBuilder = new MediaMetadata.Builder();
-            Bundle metadataBundle = metadata.ﺵﺱﻭع;
+            Bundle metadataBundle = metadata.getBundle();
             for (String key : metadataBundle.keySet()) {
-                Integer type = (Integer) MediaMetadataCompat.ﻝجﻭق.get(key);
+                Integer type = null; // the library keeps its key types to itself: go by the value
                 if (type == null) {
                     type = -1;
                 }
@@ -102,9 +89,9 @@ public final class MediaPreparedListener implements android.media.MediaPlayer.On
                         break;
                 }
             }
-            metadata.ثيغه = platformBuilder.build();
+            platformMetadata = platformBuilder.build();
         }
-        session.setMetadata(metadata.ثيغه);
+        session.setMetadata(platformMetadata);
 
         MediaService.getPlayer().start();
 
