@@ -1,9 +1,10 @@
-// Stand-in for me.wcy:lrcview's LrcView (not served by the registry): a View that shows the line of LRC
-// lyrics that belongs to the current play time. Only the members the app calls.
+// Stand-in for me.wcy.lrcview.LrcView (wcy's lyric view, published on JitPack, which this build does not reach):
+// a View that parses LRC text ("[mm:ss.xx]line") and draws the line current at the time it is given.
 package me.wcy.lrcview;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -14,7 +15,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class LrcView extends View {
-    private static final Pattern TIME = Pattern.compile("\\[(\\d+):(\\d+)(?:[.:](\\d+))?]");
+
+    private static final Pattern TIME = Pattern.compile("\\[(\\d{1,3}):(\\d{1,2})(?:[.:](\\d{1,3}))?]");
+
     private final List<Long> times = new ArrayList<>();
     private final List<String> lines = new ArrayList<>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -26,33 +29,28 @@ public class LrcView extends View {
 
     public LrcView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        paint.setColor(Color.BLACK);
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(16 * context.getResources().getDisplayMetrics().scaledDensity);
-        paint.setColor(0xFF4CAF50);
     }
 
-    /** Parses LRC text: each "[mm:ss.xx]text" line becomes a timed line, in time order. */
+    /** Reads LRC text: each "[mm:ss.xx]" tag on a line gives that line's start time. */
     public void loadLrc(String lrcText) {
         times.clear();
         lines.clear();
         current = -1;
         if (lrcText != null) {
-            for (String line : lrcText.split("\\r?\\n")) {
-                Matcher m = TIME.matcher(line);
-                int end = 0;
-                List<Long> stamps = new ArrayList<>();
-                while (m.find() && m.start() == end) {
+            for (String row : lrcText.split("\\r?\\n")) {
+                Matcher m = TIME.matcher(row);
+                String text = TIME.matcher(row).replaceAll("").trim();
+                while (m.find()) {
                     String frac = m.group(3) == null ? "0" : m.group(3);
-                    long ms = (Long.parseLong(m.group(1)) * 60 + Long.parseLong(m.group(2))) * 1000
-                            + Math.round(Long.parseLong(frac) * Math.pow(10, 3 - frac.length()));
-                    stamps.add(ms);
-                    end = m.end();
-                }
-                for (Long ms : stamps) {
+                    long ms = Long.parseLong(frac) * (frac.length() == 1 ? 100 : frac.length() == 2 ? 10 : 1);
+                    long time = Long.parseLong(m.group(1)) * 60000 + Long.parseLong(m.group(2)) * 1000 + ms;
                     int at = 0;
-                    while (at < times.size() && times.get(at) <= ms) at++;
-                    times.add(at, ms);
-                    lines.add(at, line.substring(end).trim());
+                    while (at < times.size() && times.get(at) <= time) at++;
+                    times.add(at, time);
+                    lines.add(at, text);
                 }
             }
         }
@@ -63,17 +61,16 @@ public class LrcView extends View {
         return !lines.isEmpty();
     }
 
-    /** Moves to the last line whose time is at or before the given play time (ms). */
+    /** Moves to the line that is current at {@code time} (milliseconds). */
     public void updateTime(long time) {
-        int line = -1;
-        for (int i = 0; i < times.size() && times.get(i) <= time; i++) line = i;
-        if (line != current) {
-            current = line;
+        int at = -1;
+        while (at + 1 < times.size() && times.get(at + 1) <= time) at++;
+        if (at != current) {
+            current = at;
             invalidate();
         }
     }
 
-    /** The line shown now, or "" before the first line. */
     public String getCurrentLine() {
         return current < 0 ? "" : lines.get(current);
     }
@@ -81,6 +78,6 @@ public class LrcView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        canvas.drawText(getCurrentLine(), getWidth() / 2f, getHeight() / 2f, paint);
+        canvas.drawText(getCurrentLine(), getWidth() / 2f, getHeight() / 2f - (paint.ascent() + paint.descent()) / 2f, paint);
     }
 }
