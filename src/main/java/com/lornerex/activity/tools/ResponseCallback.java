@@ -83,7 +83,7 @@ public final class ResponseCallback extends RequestCallback {
                     String imageUrl = (String) (map.get(u62bu64au63au647.ﺙلﺩج("", "")));
                     RequestBuilder<Bitmap> builder = Glide.with(((BuyerWeifareActivity) target).context)
                             .asBitmap().load(imageUrl);
-                    builder.ﺕفات(new BitmapLoadTarget(this, 0), builder);
+                    builder.into(new BitmapTarget(this, 0));
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -155,11 +155,11 @@ public final class ResponseCallback extends RequestCallback {
                     );
                     NewsActivity.setData(_this, inner);
                     Glide.with(_this.context).load(NewsActivity.getData(_this).get(u62bu64au63au647.ﺙلﺩج("", "")))
-                    .ﺙلﺩج().priority(Priority.IMMEDIATE)
+                    .centerCrop().priority(Priority.IMMEDIATE)
                     .ضتﻭذ(ImageRequestOptions.bitmapTransform(new ImageTransform(true)))
                     .into(_this.binding.img);
                     Glide.with(_this.context).load(NewsActivity.getData(_this).get(u62bu64au63au647.ﺙلﺩج("", "")))
-                    .ﺙلﺩج().priority(Priority.IMMEDIATE)
+                    .centerCrop().priority(Priority.IMMEDIATE)
                     .ضتﻭذ(ImageRequestOptions.bitmapTransform(new ImageTransform(true)))
                     .into(_this.binding.image);
                     TransitionManager.beginDelayedTransition(_this.binding.getRoot(), new AutoTransition());
