@@ -71,4 +71,30 @@ public final class NetworkUtil {
         ClipData clip = ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
         return clip == null || clip.getItemCount() == 0 ? "" : String.valueOf(clip.getItemAt(0).coerceToText(context));
     }
+    /** The loading dialog that stands while the caches are cleared; the clearing's callback dismisses it. */
+    public static void prepareCacheClear(Context context) {
+        showLoading(context);
+    }
+
+    /** Opens the group link in whatever app handles it. */
+    public static void joinGroup(Context context, String url) {
+        try {
+            context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)));
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** True while the VIP date that the login answer saved ("yyyy-MM-dd HH:mm:ss" or "yyyy-MM-dd") lies ahead. */
+    public static boolean isVipActive(String vipDate) {
+        for (String pattern : new String[] {"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"}) {
+            try {
+                java.util.Date until = new java.text.SimpleDateFormat(pattern, java.util.Locale.US).parse(vipDate.trim());
+                return until.getTime() > System.currentTimeMillis();
+            } catch (java.text.ParseException e) {
+                // try the next pattern
+            }
+        }
+        return false;
+    }
 }

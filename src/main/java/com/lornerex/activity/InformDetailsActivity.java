@@ -51,11 +51,11 @@ public class InformDetailsActivity extends AppCompatActivity {
         ufe99u644ufea9u62c_2 leftEdge = new ufe99u644ufea9u62c_2();
 
         float topLeftRadius = NetworkUtil.dpToPx(this, 20.0f);
-        u62bu64au63au647 topLeftCorner = com.bumptech.glide.ufe99u644ufea9u62c_2.ﻝجﻭق(0);
+        com.google.android.material.shape.CornerTreatment topLeftCorner = com.bumptech.glide.ufe99u644ufea9u62c_2.ﻝجﻭق(0);
         ufeddu628u640u642_2 topLeftSize = new ufeddu628u640u642_2(topLeftRadius);
         
         float topRightRadius = NetworkUtil.dpToPx(this, 20.0f);
-        u62bu64au63au647 topRightCorner = com.bumptech.glide.ufe99u644ufea9u62c_2.ﻝجﻭق(0);
+        com.google.android.material.shape.CornerTreatment topRightCorner = com.bumptech.glide.ufe99u644ufea9u62c_2.ﻝجﻭق(0);
         ufeddu628u640u642_2 topRightSize = new ufeddu628u640u642_2(topRightRadius);
 
         ufeb5u628u647ufea9_2 shapeModel = new ufeb5u628u647ufea9_2(0);
@@ -110,6 +110,14 @@ private String injectViewportAndWrap(String html) {
 
     public static ActivityInformDetailsBinding getBinding(InformDetailsActivity instance) {
         return instance.binding;
+    }
+
+    public ActivityInformDetailsBinding getBinding() {
+        return binding;
+    }
+
+    public String injectViewport(String html) {
+        return injectViewportAndWrap(html);
     }
 
     public static String injectViewportAndWrap(InformDetailsActivity instance, String html) {

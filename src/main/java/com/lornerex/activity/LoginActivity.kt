@@ -19,12 +19,12 @@ import kotlin.jvm.internal.ufeddu641ufef1u647_2
 import mime.ContentType
 import util.NetworkUtil
 import request.StringPostRequest
-import util.PathProvider
+import util.ExceptionHelper as PathProvider
 
 class LoginActivity : AppCompatActivity() {
     private lateinit var binding: ActivityLoginBinding
     private fun initData() {
-        AppStatusUtils.post(Urls.baseUrl + u62bu64au63au647.ﺙلﺩج("", ""), null, null)
+        AppStatusUtils.buildParams(Urls.baseUrl + u62bu64au63au647.ﺙلﺩج("", ""), null, null)
             .execute(LoginResultCallback(this, 1))
     }
 
@@ -104,12 +104,12 @@ class LoginActivity : AppCompatActivity() {
     companion object {
         // Static accessors for code outside this class
         @JvmStatic
-        fun bindingOf(activity: LoginActivity): ActivityLoginBinding {
+        fun getBinding(activity: LoginActivity): ActivityLoginBinding {
             return activity.binding
         }
 
         @JvmStatic
-        fun callInitData(activity: LoginActivity) {
+        fun runInitData(activity: LoginActivity) {
             activity.initData()
         }
     }

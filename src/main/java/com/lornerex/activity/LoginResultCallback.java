@@ -46,10 +46,10 @@ public final class LoginResultCallback extends RequestCallback {
                 //登录成功和失败的提示
                 try {
                     HashMap<String, Object> gsonResp = (HashMap<String, Object>) new GsonHelper()
-                            .fromJson(result, new LoginActivity$1$1().getType());
+                            .fromJson(result, new LoginTypeToken1().getType());
                     HashMap<String, Object> protoData = (HashMap<String, Object>) new GsonHelper()
                             .fromJson(new GsonHelper().toJson(gsonResp.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))),
-                                    new LoginActivity$1$2().getType());
+                                    new LoginTypeToken2().getType());
                     String msg = String.valueOf(gsonResp.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "")));
                     if (((Boolean) gsonResp.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))).booleanValue()) {
                         Application.preferences.edit().putString(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
@@ -78,7 +78,7 @@ public final class LoginResultCallback extends RequestCallback {
             default: {
                 String result = (String) o;
                 HashMap<String, Object> data = (HashMap<String, Object>) new GsonHelper()
-                        .fromJson(result, new LoginActivity$2$1().getType());
+                        .fromJson(result, new LoginTypeToken3().getType());
                 Intent intent = new Intent(activity, MainActivity.class);
                 intent.putExtra(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), data);
                 activity.startActivity(intent);

@@ -19,7 +19,6 @@ import com.rjkapp.ddfxk8.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import com.lornerex.activity.AppConfig;
 import dialog.DialogFactory;
 import util.NetworkUtil;
 
@@ -63,11 +62,11 @@ private void onBackClicked(View v) {
 	}
 
 	// Static bridges used by the listener and callback classes of this package.
-	public static void dispatchTypeToggled(VipActivity activity, MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
+	public static void onTypeToggled(VipActivity activity, MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
 		activity.onTypeToggled(group, checkedId, isChecked);
 	}
 
-	public static void dispatchBackClicked(VipActivity activity, View view) {
+	public static void onBackClicked(VipActivity activity, View view) {
 		activity.onBackClicked(view);
 	}
 
@@ -83,13 +82,15 @@ private void onBackClicked(View v) {
 		return activity.binding;
 	}
 
-	public static void dispatchPayClicked(VipActivity activity, View view) {
+	public static void onPayClicked(VipActivity activity, View view) {
 		activity.onPayClicked(view);
 	}
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// a new goods list: no plan is chosen yet
+		currentPosition = -1;
 		binding = ActivityVipBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
 
@@ -124,13 +125,13 @@ private void onBackClicked(View v) {
 		fourthEdge = new com.google.android.material.shape.ufe99u644ufea9u62c_2();
 
 		float firstRadius = NetworkUtil.dpToPx(this, 20f);
-		u62bu64au63au647 firstRoundedCorner;
+		com.google.android.material.shape.CornerTreatment firstRoundedCorner;
 		firstRoundedCorner = com.bumptech.glide.ufe99u644ufea9u62c_2.ﻝجﻭق(0);
 		com.google.android.material.shape.ufeddu628u640u642_2 firstRoundedSize;
 		firstRoundedSize = new com.google.android.material.shape.ufeddu628u640u642_2(firstRadius);
 
 		float secondRadius = NetworkUtil.dpToPx(this, 20f);
-		u62bu64au63au647 secondRoundedCorner;
+		com.google.android.material.shape.CornerTreatment secondRoundedCorner;
 		secondRoundedCorner = com.bumptech.glide.ufe99u644ufea9u62c_2.ﻝجﻭق(0);
 		com.google.android.material.shape.ufeddu628u640u642_2 secondRoundedSize;
 		secondRoundedSize = new com.google.android.material.shape.ufeddu628u640u642_2(secondRadius);
@@ -167,7 +168,7 @@ private void onBackClicked(View v) {
 					""), null, null)
 					.enqueue(new VipPayCallback(this));
 		}
-		binding.toggle.ﺯكعض.add(new VipToggleListener(this, 0));
+		binding.toggle.addOnButtonCheckedListener(new ToggleListener(this, 0));
 		binding.button.setOnClickListener(new VipClickListener(this, 1));
 	}
 

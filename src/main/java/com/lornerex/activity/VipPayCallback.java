@@ -28,13 +28,13 @@ public final class VipPayCallback extends RequestCallback {
         VipActivity activity = this.activity;
         try {
             HashMap responseMap = (HashMap) new GsonHelper().fromJson(result,
-                    new VipActivity$1$1().getType()
+                    new VipHashMapTypeToken().getType()
             );
             if ((boolean) responseMap.get(u62bu64au63au647.ﺙلﺩج("", ""))) {
                 VipActivity.setData(activity, (ArrayList) new GsonHelper().fromJson(
                         new GsonHelper().toJson(responseMap.get(
                                 u62bu64au63au647.ﺙلﺩج("", ""))),
-                        new VipActivity$1$2().getType()
+                        new VipListTypeToken().getType()
                 ));
                 System.out.println(VipActivity.getData(activity));
                 TransitionManager.beginDelayedTransition(

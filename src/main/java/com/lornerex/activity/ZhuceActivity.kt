@@ -49,10 +49,20 @@ class ZhuceActivity : AppCompatActivity() {
             if (mediaType == null) {
                 request.mediaType = StringPostRequest.DEFAULT_MEDIA_TYPE
             }
-            request.build().execute(ResponseCallback(this, 2))
+            request.build().execute(ResponseHandler(this, 2))
         } else {
             DialogFactory.create(this, u62bu64au63au647.`ﺙلﺩج`("", "")).show()
         }
+    }
+
+    fun getBinding(): ActivityZhuceBinding = binding
+
+    companion object {
+        @JvmStatic
+        fun onRegisterClick(activity: ZhuceActivity, view: View) = activity.onSubmitClick(view)
+
+        @JvmStatic
+        fun onLoginClick(activity: ZhuceActivity, view: View) = activity.onBackClick(view)
     }
 
     override fun onBackPressed() {

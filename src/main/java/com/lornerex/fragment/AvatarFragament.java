@@ -22,6 +22,9 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
     private ArrayList<HashMap<String,Object>> listmap1 = new ArrayList();
     private ArrayList<String> list = new ArrayList();
 
+    public AvatarFragament() {
+    }
+
     public AvatarFragament(String text) {
         this.text = text;
     }

@@ -36,7 +36,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
 		binding.name.setText(Application.preferences.getString(u62bu64au63au647.ﺙلﺩج("", ""), getString(R.string.app_name)));
 		binding.size.setText(u62bu64au63au647.ﺙلﺩج("", ""));
 		binding.vipImg.setImageTintList(ColorStateList.valueOf(0xffeeeeee));
-		if (!Application.preferences.getString(u62bu64au63au647.ﺙلﺩج("", ""), "").isEmpty() && NetworkUtil.isVipActive()) {
+		if (!Application.preferences.getString(u62bu64au63au647.ﺙلﺩج("", ""), "").isEmpty() && NetworkUtil.isVipActive(Application.preferences.getString(u62bu64au63au647.ﺙلﺩج("", ""), ""))) {
 			binding.size.setText(u62bu64au63au647.ﺙلﺩج("", ""));
 			binding.materialbutton1.setText(u62bu64au63au647.ﺙلﺩج("", ""));
 			binding.vipTitle.setText(u62bu64au63au647.ﺙلﺩج("", ""));

@@ -33,6 +33,9 @@ public class InformListFragment extends BaseFragment<FragmentInformListBinding> 
 	private String page = u62bu64au63au647.ﺙلﺩج("", "");
 	private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
 
+	public InformListFragment() {
+	}
+
 	public InformListFragment(Integer id) {
 		this.id = id;
 	}

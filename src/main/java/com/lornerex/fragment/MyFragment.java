@@ -147,6 +147,10 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
         Toast.makeText(context, u62bu64au63au647.ﺙلﺩج("", ""), Toast.LENGTH_SHORT).show();
     }
 
+    public static void savePassword(MyFragment fragment, DialogLockBinding binding, BottomSheetDialog dialog, View view) {
+        fragment.savePassword(binding, dialog);
+    }
+
     public void updateInterfaceOptions(ArrayList<HashMap<String, Object>> optionList) {
         if (optionList == null || optionList.isEmpty()) return;
         updateSingleItem(binding.itemOne, binding.oneName, binding.oneContent, optionList.get(0));

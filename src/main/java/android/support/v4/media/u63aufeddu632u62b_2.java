@@ -1,0 +1,27 @@
+package android.support.v4.media;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.lornerex.fragment.HomeThreeFragment;
+
+import dialog.DialogFactory;
+import util.NetworkUtil;
+
+/** The account page's callback once the caches are cleared: closes the loading dialog and shows the size that was freed. */
+public final class u63aufeddu632u62b_2 implements Runnable {
+    public final HomeThreeFragment fragment;
+    public final FragmentActivity activity;
+
+    public u63aufeddu632u62b_2(HomeThreeFragment fragment, FragmentActivity activity) {
+        this.fragment = fragment;
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        if (NetworkUtil.loadingDialog != null) {
+            NetworkUtil.loadingDialog.dismiss();
+        }
+        DialogFactory.create(activity, HomeThreeFragment.getStr(fragment)).show();
+    }
+}
