@@ -11,6 +11,11 @@ public final class HttpClientHolder {
         client = httpClient;
     }
 
+    /** The application's call: the client built through httpclient.HttpClientBuilder. */
+    public static void setClient(httpclient.HttpClient httpClient) {
+        client = httpClient.client;
+    }
+
     public static OkHttpClient getClient() {
         return client;
     }

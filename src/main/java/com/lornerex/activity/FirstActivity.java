@@ -35,6 +35,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import np.dcc.protect.EntryPoint;
 
+import com.bumptech.glide.u62bu64au63au647;
+import com.lornerex.application.Application;
+
+import config.Urls;
+import json.GsonHelper;
+import network.RequestCallback;
+
 /**
  * 应用入口页面，负责获取应用配置并加载全局数据
  */
@@ -170,7 +177,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
                 1240, 1241, 1218, 1274, 1214, 1261, 1231, 1229, 1225, 1251, 1209, 1255, 1229, 1250, 1262, 1220, 1251,
                 1222, 1246, 1240, 1253, 1227, 1208, 1231, 1256, 1218, 1231, 1213, 1253, 1212, 1231, 1219, 1217, 1245,
                 1221, 1201, 1158, 3070, 3012, 3060, 3066, 3017, 3038, 3045, 3030, 3056, 3019, 3026, 2944, 2999};
-        // Both slices come from the table returned by the native accessor, starting at index 0 and
+        // Both slices come from the table returned by _ۧۦۢ(), starting at index 0 and
         // index 21. The other arguments are computed at load time from static fields of other
         // classes, so changing those fields changes this key.
         KEY_LAST_GOOD_API = _ۣ۟۟ۨ(
@@ -179,18 +186,49 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
     }
 
     /**
-     * The body is native. As an override it replaces BaseActivity's initActivity completely.
+     * BaseActivity has inflated the binding: the skip button starts the main flow, then the config is fetched.
      */
     @Override
-    public native void initActivity(Bundle savedInstanceState);
+    public void initActivity(Bundle savedInstanceState) {
+        ((ActivityFirstBinding) _۟ۧۦۤ(this)).btnSkip.setOnClickListener(this::onInitViewClick);
+        fetchAppInfo();
+    }
 
-    private native void checkAndJump();
+    // Opens the main screen once the config has been read; before that there is nothing to show there.
+    private void checkAndJump() {
+        if (!apiSuccess.get()) {
+            return;
+        }
+        startActivity(new android.content.Intent(this, MainActivity.class));
+        finish();
+    }
 
-    private native void startCountDownTimer();
+    private void startCountDownTimer() {
+        mCountDownTimer = new SkipCountDownTimer(this, mDuration * 1000L);
+        mCountDownTimer.start();
+    }
 
-    private native void showUnlockDialog(String code);
+    // The app lock set on the "my" page: the main screen opens only once the entered code matches it.
+    private void showUnlockDialog(String code) {
+        isPausedByDialog = true;
+        DialogUnlockBinding unlockBinding = DialogUnlockBinding.inflate(getLayoutInflater());
+        AlertDialog dialog = new MaterialAlertDialogBuilder(this).setView(unlockBinding.getRoot()).setCancelable(false).create();
+        unlockBinding.button.setOnClickListener(v -> {
+            if (code.equals(String.valueOf(unlockBinding.textInputEditText.getText()))) {
+                dialog.dismiss();
+                isPausedByDialog = false;
+                checkAndJump();
+            } else {
+                unlockBinding.textInputLayout.setError(u62bu64au63au647.ﺙلﺩج("", ""));
+            }
+        });
+        dialog.show();
+    }
 
-    private native void updateUiWithData();
+    private void updateUiWithData() {
+        onUpdateUiDone();
+        startCountDownTimer();
+    }
 
     /**
      * The clicked view is ignored. This runs the same helper as accessStartMainFlow, so a click
@@ -200,9 +238,39 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
         _۟ۥۦۡۨ(this);
     }
 
-    private native void checkLockAndStart();
+    private void checkLockAndStart() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        String code = getSharedPreferences(u62bu64au63au647.ﺙلﺩج("", ""), Context.MODE_PRIVATE).getString(u62bu64au63au647.ﺙلﺩج("", ""), "");
+        if (code.isEmpty()) {
+            checkAndJump();
+        } else {
+            showUnlockDialog(code);
+        }
+    }
 
-    private native boolean parseResponse(String responseData);
+    /**
+     * Reads the config: the response's data object, and in it the app info and the five lists that the other
+     * screens read from the static fields. False when the text is not that shape.
+     */
+    private boolean parseResponse(String responseData) {
+        try {
+            GsonHelper gson = new GsonHelper();
+            HashMap<String, Object> root = gson.fromJson(responseData, new FirstActivity$2().getType());
+            HashMap<String, Object> newData = gson.fromJson(gson.toJson(root.get(u62bu64au63au647.ﺙلﺩج("", ""))), new FirstActivity$3().getType());
+            data = newData;
+            appInfo = gson.fromJson(gson.toJson(newData.get(u62bu64au63au647.ﺙلﺩج("", ""))), new FirstActivity$4().getType());
+            lanzou = gson.fromJson(gson.toJson(newData.get(u62bu64au63au647.ﺙلﺩج("", ""))), new FirstActivity$5().getType());
+            homeTools = gson.fromJson(gson.toJson(newData.get(u62bu64au63au647.ﺙلﺩج("", ""))), new FirstActivity$6().getType());
+            shortvideo_api = gson.fromJson(gson.toJson(newData.get(u62bu64au63au647.ﺙلﺩج("", ""))), new FirstActivity$7().getType());
+            random_beauties_api = gson.fromJson(gson.toJson(newData.get(u62bu64au63au647.ﺙلﺩج("", ""))), new FirstActivity$8().getType());
+            netease_music_api = gson.fromJson(gson.toJson(newData.get(u62bu64au63au647.ﺙلﺩج("", ""))), new FirstActivity$9().getType());
+            return true;
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
 
     /**
      * Both arguments are ignored, so every dialog button wired here closes the app. The signature
@@ -221,7 +289,36 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
         _ۢ۟۠۠(this);
     }
 
-    private native void fetchAppInfo();
+    /** Asks the lines in turn for the config, from the first. */
+    private void fetchAppInfo() {
+        requestLine(buildLineList(), 0, new AtomicInteger());
+    }
+
+    private void requestLine(ArrayList<String> lines, int lineIndex, AtomicInteger retryTracker) {
+        String line = lines.get(lineIndex);
+        try {
+            new model.RequestParams(line + u62bu64au63au647.ﺙلﺩج("", ""), null, null).build().enqueue(new RequestCallback() {
+                @Override
+                public void onSuccess(Object response) {
+                    if (accessParseResponse(FirstActivity.this, String.valueOf(response))) {
+                        _۟ۢ۟ۧۡ().edit().putString(KEY_LAST_GOOD_API, line).apply();
+                        apiSuccess.set(true);
+                        updateUiWithData();
+                    } else {
+                        accessLineFailed(FirstActivity.this, lineIndex, retryTracker);
+                    }
+                }
+
+                @Override
+                public void onFailure(Exception e) {
+                    accessLineFailed(FirstActivity.this, lineIndex, retryTracker);
+                }
+            });
+        } catch (IllegalArgumentException e) {
+            // not a URL
+            onLineFailed(lineIndex, retryTracker);
+        }
+    }
 
     public static native String getSecretKey();
 
@@ -231,9 +328,31 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
      * The same AtomicInteger is passed through on each failure, so every caller holding it sees
      * one shared count.
      */
-    private native void onLineFailed(int lineIndex, AtomicInteger retryTracker);
+    private void onLineFailed(int lineIndex, AtomicInteger retryTracker) {
+        ArrayList<String> lines = buildLineList();
+        if (retryTracker.incrementAndGet() < lines.size()) {
+            requestLine(lines, lineIndex + 1, retryTracker);
+            return;
+        }
+        new MaterialAlertDialogBuilder(this)
+                .setTitle(u62bu64au63au647.ﺙلﺩج("", ""))
+                .setMessage(u62bu64au63au647.ﺙلﺩج("", ""))
+                .setCancelable(false)
+                .setPositiveButton(u62bu64au63au647.ﺙلﺩج("", ""), this::onLineFailedRetry)
+                .setNegativeButton(u62bu64au63au647.ﺙلﺩج("", ""), this::onLineFailedClose)
+                .show();
+    }
 
-    private native ArrayList buildLineList();
+    /** The API lines: the one that last answered (KEY_LAST_GOOD_API) first, then the configured base URL. */
+    private ArrayList<String> buildLineList() {
+        ArrayList<String> lines = new ArrayList<>();
+        String lastGood = _۟ۢ۟ۧۡ().getString(KEY_LAST_GOOD_API, "");
+        if (!lastGood.isEmpty() && !lastGood.equals(Urls.baseUrl)) {
+            lines.add(lastGood);
+        }
+        lines.add(Urls.baseUrl);
+        return lines;
+    }
 
     private void onUpdateUiDone() {
         // The view is hidden first and then given the value below, so its final state comes from
@@ -249,23 +368,31 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
     }
 
     /**
-     * Native override. It takes over the whole onDestroy call, including whether the superclass
-     * method runs.
+     * Stops the countdown, so that it does not open the main screen after this one is gone.
      */
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 
     /**
      * Each helper below takes its receiver as Object, so passing the wrong type compiles and fails
      * only at run time. Callers in this file pass either the activity or its binding.
      */
-    public static native AtomicBoolean _ۣۣ۟۟ۡ(Object target);
+    public static AtomicBoolean _ۣۣ۟۟ۡ(Object target) {
+        return ((FirstActivity) target).apiSuccess;
+    }
 
     public static native void _۟۟ۥۢۢ(Object target);
 
     public static native int _۟۟ۥۣ۠(Object target);
 
-    public static native void _۟۠۟۟۠(Object target, int index, Object value);
+    public static void _۟۠۟۟۠(Object target, int index, Object value) {
+        ((FirstActivity) target).onLineFailed(index, (AtomicInteger) value);
+    }
 
     public static native TextView _ۣ۟۠ۥۧ(Object target);
 
@@ -275,11 +402,15 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
 
     public static native String _۟ۡ۟ۢ۟(Object target);
 
-    public static native boolean _ۣ۟ۡۡ۠(Object target, Object value);
+    public static boolean _ۣ۟ۡۡ۠(Object target, Object value) {
+        return ((FirstActivity) target).parseResponse((String) value);
+    }
 
     public static native ArrayList _۟ۡۢۢۥ(Object target);
 
-    public static native TextView _۟ۡۥۦۡ(Object target);
+    public static TextView _۟ۡۥۦۡ(Object target) {
+        return ((ActivityFirstBinding) target).text;
+    }
 
     public static native request.RequestResult _۟ۡۦۣۤ(Object target);
 
@@ -287,16 +418,20 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
 
     public static native String _۟ۢ();
 
-    public static native SharedPreferences _۟ۢ۟ۧۡ();
+    public static SharedPreferences _۟ۢ۟ۧۡ() {
+        return Application.preferences;
+    }
 
     public static native void _۟ۢۦۣۤ(Object target, boolean flag);
 
     public static native TextInputEditText _۟ۢۧۧۤ(Object target);
 
     /**
-     * Also called during static init, so the same rule applies: the stub has to have run first.
+     * Also called during static init.
      */
-    public static native String _ۣ۟۟ۨ(Object target, Object value);
+    public static String _ۣ۟۟ۨ(Object target, Object value) {
+        return String.valueOf(target) + value;
+    }
 
     public static native void _ۣ۟ۡۡۡ(Object target, Object value, int index);
 
@@ -320,9 +455,13 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
 
     public static native Type _۟ۥۡۦۨ(Object target);
 
-    public static native void _۟ۥۡۧ(Object target, Object value);
+    public static void _۟ۥۡۧ(Object target, Object value) {
+        ((FirstActivity) target).onInitViewClick((View) value);
+    }
 
-    public static native void _۟ۥۦۡۨ(Object target);
+    public static void _۟ۥۦۡۨ(Object target) {
+        ((FirstActivity) target).checkLockAndStart();
+    }
 
     public static native AppCompatTextView _۟ۦ۠ۧۢ(Object target);
 
@@ -336,7 +475,9 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
      * The return type is only ViewBinding. Callers cast it to ActivityFirstBinding before reading
      * views.
      */
-    public static native ViewBinding _۟ۧۦۤ(Object target);
+    public static ViewBinding _۟ۧۦۤ(Object target) {
+        return ((FirstActivity) target).binding;
+    }
 
     public static native void _۟ۧۦۦۧ(Object target, int index);
 
@@ -364,7 +505,9 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
 
     public static native String[] _ۡۨ۟۠();
 
-    public static native void _ۢ۟۠۠(Object target);
+    public static void _ۢ۟۠۠(Object target) {
+        ((FirstActivity) target).fetchAppInfo();
+    }
 
     public static native AppCompatImageView _ۢ۟ۧۢ(Object target);
 
@@ -402,13 +545,16 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
 
     public static native CountDownTimer ۦۦ۠ۤ(Object target);
 
-    public static native ImageView ۦۨ۟۠(Object target);
+    public static ImageView ۦۨ۟۠(Object target) {
+        return ((ActivityFirstBinding) target).logo;
+    }
 
     /**
-     * Called from the static block, so its native body has to work right after
-     * EntryPoint.stub(16), before any instance exists.
+     * Called from the static block, before any instance exists.
      */
-    public static native short[] _ۧۦۢ();
+    public static short[] _ۧۦۢ() {
+        return short_;
+    }
 
     public static native AlertDialog _ۧۦۣۨ(Object target);
 
@@ -419,7 +565,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
     public static native TextView _ۨۧۥۣ(Object target);
 
     /**
-     * These static methods forward to native helpers, with the activity as the first argument.
+     * These static methods forward to the helpers above, with the activity as the first argument.
      * This lets listeners and callbacks outside the instance reach its private flow. Each is a
      * direct pass-through, so argument order must match the helper exactly.
      */
@@ -479,5 +625,22 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
      */
     public static void dispatchLineFailedChoice(FirstActivity activity, DialogInterface dialog, int which) {
         _ۣ۟ۡۡۡ(activity, dialog, which);
+    }
+
+    // The names the timer and the dispatchers call these by.
+    public static ViewBinding getBinding(FirstActivity activity) {
+        return _۟ۧۦۤ(activity);
+    }
+
+    public static void onStartClick(FirstActivity activity) {
+        accessStartMainFlow(activity);
+    }
+
+    public static void onLineItemClick(FirstActivity activity, String text, View view) {
+        callUpdateItemClick(activity, text, view);
+    }
+
+    public static void onViewClick(FirstActivity activity, View view) {
+        callInitViewClick(activity, view);
     }
 }

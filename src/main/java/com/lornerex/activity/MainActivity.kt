@@ -33,32 +33,114 @@ import kotlin.jvm.internal.ufeddu641ufef1u647_2
 
 import np.dcc.protect.EntryPoint
 
+import androidx.core.content.pm.PackageInfoCompat
+import com.bumptech.glide.u62bu64au63au647
+import com.lornerex.application.Application
+import com.lornerex.bean.UserLogin
+import com.lornerex.fragment.HomeNewOneFragment
+import com.lornerex.fragment.HomeTwoFragment
+import com.lornerex.fragment.MyFragment
+import com.lornerex.fragment.ToolFragment
+import config.Urls
+import json.GsonHelper
+import request.StringPostRequest
+
 /**
- * Screen behaviour is split between Kotlin click handlers and external functions implemented
- * through JNI. Calling an external member before its native body is registered throws
- * UnsatisfiedLinkError.
+ * Screen behaviour is split between Kotlin click handlers and the static helpers of the companion;
+ * helpers that no job calls stay external, and calling one of those throws UnsatisfiedLinkError.
  */
 class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     /**
-     * Both fields start null and nothing in this class body assigns them, so any reader must
-     * handle null.
+     * Both fields start null; initActivity assigns them.
      */
     private var fragments: ArrayList<Fragment>? = null
     private var pagerAdapter: PagerAdapter? = null
 
     /**
-     * The native body replaces the usual setup path. Its behaviour cannot be changed from Kotlin.
+     * The tab pages in the pager, the tab handlers, the menu card's radius, then the notice, the update
+     * check and the automatic log-in.
      */
-    external override fun initActivity(savedInstanceState: Bundle?)
+    override fun initActivity(savedInstanceState: Bundle?) {
+        val binding = `_۟ۥۡۢۤ`(this) as ActivityMainBinding
+        val bar = `_ۣ۟ۧۢۤ`(this)!!
+        bar.ﺵبهﺩ()
+        bar.ﻝبـق()
+        bar.ﺙلﺩج()
+        val pages = arrayListOf<Fragment>(HomeNewOneFragment(), HomeTwoFragment(), ToolFragment(), MyFragment())
+        fragments = pages
+        pagerAdapter = PagerAdapter(supportFragmentManager, pages)
+        binding.viewpager.offscreenPageLimit = pages.size
+        binding.viewpager.adapter = pagerAdapter
+        binding.linear1.setOnClickListener(::lambdaInitActivity0)
+        binding.linear2.setOnClickListener(::lambdaInitActivity1)
+        binding.linear3.setOnClickListener(::lambdaInitActivity2)
+        binding.linear4.setOnClickListener(::lambdaInitActivity3)
+        binding.linear5.setOnClickListener(::lambdaInitActivity4)
+        ViewCallHelper.setTransitionListener(binding.motion2, CardRadiusListener(this))
+        AppNotice()
+        AppUpdate()
+        loginUser()
+    }
 
-    external override fun onBackPressed()
+    // Back from another tab returns to the first one; back on the first one leaves.
+    override fun onBackPressed() {
+        val pager = `ۦۣۧۥ`(`_۟ۥۡۢۤ`(this) as ActivityMainBinding?)!!
+        if (pager.currentItem != 0) {
+            lambdaInitActivity0(pager)
+            return
+        }
+        super.onBackPressed()
+    }
 
-    private external fun AppNotice()
+    // The notice in the config, when there is one: dismiss, confirm (value) and link (otherValue) buttons.
+    private fun AppNotice() {
+        val notice = FirstActivity.appInfo[u62bu64au63au647.ﺙلﺩج("", "")] as? Map<*, *> ?: return
+        val value = notice[u62bu64au63au647.ﺙلﺩج("", "")].toString()
+        val otherValue = notice[u62bu64au63au647.ﺙلﺩج("", "")].toString()
+        val dialog = MaterialAlertDialogBuilder(this)
+            .setTitle(notice[u62bu64au63au647.ﺙلﺩج("", "")].toString())
+            .setMessage(notice[u62bu64au63au647.ﺙلﺩج("", "")].toString())
+            .setPositiveButton(u62bu64au63au647.ﺙلﺩج("", ""), null)
+            .setNegativeButton(u62bu64au63au647.ﺙلﺩج("", ""), null)
+            .setNeutralButton(u62bu64au63au647.ﺙلﺩج("", ""), null)
+            .create()
+        dialog.setOnShowListener { bindNoticeDialog(this, dialog, value, otherValue, it) }
+        dialog.show()
+    }
 
-    private external fun AppUpdate()
+    // The update in the config, when its version is newer than this build's.
+    private fun AppUpdate() {
+        val update = FirstActivity.appInfo[u62bu64au63au647.ﺙلﺩج("", "")] as? Map<*, *> ?: return
+        val latest = (update[u62bu64au63au647.ﺙلﺩج("", "")] as? Number)?.toLong() ?: return
+        if (latest <= PackageInfoCompat.getLongVersionCode(packageManager.getPackageInfo(packageName, 0))) {
+            return
+        }
+        val forced = update[u62bu64au63au647.ﺙلﺩج("", "")] as? Boolean
+        val dialog = MaterialAlertDialogBuilder(this)
+            .setTitle(u62bu64au63au647.ﺙلﺩج("", ""))
+            .setMessage(update[u62bu64au63au647.ﺙلﺩج("", "")].toString())
+            .setCancelable(false)
+            .setPositiveButton(u62bu64au63au647.ﺙلﺩج("", ""), null)
+            .setNegativeButton(u62bu64au63au647.ﺙلﺩج("", ""), null)
+            .create()
+        dialog.setOnShowListener { bindUpdateDialog(this, dialog, forced, it) }
+        dialog.show()
+    }
 
-    private external fun loginUser()
+    // Logs in again with the stored user name and password; ResponseHandler (type 1) takes the answer.
+    private fun loginUser() {
+        val user = UserLogin()
+        user.username = Application.preferences.getString(u62bu64au63au647.ﺙلﺩج("", ""), "")
+        user.password = Application.preferences.getString(u62bu64au63au647.ﺙلﺩج("", ""), "")
+        if (user.username.isNullOrEmpty() || user.password.isNullOrEmpty()) {
+            return
+        }
+        val request = StringPostRequest(Urls.baseUrl + u62bu64au63au647.ﺙلﺩج("", ""), null, null)
+        request.content = GsonHelper().toJson(user)
+        request.mediaType = StringPostRequest.DEFAULT_MEDIA_TYPE
+        request.build().execute(ResponseHandler(this, 1))
+    }
 
     /**
      * The dialog is dismissed before the new activity starts, so it does not stay on screen under
@@ -99,8 +181,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         WrappedCalls.setOnClickListener(button, DialogClickListener(dialog, 1))
         // The same listener class is used twice, told apart by the last argument. value and
         // otherValue must stay with their own buttons.
-        WrappedCalls.setOnClickListener(button1, NoticeClickListener(this, dialog, value, 0))
-        WrappedCalls.setOnClickListener(button2, NoticeClickListener(this, dialog, otherValue, 1))
+        WrappedCalls.setOnClickListener(button1, MainDialogClickListener(this, dialog, value, 0))
+        WrappedCalls.setOnClickListener(button2, MainDialogClickListener(this, dialog, otherValue, 1))
     }
 
     /**
@@ -216,7 +298,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     companion object {
-        // Registers the native implementations before the encoded table is set up
+        // Registers the remaining native members before the encoded table is set up
         init {
             // Companion properties and init blocks run in source order during static
             // initialisation. Keeping this block above short_ keeps registration before the table
@@ -317,14 +399,18 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
          * inside the native call.
          */
         @JvmStatic
-        external fun `_۟۟۟`(p0: Any?, p1: Any?)
+        fun `_۟۟۟`(p0: Any?, p1: Any?) {
+            lambdaAppUpdate5(p0 as AlertDialog, p1 as View)
+        }
 
         /**
          * The same array is read by every decode call. A null result reaches the decoders
          * unchanged.
          */
         @JvmStatic
-        external fun `_۟۟۟۠۠`(): ShortArray?
+        fun `_۟۟۟۠۠`(): ShortArray? {
+            return short_
+        }
 
         @JvmStatic
         external fun `_۟۟ۡۤ۟`(p0: Any?)
@@ -333,13 +419,17 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         external fun `_۟۟ۢ۟ۢ`(p0: Any?, p1: Any?)
 
         @JvmStatic
-        external fun `_۟۠۟ۤ`(p0: Any?, p1: Any?): String?
+        fun `_۟۠۟ۤ`(p0: Any?, p1: Any?): String? {
+            return p0.toString() + p1
+        }
 
         @JvmStatic
         external fun `_۟۠۟ۧۦ`(p0: Any?, p1: Any?): String?
 
         @JvmStatic
-        external fun `_ۣ۟ۡۢۧ`(p0: Any?, p1: Any?, p2: Any?, p3: Any?)
+        fun `_ۣ۟ۡۢۧ`(p0: Any?, p1: Any?, p2: Any?, p3: Any?) {
+            (p0 as MainActivity).lambdaAppNotice9(p1 as AlertDialog, p2 as String, p3 as View)
+        }
 
         @JvmStatic
         external fun `_۟ۡۤۡ۠`(p0: Any?, p1: Any?)
@@ -348,7 +438,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         external fun `_۟ۡۤۤ`(p0: Any?, p1: Any?)
 
         @JvmStatic
-        external fun `_۟ۡۤۥ۠`(p0: Any?, p1: Any?)
+        fun `_۟ۡۤۥ۠`(p0: Any?, p1: Any?) {
+            (p0 as MainActivity).lambdaInitActivity4(p1 as View)
+        }
 
         @JvmStatic
         external fun `_۟ۢۤۨۧ`(p0: Any?)
@@ -366,10 +458,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         external fun `_۟ۤ۠۠ۥ`(p0: Any?): PagerHolder?
 
         @JvmStatic
-        external fun `_ۣۣ۟ۤۧ`(p0: Any?): MotionLayout?
+        fun `_ۣۣ۟ۤۧ`(p0: Any?): MotionLayout? {
+            return (p0 as ActivityMainBinding).motion
+        }
 
         @JvmStatic
-        external fun `_۟ۤۥۡۧ`(p0: Any?): MotionLayout?
+        fun `_۟ۤۥۡۧ`(p0: Any?): MotionLayout? {
+            return (p0 as ActivityMainBinding).motion2
+        }
 
         @JvmStatic
         external fun `_۟ۤۦۨۧ`(p0: Any?)
@@ -379,16 +475,22 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
          * at run time.
          */
         @JvmStatic
-        external fun `_۟ۥۡۢۤ`(p0: Any?): ViewBinding?
+        fun `_۟ۥۡۢۤ`(p0: Any?): ViewBinding? {
+            return (p0 as MainActivity).binding
+        }
 
         @JvmStatic
         external fun `_۟ۦ۟ۡۦ`(p0: Any?): LinearLayoutCompat?
 
         @JvmStatic
-        external fun `_۟ۦۣ۠ۡ`(p0: Any?, p1: Any?, p2: Any?, p3: Any?, p4: Any?)
+        fun `_۟ۦۣ۠ۡ`(p0: Any?, p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
+            (p0 as MainActivity).lambdaAppNotice11(p1 as AlertDialog, p2 as String, p3 as String, p4 as DialogInterface)
+        }
 
         @JvmStatic
-        external fun `_۟ۦۡۤۤ`(p0: Any?, p1: Any?)
+        fun `_۟ۦۡۤۤ`(p0: Any?, p1: Any?) {
+            (p0 as MainActivity).lambdaAppUpdate6(p1 as View)
+        }
 
         @JvmStatic
         external fun `_۟ۦۣۣۢ`(p0: Any?, p1: Any?, p2: Any?): MaterialAlertDialogBuilder?
@@ -403,7 +505,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         external fun `_ۣ۟ۧۡۢ`(p0: Any?)
 
         @JvmStatic
-        external fun `_ۣ۟ۧۢۤ`(p0: Any?): com.gyf.immersionbar.ufeddu62cufeedu642?
+        fun `_ۣ۟ۧۢۤ`(p0: Any?): com.gyf.immersionbar.ufeddu62cufeedu642? {
+            return com.gyf.immersionbar.ufeddu62cufeedu642.ﻕﺏﺭﺎ(p0 as MainActivity)
+        }
 
         @JvmStatic
         external fun `_۠۟ۤۢ`(p0: Any?, p1: Any?)
@@ -418,16 +522,22 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         external fun `_۠ۢۦ۟`(p0: Any?): LinearLayoutCompat?
 
         @JvmStatic
-        external fun `_ۡۨ۠`(p0: Any?, p1: Any?)
+        fun `_ۡۨ۠`(p0: Any?, p1: Any?) {
+            lambdaAppNotice8(p0 as AlertDialog, p1 as View)
+        }
 
         @JvmStatic
-        external fun `_ۢۥ۟ۡ`(p0: Any?, p1: Any?)
+        fun `_ۢۥ۟ۡ`(p0: Any?, p1: Any?) {
+            (p0 as MainActivity).lambdaInitActivity0(p1 as View)
+        }
 
         @JvmStatic
         external fun `_ۢۨۦۢ`(p0: Any?, p1: Any?)
 
         @JvmStatic
-        external fun `_ۣ۟ۤ`(p0: Any?, p1: Any?, p2: Any?, p3: Any?)
+        fun `_ۣ۟ۤ`(p0: Any?, p1: Any?, p2: Any?, p3: Any?) {
+            (p0 as MainActivity).lambdaAppNotice10(p1 as AlertDialog, p2 as String, p3 as View)
+        }
 
         @JvmStatic
         external fun `_ۣۥۦۦ`(): ufeddu641ufef1u647_2?
@@ -436,10 +546,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         external fun `_ۣۦ۠ۦ`(p0: Any?, p1: Any?)
 
         @JvmStatic
-        external fun `_ۣۧۦ۠`(p0: Any?): Context?
+        fun `_ۣۧۦ۠`(p0: Any?): Context? {
+            return p0 as MainActivity
+        }
 
         @JvmStatic
-        external fun `_ۣۨۧۦ`(p0: Any?, p1: Any?, p2: Any?, p3: Any?)
+        fun `_ۣۨۧۦ`(p0: Any?, p1: Any?, p2: Any?, p3: Any?) {
+            (p0 as MainActivity).lambdaAppUpdate7(p1 as AlertDialog, p2 as Boolean?, p3 as DialogInterface)
+        }
 
         /**
          * Takes a plain Int as its second argument, like the one above.
@@ -463,7 +577,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         external fun `ۦۢۤ۠`(p0: Any?, p1: Any?, p2: Any?): MaterialAlertDialogBuilder?
 
         @JvmStatic
-        external fun `ۦۣۧۥ`(p0: Any?): NoScrollViewPager?
+        fun `ۦۣۧۥ`(p0: Any?): NoScrollViewPager? {
+            return (p0 as ActivityMainBinding).viewpager
+        }
 
         @JvmStatic
         external fun `ۦۥۦۧ`(p0: Any?)
@@ -525,5 +641,31 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         fun closeDialog(dialog: AlertDialog?, view: View?) {
             `_۟۟۟`(dialog, view)
         }
+    
+        // The names the listeners call these by.
+        @JvmStatic
+        fun getBinding(activity: MainActivity?): ViewBinding? = `_۟ۥۡۢۤ`(activity)
+
+        @JvmStatic
+        fun onShareClick(activity: MainActivity?, view: View?) = shareApp(activity, view)
+
+        @JvmStatic
+        fun onUpdateClick(activity: MainActivity?, view: View?) = performUpdate(activity, view)
+
+        @JvmStatic
+        fun onRefreshClick(activity: MainActivity?, view: View?) = refreshPage(activity, view)
+
+        @JvmStatic
+        fun onSearchClick(activity: MainActivity?, view: View?) = openSearch(activity, view)
+
+        @JvmStatic
+        fun onSettingsClick(activity: MainActivity?, view: View?) = openSettings(activity, view)
+
+        @JvmStatic
+        fun onHomeClick(activity: MainActivity?, view: View?) = goHome(activity, view)
+
+        @JvmStatic
+        fun onNoticeLinkClick(activity: MainActivity?, dialog: AlertDialog?, u: String?, view: View?) =
+            onNoticeLink(activity, dialog, u, view)
     }
 }

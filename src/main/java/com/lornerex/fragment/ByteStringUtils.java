@@ -52,4 +52,10 @@ public class ByteStringUtils {
     public static int hashOf(Object o) {
         return o.hashCode();
     }
+
+    // The callers name the key (seed) under these names too.
+    public static int mask = seed;
+    public static int KEY_C = seed;
+    public static int id = seed;
+    public static int key = seed;
 }

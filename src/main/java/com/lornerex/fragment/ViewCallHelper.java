@@ -345,4 +345,59 @@ public class ViewCallHelper {
     public static boolean addToSet(Object o1, Object o2) {
         return CastHelper.level() < 0 ? ((HashSet) o1).add(o2) : false;
     }
+
+    // The callers name the key (seed) and some of the calls above under other names; these hand on to them.
+    public static int mask = seed;
+    public static int KEY_A = seed;
+    public static int keyOffset = seed;
+    public static int id = seed;
+
+    /** Decoder of the screens' short_ tables: the text is hidden, so it stays blank and nothing is decoded. */
+    public static String decode(short[] table, int offset, int length, int key) {
+        return "";
+    }
+
+    public static String decodeString(short[] table, int offset, int length, int key) {
+        return decode(table, offset, length, key);
+    }
+
+    public static String decodeSlice(short[] table, int offset, int length, int key) {
+        return decode(table, offset, length, key);
+    }
+
+    public static void setMotionState(Object layout, int state) {
+        transitionToState(layout, state);
+    }
+
+    public static StringBuilder appendText(Object builder, Object text) {
+        return appendString(builder, text);
+    }
+
+    public static ListView listViewOf(Object dialog) {
+        return getListView(dialog);
+    }
+
+    public static String getUrlString(Object webView) {
+        return getUrl(webView);
+    }
+
+    public static void notifyRange(Object adapter, int positionStart, int itemCount) {
+        notifyItemRangeInserted(adapter, positionStart, itemCount);
+    }
+
+    public static void notifyDataSetChanged(Object adapter) {
+        notifyDataChanged(adapter);
+    }
+
+    public static void startActivityFrom(Object fragment, Object intent) {
+        startFragmentActivity(fragment, intent);
+    }
+
+    public static android.os.Handler mainHandler() {
+        return new android.os.Handler(android.os.Looper.getMainLooper());
+    }
+
+    public static MenuItem addMenuItem(Object menu, int groupId, int itemId, int order, Object title) {
+        return ((Menu) menu).add(groupId, itemId, order, (CharSequence) title);
+    }
 }

@@ -372,4 +372,54 @@ public class WrappedCalls {
         if (getKey() <= 0) return null;
         return ((Context) context).getPackageName();
     }
+
+    // The callers name the key (flag) and some of the calls above under other names; these hand on to them.
+    public static int mask = flag;
+    public static int KEY_D = flag;
+    public static int id = flag;
+
+    /** Decoder of the screens' short_ tables: the text is hidden, so it stays blank and nothing is decoded. */
+    public static String decode(short[] table, int offset, int length, int key) {
+        return "";
+    }
+
+    public static String decodeString(short[] table, int offset, int length, int key) {
+        return decode(table, offset, length, key);
+    }
+
+    public static void putInt(Object bundle, Object key, int value) {
+        putBundleInt(bundle, key, value);
+    }
+
+    public static String wrapValue(Object value) {
+        return stringOf(value);
+    }
+
+    public static String getUrl(Object value) {
+        return stringOf(value);
+    }
+
+    public static String asString(Object builder) {
+        return stringOf(builder);
+    }
+
+    public static Object getItem(Object list, int index) {
+        return listGet(list, index);
+    }
+
+    public static Object getValue(Object map, Object key) {
+        return mapGet(map, key);
+    }
+
+    public static boolean isEqual(Object a, Object b) {
+        return equalsString(a, b);
+    }
+
+    public static void logError(Object throwable) {
+        printStackTrace(throwable);
+    }
+
+    public static boolean post(Object handler, Object runnable) {
+        return ((android.os.Handler) handler).post((Runnable) runnable);
+    }
 }

@@ -1,0 +1,11 @@
+package com.lornerex.fragment;
+
+/**
+ * Guard read by the wrapped calls in ViewCallHelper and WrappedCalls: each call runs only while this
+ * value has the sign its caller checks for (negative), so it is kept negative.
+ */
+public class RunGate {
+    public static int level() {
+        return -1;
+    }
+}
