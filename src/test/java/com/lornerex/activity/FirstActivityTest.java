@@ -123,6 +123,7 @@ public class FirstActivityTest {
         AlertDialog second = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(second.isShowing());
         second.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }
 
