@@ -33,7 +33,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
             default:
                 {
                     String value = (String) this.payload;
-                    NetworkUtil.saveValue(this.context, value);
+                    NetworkUtil.openFile(this.context, value);
                     return;
                 }
         }

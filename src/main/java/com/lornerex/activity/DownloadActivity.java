@@ -9,6 +9,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lornerex.adapter.DownloadAdapter;
@@ -16,6 +17,7 @@ import com.lornerex.databinding.ActivityDownloadBinding;
 import com.lornerex.fragment.ByteStringUtils;
 import com.lornerex.fragment.PopupCallHelper;
 import com.lornerex.fragment.ViewCallHelper;
+import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.common.AbsEntity;
 import com.arialyy.aria.core.download.DownloadEntity;
 import com.arialyy.aria.core.download.DownloadReceiver;
@@ -23,7 +25,10 @@ import com.arialyy.aria.core.task.DownloadTask;
 import com.google.android.material.card.MaterialCardView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import com.lornerex.utils.DownloadIdStore;
+
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import np.dcc.protect.EntryPoint;
@@ -68,14 +73,42 @@ public class DownloadActivity extends AppCompatActivity {
                 ViewCallHelper.decodeSlice(_۟ۢ۟ۦ۟(), 25, PopupCallHelper.key ^ 0x310, 729));
     }
 
-    @Override
-    public native void onCreate(Bundle p0);
+    /** Set by the menu's two items: whether clearing also deletes the files; the confirm dialog then clears. */
+    private boolean clearWithFiles;
 
     @Override
-    public native void onResume();
+    public void onCreate(Bundle p0) {
+        super.onCreate(p0);
+        binding = ActivityDownloadBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.fanhui.setOnClickListener(new DownloadClickListener(this, 0));
+        binding.menu.setOnClickListener(new DownloadClickListener(this, 1));
+        binding.refresh.setOnClickListener(v -> refreshTaskList());
+        binding.srl.setOnRefreshListener(layout -> refreshTaskList());
+        binding.rv.setLayoutManager(new LinearLayoutManager(this));
+        mAdapter = new DownloadAdapter(this, mData);
+        binding.rv.setAdapter(mAdapter);
+        Aria.download(this).register();
+    }
 
     @Override
-    public native void onNewIntent(Intent p0);
+    public void onResume() {
+        super.onResume();
+        refreshTaskList();
+    }
+
+    @Override
+    public void onNewIntent(Intent p0) {
+        super.onNewIntent(p0);
+        setIntent(p0);
+        refreshTaskList();
+    }
+
+    @Override
+    protected void onDestroy() {
+        Aria.download(this).unRegister();
+        super.onDestroy();
+    }
 
     /**
      * The clicked view is ignored; only the activity is passed on.
@@ -112,29 +145,92 @@ public class DownloadActivity extends AppCompatActivity {
      * Task callbacks called by the listener proxy. Most names differ from the listener methods,
      * for example onTaskStart calls taskStart. Only onPre and onWait keep their names.
      */
-    public native void onWait(DownloadTask p0);
+    public void onWait(DownloadTask p0) {
+        updateTaskState(p0);
+    }
 
-    public native void onPre(DownloadTask p0);
+    public void onPre(DownloadTask p0) {
+        updateTaskState(p0);
+    }
 
-    public native void taskStart(DownloadTask p0);
+    public void taskStart(DownloadTask p0) {
+        updateTaskState(p0);
+    }
 
-    public native void taskResume(DownloadTask p0);
+    public void taskResume(DownloadTask p0) {
+        updateTaskState(p0);
+    }
 
-    public native void taskRunning(DownloadTask p0);
+    public void taskRunning(DownloadTask p0) {
+        updateTaskState(p0);
+    }
 
-    public native void taskStop(DownloadTask p0);
+    public void taskStop(DownloadTask p0) {
+        updateTaskState(p0);
+    }
 
-    public native void taskCancel(DownloadTask p0);
+    public void taskCancel(DownloadTask p0) {
+        refreshTaskList();
+    }
 
-    public native void taskFail(DownloadTask p0, Exception p1);
+    public void taskFail(DownloadTask p0, Exception p1) {
+        updateTaskState(p0);
+    }
 
-    public native void taskComplete(DownloadTask p0);
+    public void taskComplete(DownloadTask p0) {
+        DownloadIdStore.removeTask(this, p0);
+        updateTaskState(p0);
+    }
 
-    private native void refreshTaskList();
+    /** Reads Aria's task list again, newest first. */
+    private void refreshTaskList() {
+        List<DownloadEntity> tasks = Aria.download(this).getTaskList();
+        mData.clear();
+        if (tasks != null) {
+            for (int i = tasks.size() - 1; i >= 0; i--) {
+                mData.add(tasks.get(i));
+            }
+        }
+        if (mAdapter != null) {
+            mAdapter.notifyDataSetChanged();
+        }
+        if (binding != null) {
+            binding.srl.finishRefresh();
+        }
+    }
 
-    private native void clearAllTasks(boolean p0);
+    /** Deletes every task, and their files too when asked. */
+    private void clearAllTasks(boolean p0) {
+        Aria.download(this).removeAllTask(p0);
+        DownloadIdStore.saveIds(this, new HashSet<>());
+        refreshTaskList();
+    }
 
-    private native void updateTaskState(DownloadTask p0);
+    private void updateTaskState(DownloadTask p0) {
+        if (mAdapter != null && p0 != null && p0.getEntity() != null) {
+            mAdapter.updateEntity(p0.getEntity());
+        }
+    }
+
+    // The names the listeners call: DownloadMenuListener, DownloadClickListener, and ClickDispatcher
+    // for the clear dialog's confirmation.
+    public static void setClearingTasks(DownloadActivity activity, boolean withFiles) {
+        dispatchFlag(activity, withFiles);
+    }
+
+    public static void handleViewClick(DownloadActivity activity, View view) {
+        dispatchViewClick(activity, view);
+    }
+
+    public static void onRefreshClick(DownloadActivity activity, View view) {
+        activity.onRefreshClick(view);
+    }
+
+    public static void setConfirmed(DownloadActivity activity, boolean confirmed) {
+        if (confirmed) {
+            activity.clearAllTasks(activity.clearWithFiles);
+        }
+    }
 
     /**
      * Static forwarders let callers reach the native statics with a DownloadActivity argument.
@@ -165,11 +261,16 @@ public class DownloadActivity extends AppCompatActivity {
 
     public static native void _۟۠ۦۨۧ(Object p0);
 
-    public static native short[] _۟ۢ۟ۦ۟();
+    public static short[] _۟ۢ۟ۦ۟() {
+        return codeTable;
+    }
 
     public static native void _ۣۣ۟ۢ۠(Object p0, Object p1);
 
-    public static native String _۟ۢۢۢۨ(Object p0, Object p1);
+    /** Read a hidden text out of codeTable: blank, as every hidden text is. */
+    public static String _۟ۢۢۢۨ(Object p0, Object p1) {
+        return "";
+    }
 
     public static native MaterialCardView _ۣ۟۟ۧۤ(Object p0);
 
@@ -179,7 +280,12 @@ public class DownloadActivity extends AppCompatActivity {
 
     public static native int _ۣ۟ۨۥۨ(Object p0, float p1);
 
-    public static native void _۟ۤ۟۠ۤ(Object p0, boolean p1);
+    /** A clear item of the menu: remember whether files go too, then ask (MultiClickListener 0). */
+    public static void _۟ۤ۟۠ۤ(Object p0, boolean p1) {
+        DownloadActivity activity = (DownloadActivity) p0;
+        activity.clearWithFiles = p1;
+        new MultiClickListener(0, activity).onClick(null);
+    }
 
     public static native List _ۣ۟ۤ۟ۤ(Object p0);
 
@@ -213,7 +319,9 @@ public class DownloadActivity extends AppCompatActivity {
 
     public static native List _ۢۦۧۤ(Object p0);
 
-    public static native void _ۣ۟۟ۧ(Object p0, Object p1);
+    public static void _ۣ۟۟ۧ(Object p0, Object p1) {
+        ((DownloadActivity) p0).onMenuClick((View) p1);
+    }
 
     public static native void _ۤ۟ۨۨ(Object p0, int p1);
 

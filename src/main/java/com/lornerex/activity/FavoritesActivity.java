@@ -22,6 +22,7 @@ import com.lornerex.music.notification.PermissionTask;
 import com.lornerex.utils.FavoriteUtils;
 import com.bumptech.glide.u62bu64au63au647;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.shape.CornerTreatment;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.u641ufecdufea5ufed9_2;
 import com.google.android.material.shape.ufe99u644ufea9u62c_2;
@@ -38,7 +39,7 @@ public class FavoritesActivity extends BaseActivity<ActivityFavoritesBinding> {
     private FavoritesAdapter favoritesAdapter;
 
     private void bindFavoriteActions(FavoritesAdapter adapter) {
-        adapter.setOnItemClickListener(this::openItemDetails);
+        adapter.setOnItemClickListener(new FavoritesListener(this));
         adapter.setOnLongItemClickListener(this::showRemoveDialog);
     }
 
@@ -71,7 +72,7 @@ public class FavoritesActivity extends BaseActivity<ActivityFavoritesBinding> {
         startActivity(intent);
     }
 
-    private static void onDismissClick(DialogInterface dd, int qq) {
+    static void onDismissClick(DialogInterface dd, int qq) {
         dd.dismiss();
     }
 
@@ -160,10 +161,10 @@ public class FavoritesActivity extends BaseActivity<ActivityFavoritesBinding> {
         ufe99u644ufea9u62c_2 dfdfdf = new ufe99u644ufea9u62c_2();
         ufe99u644ufea9u62c_2 tt = new ufe99u644ufea9u62c_2();
         float cornerRadius = util.NetworkUtil.dpToPx(this, 20.0F);
-        u62bu64au63au647 ppop = com.bumptech.glide.ufe99u644ufea9u62c_2.ﻝجﻭق(0);
+        CornerTreatment ppop = com.bumptech.glide.ufe99u644ufea9u62c_2.ﻝجﻭق(0);
         ufeddu628u640u642_2 cornerSize = new ufeddu628u640u642_2(cornerRadius);
         float cornerRadius2 = util.NetworkUtil.dpToPx(this, 20.0F);
-        u62bu64au63au647 ppopp = com.bumptech.glide.ufe99u644ufea9u62c_2.ﻝجﻭق(0);
+        CornerTreatment ppopp = com.bumptech.glide.ufe99u644ufea9u62c_2.ﻝجﻭق(0);
         ufeddu628u640u642_2 cornerSize2 = new ufeddu628u640u642_2(cornerRadius2);
         ufeb5u628u647ufea9_2 sizeA2 = new ufeb5u628u647ufea9_2(0);
         sizeA2.ﻝبـق = ppop;
@@ -205,5 +206,35 @@ public class FavoritesActivity extends BaseActivity<ActivityFavoritesBinding> {
     public void onResume() {
         super.onResume();
         reloadFavorites();
+    }
+
+    // The listeners of this screen (FavoritesClickListener, FavoritesDialogListener, FavoritesListener,
+    // ActionClickListener) call its handlers through these.
+    static void onBackClick(FavoritesActivity activity, View v) {
+        activity.onBackClick(v);
+    }
+
+    static void onMigrateClick(FavoritesActivity activity, View v) {
+        activity.onMigrateClick(v);
+    }
+
+    static void onMigrateConfirmed(FavoritesActivity activity, DialogInterface dialog, int which) {
+        activity.onMigrateConfirmed(dialog, which);
+    }
+
+    static void onMigrateAlternative(FavoritesActivity activity, DialogInterface dialog, int which) {
+        activity.onMigrateAlternative(dialog, which);
+    }
+
+    static void openItemDetails(FavoritesActivity activity, View v, HashMap<String, Object> item, int position) {
+        activity.openItemDetails(v, item, position);
+    }
+
+    public static void onRefresh(FavoritesActivity activity, RefreshLayout event) {
+        activity.onRefresh(event);
+    }
+
+    static void onRemoveConfirmed(FavoritesActivity activity, HashMap<String, Object> item, DialogInterface dialog, int which) {
+        activity.onRemoveConfirmed(item, dialog, which);
     }
 }

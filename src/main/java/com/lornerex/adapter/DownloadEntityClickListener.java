@@ -50,7 +50,7 @@ public final class DownloadEntityClickListener implements View.OnClickListener {
                 } else {
                     alias = ((DownloadGroupEntity) entity).getAlias();
                 }
-                if (NetworkUtil.isOnMobile()) {
+                if (NetworkUtil.isOnMobile(downloadAdapter.getContext())) {
                     Context context = downloadAdapter.getContext();
                     new MaterialAlertDialogBuilder(context).setTitle(u62bu64au63au647.ﺙلﺩج("", "")).setMessage(u62bu64au63au647.ﺙلﺩج("", "")).setPositiveButton(u62bu64au63au647.ﺙلﺩج("", ""), new ActionClickListener(context, alias, 2)).setNegativeButton(u62bu64au63au647.ﺙلﺩج("", ""), null).show();
                     return;
