@@ -13,29 +13,20 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 
 /**
- * A list adapter over view bindings: a subclass names the binding class of a row, its view type, and
- * fills the row; a tap on a row goes to the ItemClickListener, a long press to the long-click listener.
+ * List adapter base: each row is the view binding that {@link #onCreateView} names for its view type,
+ * bound by {@link #onBindView}; a row click goes to the item click listener with its position and item.
  */
 public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.BindingHolder> {
 
-    /** Long press on a row: the row's view, its item and position. */
+    public ArrayList<T> data;
+    public Context context;
+    private ItemClickListener onItemClickListener;
+    private OnLongItemClickListener<T> onLongItemClickListener;
+
+    /** Long press on a row: the row's view, its item and position (FavoritesActivity). */
     public interface OnLongItemClickListener<T> {
         void onLongItemClick(View view, T item, int position);
     }
-
-    public static final class BindingHolder extends RecyclerView.ViewHolder {
-        public final ViewBinding binding;
-
-        BindingHolder(ViewBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
-        }
-    }
-
-    public Context context;
-    private ArrayList<T> data;
-    private ItemClickListener itemClickListener;
-    private OnLongItemClickListener<T> longItemClickListener;
 
     public BaseAdapter(ArrayList<T> data) {
         this.data = data == null ? new ArrayList<>() : data;
@@ -45,14 +36,14 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Bi
 
     public abstract int getItemViewType(int position, T item);
 
-    public abstract void onBindView(ViewBinding binding, T item, int position, int viewType, ArrayList<T> list);
+    public abstract void onBindView(ViewBinding binding, T item, int position, int viewType, ArrayList<T> dataList);
 
     public void setOnItemClickListener(ItemClickListener listener) {
-        this.itemClickListener = listener;
+        this.onItemClickListener = listener;
     }
 
     public void setOnLongItemClickListener(OnLongItemClickListener<T> listener) {
-        this.longItemClickListener = listener;
+        this.onLongItemClickListener = listener;
     }
 
     public ArrayList<T> getData() {
@@ -62,13 +53,6 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Bi
     public void refreshData(ArrayList<T> list) {
         this.data = list == null ? new ArrayList<>() : list;
         notifyDataSetChanged();
-    }
-
-    /** A row's tap, handed to the item click listener if one is set. */
-    public static void dispatchClick(BaseAdapter adapter, Object item, int position, View view) {
-        if (adapter.itemClickListener != null) {
-            adapter.itemClickListener.onItemClick(view, position, item);
-        }
     }
 
     @Override
@@ -85,14 +69,13 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Bi
     @Override
     public BindingHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         context = parent.getContext();
-        Class<? extends ViewBinding> type = onCreateView(parent, viewType);
         try {
-            ViewBinding binding = (ViewBinding) type.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
+            ViewBinding binding = (ViewBinding) onCreateView(parent, viewType)
+                    .getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
                     .invoke(null, LayoutInflater.from(context), parent, false);
             return new BindingHolder(binding);
         } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            throw cause instanceof RuntimeException ? (RuntimeException) cause : new IllegalStateException(cause);
+            throw new IllegalStateException(e.getCause());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -101,14 +84,29 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Bi
     @Override
     public void onBindViewHolder(@NonNull BindingHolder holder, int position) {
         T item = data.get(position);
-        onBindView(holder.binding, item, position, holder.getItemViewType(), data);
-        holder.itemView.setOnClickListener(v -> dispatchClick(this, item, holder.getBindingAdapterPosition(), v));
+        holder.itemView.setOnClickListener(v -> {
+            int at = holder.getBindingAdapterPosition();
+            if (onItemClickListener != null && at != RecyclerView.NO_POSITION) {
+                onItemClickListener.onItemClick(v, at, data.get(at));
+            }
+        });
         holder.itemView.setOnLongClickListener(v -> {
-            if (longItemClickListener == null) {
+            int at = holder.getBindingAdapterPosition();
+            if (onLongItemClickListener == null || at == RecyclerView.NO_POSITION) {
                 return false;
             }
-            longItemClickListener.onLongItemClick(v, item, holder.getBindingAdapterPosition());
+            onLongItemClickListener.onLongItemClick(v, data.get(at), at);
             return true;
         });
+        onBindView(holder.binding, item, position, holder.getItemViewType(), data);
+    }
+
+    public static final class BindingHolder extends RecyclerView.ViewHolder {
+        public final ViewBinding binding;
+
+        public BindingHolder(ViewBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
     }
 }
