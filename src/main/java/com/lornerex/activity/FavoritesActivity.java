@@ -145,7 +145,7 @@ public class FavoritesActivity extends BaseActivity<ActivityFavoritesBinding> {
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar barConfig = ImmersionBar.with(FavoritesActivity.this);
+        com.gyf.immersionbar.ufeddu62cufeedu642 barConfig = com.gyf.immersionbar.ufeddu62cufeedu642.ﻕﺏﺭﺎ(FavoritesActivity.this);
         barConfig.ﺵﺱﻭع();
         barConfig.فﻍﺥﻙ(R.color.background);
         barConfig.فمضﺝ(R.color.white);
