@@ -19,10 +19,9 @@ import com.google.gson.reflect.TypeToken;
 
 import network.RequestCallback;
 import dialog.DialogFactory;
-import app.ui.action.ActionHandler;
 import json.GsonHelper;
 import json.JsonParseException;
-import com.lornerex.activity.RequestBuilder;
+import model.RequestParams;
 import util.NetworkUtil;
 
 import java.util.HashMap;
@@ -34,9 +33,13 @@ public final class ResponseHandler extends RequestCallback {
 
     public final int type;
 
+    /** The same screen, under the name the dispatcher's cases 2 and 4 read. */
+    public final AppCompatActivity context;
+
     public ResponseHandler(AppCompatActivity activity, int type) {
         this.type = type;
         this.activity = activity;
+        this.context = activity;
     }
 
     @Override
@@ -135,7 +138,7 @@ public final class ResponseHandler extends RequestCallback {
                     appDetailsActivity.setKey(decode(res, decode(s, xorStrings("", ""), xorStrings("", "")) + xorStrings("", ""), xorStrings("", "")));
                     appDetailsActivity.setUploader(decode(s, xorStrings("", ""), xorStrings("", "")));
 
-                    RequestBuilder builder = ActionHandler.createList();
+                    RequestParams builder = new RequestParams();
                     builder.url = appDetailsActivity.getUploaderString() + xorStrings("", "");
 
                     builder.putParam(xorStrings("", ""), Application.getDeviceInfo());
@@ -181,7 +184,7 @@ public final class ResponseHandler extends RequestCallback {
                 try {
                     String ac = decode(res, xorStrings("", ""), xorStrings("", ""));
                     String token = decode(ac, xorStrings("", ""), xorStrings("", "")).replace(xorStrings("", ""), "");
-                    RequestBuilder builder = ActionHandler.createList();
+                    RequestParams builder = new RequestParams();
                     builder.url = xorStrings("", "") + decode(searchActivity.getUrl(), xorStrings(
                             "",
                             ""), xorStrings("", "")) + xorStrings("", "") + token;
