@@ -2,6 +2,7 @@ package com.lornerex.base;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -20,6 +21,12 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Bi
     public ArrayList<T> data;
     public Context context;
     private ItemClickListener onItemClickListener;
+    private OnLongItemClickListener<T> onLongItemClickListener;
+
+    /** Long press on a row: the row's view, its item and position (FavoritesActivity). */
+    public interface OnLongItemClickListener<T> {
+        void onLongItemClick(View view, T item, int position);
+    }
 
     public BaseAdapter(ArrayList<T> data) {
         this.data = data == null ? new ArrayList<>() : data;
@@ -33,6 +40,14 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Bi
 
     public void setOnItemClickListener(ItemClickListener listener) {
         this.onItemClickListener = listener;
+    }
+
+    public void setOnLongItemClickListener(OnLongItemClickListener<T> listener) {
+        this.onLongItemClickListener = listener;
+    }
+
+    public ArrayList<T> getData() {
+        return data;
     }
 
     public void refreshData(ArrayList<T> list) {
@@ -74,6 +89,14 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Bi
             if (onItemClickListener != null && at != RecyclerView.NO_POSITION) {
                 onItemClickListener.onItemClick(v, at, data.get(at));
             }
+        });
+        holder.itemView.setOnLongClickListener(v -> {
+            int at = holder.getBindingAdapterPosition();
+            if (onLongItemClickListener == null || at == RecyclerView.NO_POSITION) {
+                return false;
+            }
+            onLongItemClickListener.onLongItemClick(v, data.get(at), at);
+            return true;
         });
         onBindView(holder.binding, item, position, holder.getItemViewType(), data);
     }
