@@ -60,6 +60,10 @@ public abstract class AppStatusUtils {
         return options.ضتﻭذ(values.ValueWrapper.of(new holders.BooleanHolder(flag)));
     }
 
+    public static com.bumptech.glide.RequestBuilder applyFlag(boolean flag, com.bumptech.glide.RequestBuilder options) {
+        return options.transition(values.ValueWrapper.of(new holders.BooleanHolder(flag)));
+    }
+
     public static String networkTypeName(int type) {
         switch (type) {
             default:

@@ -14,6 +14,7 @@ import com.lornerex.databinding.ActivityMovieBinding;
 import com.lornerex.movie.fragment.MovieFragment;
 import com.bumptech.glide.u62bu64au63au647;
 import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.ufeddu62cufeedu642;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +32,7 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
 
     @Override
     public void initActivity(Bundle bundle) {
-        ImmersionBar config = ImmersionBar.with(this);
+        ufeddu62cufeedu642 config = ufeddu62cufeedu642.ﻕﺏﺭﺎ(this);
         config.ﺵبهﺩ();
         config.ﻝفﻱه(binding.appbar);
         // 33 is the night-mode uiMode value; bar icons stay dark otherwise

@@ -27,6 +27,7 @@ import com.google.android.material.appbar.ufeb9ufec5ufecdu632_2;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.internal.ufeb5ufeadu638u62f_2;
 import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.ufeddu62cufeedu642;
 import com.rjkapp.ddfxk8.R;
 
 import java.util.ArrayList;
@@ -41,7 +42,7 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
 
     @Override
     public void initActivity(Bundle bundle) {
-        ImmersionBar config = ImmersionBar.with(this);
+        ufeddu62cufeedu642 config = ufeddu62cufeedu642.ﻕﺏﺭﺎ(this);
         config.ﺵبهﺩ();
         config.ﻝفﻱه(binding.toolbar);
         config.ﺯكعض(0.2f, getResources().getConfiguration().uiMode != 33);
@@ -61,7 +62,7 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
                     if (Math.abs(verticalOffset) >= 60) binding.layout.setVisibility(View.INVISIBLE);
                     else binding.layout.setVisibility(View.VISIBLE);
                 });
-        AppStatusUtils.applyFlag(true, Glide.with(context).load(getIntent().getStringExtra(u62bu64au63au647.ﺙلﺩج("", ""))).ﺙلﺩج().ﺹﻅﻍز(R.mipmap.ic_launcher).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).into(binding.image));
+        AppStatusUtils.applyFlag(true, Glide.with(context).load(getIntent().getStringExtra(u62bu64au63au647.ﺙلﺩج("", ""))).centerCrop().placeholder(R.mipmap.ic_launcher).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
         binding.name.setText(getIntent().getStringExtra(u62bu64au63au647.ﺙلﺩج("", "")));
         binding.content.setText(HtmlCompat.fromHtml(getIntent().getStringExtra(u62bu64au63au647.ﺙلﺩج("", "")).replace(u62bu64au63au647.ﺙلﺩج("", ""), ""), HtmlCompat.FROM_HTML_MODE_COMPACT));
         binding.remarks.setText(getIntent().getStringExtra(u62bu64au63au647.ﺙلﺩج("", "")));
@@ -75,14 +76,27 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
         }
         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
         MovieButtonAdapter mda = new MovieButtonAdapter(listmap);
-        mda.setOnItemClickListener((view, map, pos) -> {
-            showOptionsDialog(view, map, pos);
+        mda.setOnItemClickListener((view, pos, map) -> {
+            showOptionsDialog(view, (HashMap<String, Object>) map, pos);
         });
         binding.rv.setAdapter(mda);
     }
 
     private void onBackClick(View _view) {
         onBackPressed();
+    }
+
+    // 点击分发类（ViewClickDispatcher、ClickDispatcher、OnShowDialogListener）调用的入口
+    public static void onBackClick(MovieDetailsActivity activity, View view) {
+        activity.onBackClick(view);
+    }
+
+    public static void openLink(MovieDetailsActivity activity, HashMap<String, Object> item, View view) {
+        activity.openLink(item, view);
+    }
+
+    public static void bindDialogButtons(MovieDetailsActivity activity, AlertDialog dialog, HashMap<String, Object> item, DialogInterface dialogInterface) {
+        activity.bindDialogButtons(dialog, item, dialogInterface);
     }
 
 
@@ -128,7 +142,6 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
             Intent intent = new Intent();
             intent.setAction(u62bu64au63au647.ﺙلﺩج("", ""));
             intent.setDataAndType(Uri.parse(String.valueOf(_s.get(u62bu64au63au647.ﺙلﺩج("", "")))), u62bu64au63au647.ﺙلﺩج("", ""));
-            startActivity(intent);
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

@@ -75,7 +75,7 @@ public class MovieSearchActivity extends BaseActivity<ActivitySearchMovieBinding
         }
 
         adapter = new MovieButtonAdapter(listmap);
-        adapter.setOnItemClickListener((view, data, position) -> {
+        adapter.setOnItemClickListener((view, position, data) -> {
             adapter.setSelection(position);
             binding.viewPager.setCurrentItem(position);
         });
@@ -87,6 +87,11 @@ public class MovieSearchActivity extends BaseActivity<ActivitySearchMovieBinding
         binding.flRv.setAdapter(adapter);
 
         search(getIntent().getStringExtra(u62bu64au63au647.ﺙلﺩج("", "")));
+    }
+
+    // ViewClickDispatcher 调用的返回入口
+    public static void onViewClick(MovieSearchActivity activity, View view) {
+        activity.onBackPressed();
     }
 
     private void search(String id) {

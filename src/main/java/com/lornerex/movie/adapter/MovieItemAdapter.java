@@ -65,7 +65,7 @@ public class MovieItemAdapter extends BaseAdapter<HashMap<String, Object>> {
         RequestHeaders glide = new RequestHeaders(options.headers);
         HeaderUrl glideUrl = new HeaderUrl(url, glide);
         com.bumptech.glide.ufeafu643u639u636_2 where = ufeafufeb5u62aufedd.ثيغه(context);
-        AppStatusUtils.applyRequestOptions(true, new com.bumptech.glide.ufe9du645u62dufeaf_2<>(where.ﺵﺱﻭع, where, Drawable.class, where.ثيغه).صرفج(glideUrl).ﺙلﺩج()
+        AppStatusUtils.applyFlag(true, new com.bumptech.glide.ufe9du645u62dufeaf_2<>(where.ﺵﺱﻭع, where, Drawable.class, where.ثيغه).صرفج(glideUrl).ﺙلﺩج()
                         .غﻝزث(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .ﺝمحﺯ(u641u645u636ufe9d_2.IMMEDIATE))
                 .ﺵكـﻅ(inner.image);

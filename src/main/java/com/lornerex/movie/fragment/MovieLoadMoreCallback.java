@@ -35,7 +35,7 @@ public final class MovieLoadMoreCallback extends RequestCallback {
             MovieFragment.getListmap(fragment).addAll(MovieFragment.getMoreListmap(fragment));
             RecyclerView.Adapter adapter = binding.rv.getAdapter();
             Objects.requireNonNull(adapter);
-            adapter.notifyItemRangeChanged(MovieFragment.getListmap(fragment).size() - MovieFragment.getMoreListmap(fragment).size(), MovieFragment.getMoreListmap(fragment).size());
+            adapter.notifyItemRangeInserted(MovieFragment.getListmap(fragment).size() - MovieFragment.getMoreListmap(fragment).size(), MovieFragment.getMoreListmap(fragment).size());
         } catch (JsonParseException | NullPointerException e) {
             e.printStackTrace();
         }

@@ -29,12 +29,12 @@ public final class MovieSearchResultCallback extends RequestCallback {
         binding.getRoot().finishLoadMore(true);
         try {
             MovieSearchFragment.getMoreListmap(searchFragment).clear();
-            HashMap<String, Object> hashMap = (HashMap) new GsonHelper().fromJson(str, new MovieSearchFragment$2$1().getType());
-            MovieSearchFragment.setMoreListmap(searchFragment, (ArrayList) new GsonHelper().fromJson(new GsonHelper().toJson(hashMap.get(u62bu64au63au647.ﺙلﺩج("", ""))), new MovieSearchFragment$2$2().getType()));
+            HashMap<String, Object> hashMap = (HashMap) new GsonHelper().fromJson(str, new MovieSearchMapToken().getType());
+            MovieSearchFragment.setMoreListmap(searchFragment, (ArrayList) new GsonHelper().fromJson(new GsonHelper().toJson(hashMap.get(u62bu64au63au647.ﺙلﺩج("", ""))), new MovieSearchListToken().getType()));
             MovieSearchFragment.getListmap(searchFragment).addAll(MovieSearchFragment.getMoreListmap(searchFragment));
             RecyclerView.Adapter adapter = binding.rv.getAdapter();
             Objects.requireNonNull(adapter);
-            adapter.notifyItemRangeChanged(MovieSearchFragment.getListmap(searchFragment).size() - MovieSearchFragment.getMoreListmap(searchFragment).size(), MovieSearchFragment.getMoreListmap(searchFragment).size());
+            adapter.notifyItemRangeInserted(MovieSearchFragment.getListmap(searchFragment).size() - MovieSearchFragment.getMoreListmap(searchFragment).size(), MovieSearchFragment.getMoreListmap(searchFragment).size());
         } catch (JsonParseException | NullPointerException e) {
             e.printStackTrace();
         }
