@@ -18,12 +18,12 @@ import java.util.ArrayList;
  */
 public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.BindingHolder> {
     public Context context;
-    protected ArrayList<T> data;
+    public ArrayList<T> data;
     private ItemClickListener onItemClickListener;
     private ItemClickListener onLongItemClickListener;
 
     public BaseAdapter(ArrayList<T> data) {
-        this.data = data;
+        this.data = data == null ? new ArrayList<>() : data;
     }
 
     public abstract int getItemViewType(int position, T item);
@@ -46,7 +46,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Bi
 
     @SuppressLint("NotifyDataSetChanged")
     public void refreshData(ArrayList<T> list) {
-        this.data = list;
+        this.data = list == null ? new ArrayList<>() : list;
         notifyDataSetChanged();
     }
 
@@ -64,7 +64,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Bi
 
     @Override
     public int getItemCount() {
-        return data == null ? 0 : data.size();
+        return data.size();
     }
 
     @NonNull
@@ -88,12 +88,18 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Bi
     @Override
     public void onBindViewHolder(@NonNull BindingHolder holder, int position) {
         T item = data.get(position);
-        holder.itemView.setOnClickListener(view -> dispatchClick(this, item, position, view));
+        holder.itemView.setOnClickListener(view -> {
+            int at = holder.getBindingAdapterPosition();
+            if (at != RecyclerView.NO_POSITION) {
+                dispatchClick(this, data.get(at), at, view);
+            }
+        });
         holder.itemView.setOnLongClickListener(view -> {
-            if (onLongItemClickListener == null) {
+            int at = holder.getBindingAdapterPosition();
+            if (onLongItemClickListener == null || at == RecyclerView.NO_POSITION) {
                 return false;
             }
-            onLongItemClickListener.onItemClick(view, position, item);
+            onLongItemClickListener.onItemClick(view, at, data.get(at));
             return true;
         });
         onBindView(holder.binding, item, position, holder.getItemViewType(), data);
