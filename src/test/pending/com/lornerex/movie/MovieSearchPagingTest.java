@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import network.HttpClientHolder;
 import okhttp3.OkHttpClient;
@@ -63,25 +64,27 @@ public class MovieSearchPagingTest {
         MovieSearchFragment fragment = new MovieSearchFragment();
         fragment.setArguments(args);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        // The page's own auto refresh runs its animation off screen here; start the refresh as its listener does.
+        MovieSearchFragment.refreshFirstPage(fragment, fragment.binding, fragment.binding.srl);
         settle(1);
 
-        assertTrue(server.takeRequest().getPath().endsWith("1"));
+        assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getPath().endsWith("1"));
         assertEquals(2, fragment.binding.rv.getAdapter().getItemCount());
         assertEquals(2, ((StaggeredGridLayoutManager) fragment.binding.rv.getLayoutManager()).getSpanCount());
 
         MovieSearchFragment.loadMore(fragment, fragment.binding, fragment.binding.srl);
         settle(2);
-        assertTrue(server.takeRequest().getPath().endsWith("2"));
+        assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getPath().endsWith("2"));
         assertEquals(3, fragment.binding.rv.getAdapter().getItemCount());
 
         MovieSearchFragment.loadMore(fragment, fragment.binding, fragment.binding.srl);
         settle(3);
-        assertTrue(server.takeRequest().getPath().endsWith("3"));
+        assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getPath().endsWith("3"));
         assertEquals(3, MovieSearchFragment.getListmap(fragment).size());
 
         MovieSearchFragment.loadMore(fragment, fragment.binding, fragment.binding.srl);
         settle(4);
-        assertTrue(server.takeRequest().getPath().endsWith("3"));
+        assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getPath().endsWith("3"));
         assertEquals(4, fragment.binding.rv.getAdapter().getItemCount());
     }
 }
