@@ -124,4 +124,9 @@ public final class NetworkUtil {
         }
         return false;
     }
+
+    /** A song row's "more" action (the same as dialog.DialogHelper.showMoreDialog). */
+    public static void open(Context context, String address, View root) {
+        dialog.DialogHelper.showMoreDialog(context, address, root);
+    }
 }

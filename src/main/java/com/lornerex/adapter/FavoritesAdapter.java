@@ -43,6 +43,6 @@ public class FavoritesAdapter extends BaseAdapter<HashMap<String,Object>>{
 		binding.st.setVisibility(View.GONE);
 		binding.st.setText(u62bu64au63au647.ﺙلﺩج("",""));
 		binding.st.setTextColor(ContextCompat.getColor(context, R.color.zts));
-		Glide.with(context).load(item.get(u62bu64au63au647.ﺙلﺩج("",""))).apply(new RequestOptions().ﺹﻅﻍز(R.mipmap.ic_launcher).ثيغه().diskCacheStrategy(DiskCacheStrategy.ﺯﺵتﻝ).ﻕﺏﺭﺎ(false).override(200,200)).into(binding.imageview1);
+		Glide.with(context).load(item.get(u62bu64au63au647.ﺙلﺩج("",""))).apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).override(200,200)).into(binding.imageview1);
 	}
 }

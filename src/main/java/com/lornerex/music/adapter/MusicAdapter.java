@@ -30,7 +30,6 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 import keys.Key;
-import options.ImageRequestOptions;
 import signature.AppVersionSignature;
 import signature.SignatureCache;
 import signature.UiModeSignature;
@@ -91,10 +90,10 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
                     // Launcher icon, keyed by app version and night mode
                     RequestManager requestManager = Glide.with(context);
                     Integer iconRes = R.mipmap.ic_launcher;
-                    RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
-                    ImageRequestOptions loadOptions = requestBuilder.صرفج(iconRes);
-                    Context builderContext = requestBuilder.context;
-                    ImageRequestOptions themedOptions = (RequestBuilder) loadOptions.theme(builderContext.getTheme());
+                    RequestBuilder requestBuilder = requestManager.asDrawable();
+                    RequestBuilder loadOptions = requestBuilder.load(iconRes);
+                    Context builderContext = context;
+                    RequestBuilder themedOptions = (RequestBuilder) loadOptions.theme(builderContext.getTheme());
                     String packageName = builderContext.getPackageName();
                     ConcurrentHashMap packageKeys = SignatureCache.packageKeys;
                     Key versionKey = (Key) packageKeys.get(packageName);
@@ -117,7 +116,7 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
                     int nightMode = builderContext.getResources().getConfiguration().uiMode & 0x30;
                     AppStatusUtils.applyFlag(true, (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) themedOptions
                             .signature(new UiModeSignature(nightMode, versionKey)))
-                            .ﺙلﺩج())
+                            .centerCrop())
                             .override(Integer.MIN_VALUE, Integer.MIN_VALUE))
                             .priority(Priority.IMMEDIATE))
                             .into(itemMusicBinding.image);
@@ -125,14 +124,14 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
                     AppStatusUtils.applyFlag(true, Glide.with(context)
                             .load(u62bu64au63au647.ﺙلﺩج("", "") + String.valueOf(map.get(u62bu64au63au647.ﺙلﺩج("", ""))).replace(
                                     u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "")))
-                            .ﺙلﺩج()
+                            .centerCrop()
                             .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                             .priority(Priority.IMMEDIATE))
                             .into(itemMusicBinding.image);
                 } else {
                     AppStatusUtils.applyFlag(true, Glide.with(context)
                             .load(u62bu64au63au647.ﺙلﺩج("", "") + map.get(u62bu64au63au647.ﺙلﺩج("", "")))
-                            .ﺙلﺩج()
+                            .centerCrop()
                             .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                             .priority(Priority.IMMEDIATE))
                             .into(itemMusicBinding.image);
@@ -141,14 +140,14 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
                 AppStatusUtils.applyFlag(true, Glide.with(context)
                         .load(u62bu64au63au647.ﺙلﺩج("", "") + String.valueOf(map.get(u62bu64au63au647.ﺙلﺩج("", ""))).replace(
                                 u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "")))
-                        .ﺙلﺩج()
+                        .centerCrop()
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .priority(Priority.IMMEDIATE))
                         .into(itemMusicBinding.image);
             } else {
                 AppStatusUtils.applyFlag(true, Glide.with(context)
                         .load(u62bu64au63au647.ﺙلﺩج("", "") + map.get(u62bu64au63au647.ﺙلﺩج("", "")))
-                        .ﺙلﺩج()
+                        .centerCrop()
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .priority(Priority.IMMEDIATE))
                         .into(itemMusicBinding.image);
@@ -158,7 +157,7 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
             AppStatusUtils.setTextFromMap("", "", map, itemMusicBinding.content);
             AppStatusUtils.applyFlag(true, Glide.with(context)
                     .load(String.valueOf(map.get(u62bu64au63au647.ﺙلﺩج("", ""))))
-                    .ﺙلﺩج()
+                    .centerCrop()
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .priority(Priority.IMMEDIATE))
                     .into(itemMusicBinding.image);
@@ -166,7 +165,7 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
                 itemMusicBinding.iconCard.setVisibility(View.VISIBLE);
                 AppStatusUtils.applyFlag(true, Glide.with(context)
                         .load(String.valueOf(map.get(u62bu64au63au647.ﺙلﺩج("", ""))))
-                        .ﺙلﺩج()
+                        .centerCrop()
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .priority(Priority.IMMEDIATE))
                         .into(itemMusicBinding.image);

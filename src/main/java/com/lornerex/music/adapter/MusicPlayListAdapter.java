@@ -52,7 +52,7 @@ public class MusicPlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
             AppStatusUtils.applyFlag(true,
                     (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
                     .load(String.valueOf(item.get(u62bu64au63au647.ﺙلﺩج("", ""))))
-                    .ﺙلﺩج()).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
+                    .centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
                     .priority(Priority.IMMEDIATE)).into(bind.image);
         }
     }

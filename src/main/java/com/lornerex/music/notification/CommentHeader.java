@@ -18,6 +18,16 @@ public class CommentHeader implements LoadListener {
         this.activity = activity;
     }
 
+    // The music role: the playback session's holder, read as getInstance().mediaSession (the screen's controller
+    // of the service's session, kept by MediaSessionConnection).
+    public Object mediaSession;
+
+    public static CommentHeader getInstance() {
+        CommentHeader holder = new CommentHeader(null);
+        holder.mediaSession = MediaSessionConnection.getInstance().controller;
+        return holder;
+    }
+
     @Override
     public void onLoaded() {
         String path = FavoriteUtils.getFavoritesFilePath(activity);

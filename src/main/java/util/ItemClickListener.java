@@ -1,0 +1,13 @@
+package util;
+
+import java.text.NumberFormat;
+
+/** Play-list rows: the listen count as shown. */
+public final class ItemClickListener {
+    private ItemClickListener() {
+    }
+
+    public static String formatCount(int count) {
+        return NumberFormat.getIntegerInstance().format(count);
+    }
+}
