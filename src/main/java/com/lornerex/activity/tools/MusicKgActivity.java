@@ -43,7 +43,7 @@ public class MusicKgActivity extends BaseActivity<ActivityMusicKgBinding> {
 
     private final MediaPlayer player = new MediaPlayer();
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Runnable progressRunnable = new TaskDispatcher(0, this);
+    private final Runnable progressRunnable = this::updateProgress;
     private ArrayList<HashMap<String, Object>> songs = new ArrayList<>();
     private HashMap<String, Object> current;
     private String keyword = "";
@@ -254,5 +254,20 @@ public class MusicKgActivity extends BaseActivity<ActivityMusicKgBinding> {
         handler.removeCallbacks(progressRunnable);
         player.release();
         super.onDestroy();
+    }
+
+    /** Every second while playing: the progress bar, the lyrics line and the dialog's slider follow the player. */
+    private void updateProgress() {
+        if (player.isPlaying()) {
+            int position = player.getCurrentPosition();
+            binding.progressBar.setProgressCompat(position, true);
+            if (lrcView != null) {
+                lrcView.updateTime(position);
+            }
+            if (seekable && slider != null) {
+                slider.setValue(position);
+            }
+        }
+        handler.postDelayed(progressRunnable, 1000L);
     }
 }

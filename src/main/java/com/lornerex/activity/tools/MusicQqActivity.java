@@ -41,7 +41,7 @@ public class MusicQqActivity extends BaseActivity<ActivityMusicQqBinding> {
 
     private final MediaPlayer player = new MediaPlayer();
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Runnable progressRunnable = new TaskDispatcher(2, this);
+    private final Runnable progressRunnable = this::updateProgress;
     private ArrayList<HashMap<String, Object>> songs = new ArrayList<>();
     private final ArrayList<HashMap<String, Object>> playList = new ArrayList<>();
     private HashMap<String, Object> musicData;
@@ -288,5 +288,20 @@ public class MusicQqActivity extends BaseActivity<ActivityMusicQqBinding> {
         handler.removeCallbacks(progressRunnable);
         player.release();
         super.onDestroy();
+    }
+
+    /** Every second while playing: the progress bar, the lyrics line and the dialog's slider follow the player. */
+    private void updateProgress() {
+        if (player.isPlaying()) {
+            int position = player.getCurrentPosition();
+            binding.progressBar.setProgressCompat(position, true);
+            if (lrcView != null) {
+                lrcView.updateTime(position);
+            }
+            if (seekable && slider != null) {
+                slider.setValue(position);
+            }
+        }
+        handler.postDelayed(progressRunnable, 1000L);
     }
 }

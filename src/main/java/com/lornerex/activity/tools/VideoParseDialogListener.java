@@ -23,6 +23,11 @@ public final class VideoParseDialogListener implements View.OnClickListener {
         this.holder = holder;
     }
 
+    /** As the result dialog's show listener hands the found video on: it is the parse's {@code VideoLink}. */
+    public VideoParseDialogListener(CommentHeader target, AlertDialog dialog, com.lornerex.adapter.MarkerInterface holder, int kind) {
+        this(target, dialog, (VideoParseHelper.VideoLink) holder, kind);
+    }
+
     @Override
     public final void onClick(View v) {
         switch (kind) {

@@ -28,4 +28,27 @@ public class CommentHeader implements LoadListener {
             Toast.makeText(activity, activity.getString(R.string.favorites_export_failed, path), Toast.LENGTH_SHORT).show();
         }
     }
+
+    /** The video-parse browser's result view: a found video opens the play/open/copy dialog. */
+    public CommentHeader(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void showVideo(videoparse.PlayInfo playInfo) {
+        util.NetworkUtil.loadingDialog.dismiss();
+        androidx.appcompat.app.AlertDialog dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity)
+                .setTitle(R.string.video_parse_found)
+                .setMessage(playInfo.getUrl())
+                .setPositiveButton(R.string.video_parse_play, null)
+                .setNegativeButton(R.string.video_parse_open, null)
+                .setNeutralButton(R.string.video_parse_copy, null)
+                .create();
+        dialog.setOnShowListener(new com.lornerex.activity.OnShowDialogListener(this, dialog, playInfo, 1));
+        dialog.show();
+    }
+
+    public void showMessage() {
+        util.NetworkUtil.loadingDialog.dismiss();
+        Toast.makeText(activity, R.string.video_parse_none, Toast.LENGTH_SHORT).show();
+    }
 }
