@@ -313,4 +313,80 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 		params.width = getResources().getDisplayMetrics().widthPixels / 10 * 9;
 		dialog.getWindow().setAttributes(params);
 	}
+
+	// Names the shared listeners and dispatchers call; each does what the screen's own lambdas do.
+	public static void onBackClick(RandomBeautiesActivity activity, android.view.View view) {
+		activity.onBackPressed();
+	}
+
+	public static void onRefreshClick(RandomBeautiesActivity activity, android.view.View view) {
+		activity.getVideo();
+	}
+
+	public static void onSaveClick(RandomBeautiesActivity activity, android.view.View view) {
+		activity.saveVideo();
+	}
+
+	public static void selectApi(RandomBeautiesActivity activity, android.content.DialogInterface dialog, int which) {
+		int checked = ((AlertDialog) dialog).getListView().getCheckedItemPosition();
+		if (checked != -1) {
+			activity.api = String.valueOf(FirstActivity.random_beauties_api.get(checked).get(u62bu64au63au647.ﺙلﺩج("", "")));
+			activity.position = checked;
+			Toast.makeText(activity, u62bu64au63au647.ﺙلﺩج("", ""), Toast.LENGTH_SHORT).show();
+			activity.getVideo();
+		}
+	}
+
+	public static void bindDialogButtons(RandomBeautiesActivity activity, AlertDialog dialog, android.content.DialogInterface it) {
+		dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new RandomBeautiesClickListener2(activity, dialog, 0));
+		dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new RandomBeautiesClickListener2(activity, dialog, 1));
+		dialog.getButton(AlertDialog.BUTTON_NEUTRAL).setOnClickListener(new RandomBeautiesClickListener2(activity, dialog, 2));
+	}
+
+	public static void downloadVideo(RandomBeautiesActivity activity, AlertDialog dialog, android.view.View view) {
+		dialog.dismiss();
+		if (!PermissionChecker.isGranted(activity.context, u62bu64au63au647.ﺙلﺩج("", ""))) {
+			AppUtils.requestPermissionDialog(activity.context);
+			return;
+		}
+		String fileName = PathProvider.getStoragePath() + u62bu64au63au647.ﺙلﺩج("", "")
+				+ activity.getResources().getString(R.string.app_name) + u62bu64au63au647.ﺙلﺩج("", "");
+		ResultEntry set = u62bu64au63au647.ﻝجﻭق(activity.context, activity.url, u63au637u62fu633_2.ﻍغجﺡ(fileName)
+				.append(u62bu64au63au647.ﺙلﺩج("", "")).append(new SimpleDateFormat(u62bu64au63au647.ﺙلﺩج("", "")).format(new Date())).append(u62bu64au63au647.ﺙلﺩج("", "")).toString(), u62bu64au63au647.ﺙلﺩج("", ""), null, null);
+		if (set.isSet()) {
+			u62bu64au63au647.ﻍبﺯﺫ(activity.context);
+		} else {
+			Toast.makeText(activity.context, set.text, Toast.LENGTH_SHORT).show();
+		}
+	}
+
+	public static void openInBrowser(RandomBeautiesActivity activity, AlertDialog dialog, android.view.View view) {
+		dialog.dismiss();
+		Intent browserIntent = new Intent();
+		browserIntent.setAction(u62bu64au63au647.ﺙلﺩج("", ""));
+		browserIntent.setData(Uri.parse(activity.url));
+		activity.startActivity(browserIntent);
+	}
+
+	public static void copyLink(RandomBeautiesActivity activity, AlertDialog dialog, android.view.View view) {
+		dialog.dismiss();
+		ClipboardManager clipboard = (ClipboardManager) activity.context.getSystemService(u62bu64au63au647.ﺙلﺩج("", ""));
+		clipboard.setPrimaryClip(ClipData.newPlainText(u62bu64au63au647.ﺙلﺩج("", ""), activity.url));
+		u63au637u62fu633_2.ﻁوﻡض(activity.context, 0, "", "");
+	}
+
+	/** The address the redirects led to (blank: none found): play it, or say so. */
+	public static void onVideoResult(RandomBeautiesActivity activity, String result) {
+		AppCompatDialog loadingDialog = NetworkUtil.loadingDialog;
+		if (loadingDialog != null) {
+			loadingDialog.dismiss();
+		}
+		if (result == null || result.isEmpty()) {
+			u63au637u62fu633_2.ﻁوﻡض(activity.context, 0, "", "");
+		} else {
+			activity.url = result;
+			activity.binding.videoview.setUrl(result);
+			activity.binding.videoview.start();
+		}
+	}
 }
