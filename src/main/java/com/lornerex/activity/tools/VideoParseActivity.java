@@ -249,6 +249,11 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
                 .putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(_data.get(u62bu64au63au647.ﺙلﺩج("", "")))));
     }
 
+    // The list's click listener hands (view, position, item): the site item opens in the browser.
+    private void onMovieClick(View _view, int _position, Object _data) {
+        onMovieClick(_view, (HashMap) _data, _position);
+    }
+
     private void getVideoUrl(String api, String videoUrl) {
         if (NetworkUtil.isBusy()) {
             return;
@@ -584,5 +589,18 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
 
     public static void handleApiChoice(VideoParseActivity activity, DialogInterface dialog, int which) {
         activity.onApiChoice(dialog, which);
+    }
+
+    // Names the screen's button listener calls: back, parse, paste.
+    public static void onFirstButtonClick(VideoParseActivity activity, View view) {
+        activity.onBackClick(view);
+    }
+
+    public static void onSecondButtonClick(VideoParseActivity activity, View view) {
+        activity.onSearchClick(view);
+    }
+
+    public static void onThirdButtonClick(VideoParseActivity activity, View view) {
+        activity.onPasteClick(view);
     }
 }
