@@ -116,11 +116,4 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Bi
             this.binding = binding;
         }
     }
-
-    /** A row's click, handed to the adapter's item click listener (AdapterItemClickListener's case 3). */
-    public static void dispatchClick(BaseAdapter adapter, Object item, int position, View view) {
-        if (adapter.onItemClickListener != null) {
-            adapter.onItemClickListener.onItemClick(view, position, item);
-        }
-    }
 }
