@@ -87,9 +87,4 @@ public class MusicBangListAdapter extends BaseAdapter<HashMap<String, Object>> {
     public static void dispatchMoreClick(MusicBangListAdapter adapter, HashMap item, int position, View view) {
         adapter.dispatchMoreClick(item, position, view);
     }
-
-    // Entry point of the click dispatcher's default case
-    public static void dispatchMoreClick(MusicBangListAdapter adapter, HashMap item, int position, View view) {
-        adapter.dispatchMoreClick(item, position, view);
-    }
 }
