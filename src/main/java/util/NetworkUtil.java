@@ -124,4 +124,9 @@ public final class NetworkUtil {
         }
         return false;
     }
+
+    /** A list item's "more" click: its text in a dialog (the root view anchors nothing more). */
+    public static void open(Context context, String text, View anchor) {
+        dialog.DialogHelper.showMoreDialog(context, text, anchor);
+    }
 }

@@ -41,16 +41,12 @@ import com.lornerex.activity.DialogClickListener
 import com.lornerex.utils.EmptyRunnable
 import com.lornerex.utils.LoadListener
 
-import codec.StringCodec
-import duration.DurationUnit
-import helper.Connection
-import helper.Request
-import helper.ValidationException
-import limit.Limiter
+import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
+import org.jsoup.helper.ValidationException
 import nodes.Document
 import org.jsoup.Jsoup
-import permission.Permissions
-import stats.LimitStats
+import permission.PermissionChecker as Permissions
 import storage.PathProvider
 
 object AppUtils {
@@ -66,7 +62,7 @@ object AppUtils {
                 try {
                     // The storage directory getter is looked up by name through reflection
                     sdcardDir = Environment::class.java
-                        .getMethod(String(StringCodec.decode("")))
+                        .getMethod("")
                         .invoke(null) as File
                 } catch (ignore: Exception) {
                 }
@@ -80,6 +76,7 @@ object AppUtils {
         return availableSize.toString()
     }
 
+    @JvmStatic
     fun requestPermissionDialog(context: Context) {
         val blc = EmptyRunnable()
         val activity = context.takeIf { it is Activity } as? Activity ?: return
@@ -95,34 +92,7 @@ object AppUtils {
     }
 
     fun convertDuration(duration: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit): Long {
-        return targetUnit.timeUnit.convert(duration, sourceUnit.timeUnit)
-    }
-
-    fun getRateLimitStats(limiter: Limiter): LimitStats {
-        val now = SystemClock.elapsedRealtime()
-        val count = limiter.entries.size
-        var activeCount = 0
-        for (i in 0 until count) {
-            if (limiter.isLimited(i, now)) activeCount++
-        }
-        return LimitStats(1, 0, count, activeCount, 0)
-    }
-
-    fun fetchDocument(url: String): Connection {
-        val req = Connection()
-        val con = Request()
-        req.request = con
-        checkNotEmptyParam(url, "url")
-        try {
-            val u = URL(url)
-            con.url = android.support.v4.media.u63aufeddu632u62b_2(u).بﺙذن()
-        } catch (e: MalformedURLException) {
-            throw IllegalArgumentException(
-                "The supplied URL, '" + url + "', is malformed. Make sure it is an absolute URL, and starts with 'http://' or 'https://'. See https://jsoup.org/cookbook/extracting-data/working-with-urls",
-                e
-            )
-        }
-        return req
+        return targetUnit.toTimeUnit().convert(duration, sourceUnit.toTimeUnit())
     }
 
     fun checkNotNull(obj: Any?) {
@@ -134,7 +104,7 @@ object AppUtils {
     }
 
     fun checkTrueWithMessage(message: String?, value: Boolean) {
-        if (!value) throw ValidationException(message)
+        if (!value) throw ValidationException(message ?: "")
     }
 
     // Jsoup builds the tree; the parser's own steps stay in the library
@@ -298,7 +268,7 @@ object AppUtils {
     }
 
     fun checkNotEmptyWithMessage(value: String?, errorMessage: String?) {
-        if (value == null || value.isEmpty()) throw ValidationException(errorMessage)
+        if (value == null || value.isEmpty()) throw ValidationException(errorMessage ?: "")
     }
 
     fun getBootTimestamp(): String {
@@ -319,16 +289,16 @@ object AppUtils {
     fun pairsToMap(pairs: ArrayList<*>): Map<*, *> {
         val size = pairs.size
         if (size == 0) {
-            return EmptyMap.INSTANCE
+            return emptyMap<Any?, Any?>()
         } else {
-            var pair: tuples.Pair
+            var pair: Pair<*, *>
             if (size == 1) {
-                pair = pairs[0] as tuples.Pair
+                pair = pairs[0] as Pair<*, *>
                 return Collections.singletonMap(pair.first, pair.second)
             } else {
                 val map = LinkedHashMap<Any?, Any?>(mapCapacity(pairs.size))
                 for (item in pairs) {
-                    pair = item as tuples.Pair
+                    pair = item as Pair<*, *>
                     map[pair.first] = pair.second
                 }
                 return map
@@ -354,6 +324,7 @@ object AppUtils {
         return ""
     }
 
+    @JvmStatic
     fun showPermissionDialog(activity: Activity, blc: LoadListener) {
         if (!Permissions.isGranted(activity, com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))) {
             if (!((activity.isFinishing)) && !((activity.isDestroyed))) {

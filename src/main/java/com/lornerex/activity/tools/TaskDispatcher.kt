@@ -28,7 +28,7 @@ import com.lxj.xpopup.impl.PartShadowPopupView
 import concurrent.TaskPool
 import mapping.EnumIndex
 import me.wcy.lrcview.LrcView
-import provider.PathProvider
+import storage.PathProvider
 import reference.TaskRef
 import report.DataReporter
 import tasklog.PoolLog

@@ -1,0 +1,5 @@
+package dialogs;
+
+/** dialog.DialogHelper under the name DelayedRunnable imports. */
+public final class DialogHelper extends dialog.DialogHelper {
+}

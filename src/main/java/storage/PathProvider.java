@@ -1,0 +1,41 @@
+package storage;
+
+import android.os.Environment;
+import android.util.Log;
+
+import java.io.File;
+
+/** Where the app keeps its files: the root of the shared storage, and the folders under it. */
+public final class PathProvider {
+    private PathProvider() {
+    }
+
+    public static String getRootPath() {
+        return Environment.getExternalStorageDirectory().getAbsolutePath();
+    }
+
+    public static String getRootDir() {
+        return getRootPath();
+    }
+
+    public static String getStoragePath() {
+        return getRootPath();
+    }
+
+    public static String getBasePath() {
+        return getRootPath();
+    }
+
+    public static boolean makeDirs(String path) {
+        File dir = new File(path);
+        return dir.isDirectory() || dir.mkdirs();
+    }
+
+    public static boolean createDir(String path) {
+        return makeDirs(path);
+    }
+
+    public static void handleError(Exception e) {
+        Log.e("PathProvider", String.valueOf(e.getMessage()), e);
+    }
+}
