@@ -15,7 +15,7 @@ public final class PermissionChecker {
 
     public static boolean isGranted(Context context, String permission) {
         if (Build.VERSION.SDK_INT >= 30) {
-            return Environment.isExternalStorageManager();
+            return Environment.isExternalStorageManager(Environment.getExternalStorageDirectory());
         }
         return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
