@@ -1,10 +1,12 @@
-// Stand-in: the app's renamed piece of Glide's DrawableCrossFadeFactory (as its Builder builds it, 300 ms; AppStatusUtils.applyFlag); hands on to com.bumptech.glide.
+// Stand-in for a renamed Glide piece: DrawableCrossFadeFactory built with cross-fade on or off.
 package holders;
 
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
-public final class BooleanHolder extends DrawableCrossFadeFactory {
+public final class BooleanHolder {
+    public final DrawableCrossFadeFactory factory;
+
     public BooleanHolder(boolean crossFadeEnabled) {
-        super(300, crossFadeEnabled);
+        this.factory = new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(crossFadeEnabled).build();
     }
 }

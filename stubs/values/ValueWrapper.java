@@ -1,16 +1,15 @@
-// Stand-in: the app's renamed piece of Glide's DrawableTransitionOptions.with (AppStatusUtils.applyFlag); hands on to com.bumptech.glide.
+// Stand-in for a renamed Glide piece: DrawableTransitionOptions.withCrossFade(factory).
 package values;
 
-import android.graphics.drawable.Drawable;
-
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import com.bumptech.glide.request.transition.TransitionFactory;
+
+import holders.BooleanHolder;
 
 public final class ValueWrapper {
     private ValueWrapper() {
     }
 
-    public static DrawableTransitionOptions of(TransitionFactory<Drawable> factory) {
-        return DrawableTransitionOptions.with(factory);
+    public static DrawableTransitionOptions of(BooleanHolder holder) {
+        return DrawableTransitionOptions.withCrossFade(holder.factory);
     }
 }

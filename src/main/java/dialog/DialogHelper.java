@@ -1,26 +1,31 @@
 package dialog;
 
-import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.snackbar.Snackbar;
+import com.rjkapp.ddfxk8.R;
 
-import dialogs.ErrorInfo;
-import dialogs.ParamNullException;
-
-/** Dialogs shown from lists and background steps: an item's details ("more"), an error with its cause. */
-public class DialogHelper {
-
-    /** Shows the text of a list item in a dialog; anchor is the screen's root view, the dialog needs only its context. */
-    public static void showMoreDialog(Context context, String text, View anchor) {
-        new MaterialAlertDialogBuilder(context).setMessage(text).setPositiveButton(android.R.string.ok, null).show();
+/** The song list's "more" action: shows the song's address, to copy (told on the screen's root view) or open. */
+public final class DialogHelper {
+    private DialogHelper() {
     }
 
-    public void showErrorDialog(Activity activity, ErrorInfo info, ParamNullException exception) {
-        if (activity.isFinishing() || activity.isDestroyed()) return;
-        new MaterialAlertDialogBuilder(activity).setIcon(android.R.drawable.ic_dialog_alert)
-                .setTitle(info.message).setMessage(exception.getMessage())
-                .setPositiveButton(android.R.string.ok, null).show();
+    public static void showMoreDialog(Context context, String address, View root) {
+        new MaterialAlertDialogBuilder(context)
+                .setMessage(address)
+                .setPositiveButton(R.string.music_more_copy, (dialog, which) -> {
+                    ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+                    clipboard.setPrimaryClip(ClipData.newPlainText(address, address));
+                    Snackbar.make(root, R.string.music_more_copied, Snackbar.LENGTH_SHORT).show();
+                })
+                .setNegativeButton(R.string.music_more_open, (dialog, which) ->
+                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(address))))
+                .show();
     }
 }

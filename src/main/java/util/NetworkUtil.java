@@ -125,8 +125,8 @@ public final class NetworkUtil {
         return false;
     }
 
-    /** A list item's "more" click: its text in a dialog (the root view anchors nothing more). */
-    public static void open(Context context, String text, View anchor) {
-        dialog.DialogHelper.showMoreDialog(context, text, anchor);
+    /** A song row's "more" action (the same as dialog.DialogHelper.showMoreDialog). */
+    public static void open(Context context, String address, View root) {
+        dialog.DialogHelper.showMoreDialog(context, address, root);
     }
 }
