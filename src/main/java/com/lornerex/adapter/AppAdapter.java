@@ -61,10 +61,10 @@ public class AppAdapter extends BaseAdapter<HashMap<String, Object>> {
     }
 
     private void glide(ImageView img, String url) {
-        RequestBuilder<Drawable> b = Glide.with(context).load(url).ﺙلﺩج()
+        RequestBuilder<Drawable> b = Glide.with(context).load(url).centerCrop()
                 .override(NetworkUtil.dp2px(context, 72), NetworkUtil.dp2px(context, 72))
 
-                .ﺹﻅﻍز(R.drawable.logo).ﺵبهﺩ(ufea9u628u637ufe95.u641u645u636ufe9d_2.ﺯﺵتﻝ, true);
+                .placeholder(R.drawable.logo);
         b.into(img);
     }
 

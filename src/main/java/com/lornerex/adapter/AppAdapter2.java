@@ -37,9 +37,9 @@ public class AppAdapter2 extends BaseAdapter<AppListBean> {
         ItemAppBinding binding = (ItemAppBinding) viewBinding;
         binding.txt1.setText(data.get(position).getName());
 
-        RequestBuilder<Drawable> b = Glide.with(context).load(data.get(position).getIcon()).ﺙلﺩج()
+        RequestBuilder<Drawable> b = Glide.with(context).load(data.get(position).getIcon()).centerCrop()
                 .override(NetworkUtil.dp2px(context, 72), NetworkUtil.dp2px(context, 72))
-                .ﺹﻅﻍز(R.drawable.logo).ﺵبهﺩ(ufea9u628u637ufe95.u641u645u636ufe9d_2.ﺯﺵتﻝ, true);
+                .placeholder(R.drawable.logo);
         b.into(binding.tp1);
     }
 }
