@@ -138,7 +138,7 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
         }else{
             img=u63au637u62fu633_2.ﺝمحﺯ("", "",data.get(position));
         }
-        AppStatusUtils.applyFlag(true, Glide.with(context).load(img).ﺙلﺩج().priority(Priority.IMMEDIATE)).into(binding.imageview1);
+        AppStatusUtils.applyFlag(true, Glide.with(context).load(img).centerCrop().priority(Priority.IMMEDIATE)).into(binding.imageview1);
 
 
 //          进入其他App页面

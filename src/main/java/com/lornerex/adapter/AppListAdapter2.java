@@ -81,7 +81,7 @@ public class AppListAdapter2 extends BaseAdapter<AppListBean> {
 
         AppStatusUtils.applyFlag(true, Glide.with(context)
                 .load(list.get(position).getIcon())
-                .ﺙلﺩج()
+                .centerCrop()
                 .priority(Priority.IMMEDIATE))
                 .into(ib.imageview1);
 
