@@ -540,6 +540,23 @@ public class AppListFragment2 extends BaseFragment {
         _ۣۣۨۦ(fragment, response);
     }
 
+    // The list's callbacks and reload button name these members; they hand on to the ones above.
+    public static ArrayList getListItems(AppListFragment2 fragment) {
+        return accessListmap(fragment);
+    }
+
+    public static void handleRefreshResult(AppListFragment2 fragment, String response) {
+        forwardRefreshResponse(fragment, response);
+    }
+
+    public static FragmentActivity getHostActivity(AppListFragment2 fragment) {
+        return _ۣۣۨ۟(fragment);
+    }
+
+    public static void onReloadClick(FragmentAppListBinding binding, View view) {
+        _lambda$onInitView$0(binding, view);
+    }
+
     public static void runUiSync(AppListFragment2 fragment) {
         _۟۟ۥۣۡ(fragment);
     }
