@@ -25,7 +25,7 @@ import listdialog.DialogListFactory;
 
 import picker.PickListener;
 
-import uihelper.UiHelper;
+import dialog.DialogFactory;
 
 // Runs one of several deferred actions; kind selects which one and how the three objects are used.
 public final class DispatchRunnable implements Runnable {
@@ -56,9 +56,9 @@ public final class DispatchRunnable implements Runnable {
                     try {
                         if (!AppDetailsActivity.isFavorite(activity) && AppDetailsActivity.getUrlString(activity) != null
                                 && !AppDetailsActivity.getUrlString(activity).isEmpty()) {
-                            ((RequestBuilder) Glide.getRetriever(activity)
-                                    .get(activity).load(AppDetailsActivity.getUrlString(activity))
-                                    .ﺹﻅﻍز(R.drawable.logo))
+                            ((RequestBuilder) Glide.with(activity)
+                                    .load(AppDetailsActivity.getUrlString(activity))
+                                    .placeholder(R.drawable.logo))
                                     .into(AppDetailsActivity.getBinding(activity).icon);
                         }
                         String emptyText = "";
@@ -70,8 +70,8 @@ public final class DispatchRunnable implements Runnable {
                         }
                         if (imageUrl != null && imageUrl.contains(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("",
                                 ""))) {
-                            Glide.getRetriever(activity).get(activity)
-                                    .load(imageUrl).ﻝبـق(AppDetailsActivity.getDetailImageOptions(activity))
+                            Glide.with(activity)
+                                    .load(imageUrl).apply(AppDetailsActivity.getDetailImageOptions(activity))
                                     .into(AppDetailsActivity.getBinding(activity).image);
                         }
                         if (!AppDetailsActivity.isUsableFlag(activity)) {
@@ -85,7 +85,7 @@ public final class DispatchRunnable implements Runnable {
                         AppDetailsActivity.initViews(activity);
                     } catch (Exception exception) {
                         exception.printStackTrace();
-                        UiHelper.showError(activity,
+                        DialogFactory.showError(activity,
                                 com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("",
                                 "") + exception.getMessage()).show();
                     }
