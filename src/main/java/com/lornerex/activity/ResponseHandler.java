@@ -150,7 +150,7 @@ public final class ResponseHandler extends RequestCallback {
                     builder.addParam(xorStrings("", ""), appDetailsActivity.getTokenString());
                     builder.addParam(xorStrings("", ""), appDetailsActivity.getPathString());
                     builder.addParam(xorStrings("", ""), appDetailsActivity.getFidString());
-                    builder.build().enqueue(new AppDetailsLoadCallback(this));
+                    builder.post().enqueue(new AppDetailsLoadCallback(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
