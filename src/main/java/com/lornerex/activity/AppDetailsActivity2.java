@@ -519,6 +519,24 @@ public class AppDetailsActivity2 extends AppCompatActivity {
         _ۣ۟ۨۢۢ(activity, s, s1, s2, s3, l);
     }
 
+    /** Opens an address in the in-app browser (DispatchRunnable kind 1). */
+    public static void openUrl(AppDetailsActivity2 activity, String url, String title) {
+        Intent intent = new Intent(activity, BrowserActivity.class);
+        intent.putExtra(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), url);
+        intent.putExtra(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), title);
+        activity.startActivity(intent);
+    }
+
+    /** A download that could not start (DelayedRunnable kind 0): the message, and the browser as the way on. */
+    public static void showDownloadError(AppDetailsActivity2 activity, String url, String title, String message) {
+        new MaterialAlertDialogBuilder(activity)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), (dialog, which) -> openUrl(activity, url, title))
+                .setNegativeButton(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), null)
+                .show();
+    }
+
     public static ArrayList getListmap(AppDetailsActivity2 activity) {
         return _ۣۥ۟ۡ(activity);
     }

@@ -13,6 +13,7 @@ import com.lornerex.activity.AppDetailsActivity2;
 import com.lornerex.activity.BrowserActivity;
 import com.lornerex.activity.CastHelper;
 import com.lornerex.adapter.AppListAdapter2;
+import com.bumptech.glide.u62bu64au63au647;
 import com.lornerex.base.BaseFragment;
 import com.lornerex.bean.AppListBean;
 import com.lornerex.databinding.FragmentAppListBinding;
@@ -160,9 +161,42 @@ public class AppListFragment2 extends BaseFragment {
 
     private native String getWebUserAgent();
 
-    private native void handleLoadMoreResponse(String ret, int pageSize);
+    private void handleLoadMoreResponse(String ret, int pageSize) {
+        List<AppListBean> page = parsePage(ret);
+        if (page == null) {
+            _ۣۣۨ۟(this).runOnUiThread(this::_lambda$handleLoadMoreResponse$13);
+            return;
+        }
+        int lastIndex = listmap.size();
+        listmap.addAll(page);
+        _ۣۣۨ۟(this).runOnUiThread(() -> _lambda$handleLoadMoreResponse$11(page.size(), lastIndex));
+        // A page shorter than the page size is the last one.
+        if (page.size() < pageSize) {
+            _ۣۣۨ۟(this).runOnUiThread(this::_lambda$handleLoadMoreResponse$10);
+        }
+    }
 
-    private native void handleRefreshResponse(String ret);
+    /** The rows of one page of the list answer: its data list as AppListBean; null when the answer is not one. */
+    private static List<AppListBean> parsePage(String ret) {
+        try {
+            java.util.Map<String, Object> map = new json.GsonHelper().fromJson(ret, new AppListFragment2$4().getType());
+            return new json.GsonHelper().fromJson(new json.GsonHelper().toJson(map.get(u62bu64au63au647.ﺙلﺩج("", ""))), new AppListFragment2$6().getType());
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    private void handleRefreshResponse(String ret) {
+        List<AppListBean> page = parsePage(ret);
+        if (page == null) {
+            _ۣۣۨ۟(this).runOnUiThread(this::_lambda$handleRefreshResponse$8);
+            return;
+        }
+        listmap.addAll(page);
+        _ۣۣۨ۟(this).runOnUiThread(this::_lambda$handleRefreshResponse$7);
+        _ۣۣۨ۟(this).runOnUiThread(this::_lambda$handleRefreshResponse$5);
+    }
 
     private void _lambda$handleLoadMoreResponse$10() {
         _۟ۡ۠۠۟(_ۨۡۦۡ(_ۣۣۢ۟(this)));
@@ -328,13 +362,36 @@ public class AppListFragment2 extends BaseFragment {
         WrappedCalls.post(ViewCallHelper.mainHandler(), new FragmentActionRunnable(this, binding, 0));
     }
 
-    private native void _lambda$onInitView$4(FragmentAppListBinding binding, com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout);
+    private void _lambda$onInitView$4(FragmentAppListBinding binding, com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
+        pageNum = CastHelper.boxInt(pageNum + 1);
+        listRequest().build().enqueue(new com.lornerex.activity.AppDetailsCallback(this, binding, pageSize));
+    }
 
-    private native void loadAdData(Runnable runnable);
+    /** The list request of the current page of this category. */
+    private model.RequestParams listRequest() {
+        model.RequestParams params = new model.RequestParams();
+        params.url = config.Urls.baseUrl + u62bu64au63au647.ﺙلﺩج("", "");
+        params.addParam(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(id));
+        params.addParam(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(pageNum));
+        params.addParam(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(pageSize));
+        return params;
+    }
+
+    private void loadAdData(Runnable runnable) {
+        model.RequestParams params = new model.RequestParams();
+        params.url = config.Urls.baseUrl + u62bu64au63au647.ﺙلﺩج("", "");
+        params.build().enqueue(new JsonResponseCallback(this, runnable, 1));
+    }
 
     private native void loadRefreshedIdsFromPrefs();
 
-    private native void readArguments();
+    private void readArguments() {
+        Bundle args = getArguments();
+        if (args != null) {
+            id = args.getString(u62bu64au63au647.ﺙلﺩج("", ""));
+            tabPosition = args.getInt(u62bu64au63au647.ﺙلﺩج("", ""), -1);
+        }
+    }
 
     private native void saveRefreshedIdsToPrefs();
 
@@ -367,13 +424,19 @@ public class AppListFragment2 extends BaseFragment {
      * These helpers take Object parameters, so the compiler does not check argument types. A call
      * with the wrong type still compiles.
      */
-    public static native void _۟۟۠ۨ۟(Object target, Object first, int second);
+    public static void _۟۟۠ۨ۟(Object target, Object first, int second) {
+        ((AppListFragment2) target).handleLoadMoreResponse((String) first, second);
+    }
 
     public static native void _۟۟ۥۣۡ(Object target);
 
-    public static native String _۟۟ۦۦ(Object target);
+    public static String _۟۟ۦۦ(Object target) {
+        return ((AppListBean) target).getCreateTime();
+    }
 
-    public static native ArrayList _۟۠۟ۢۦ(Object target);
+    public static ArrayList _۟۠۟ۢۦ(Object target) {
+        return ((AppListFragment2) target).listmap;
+    }
 
     public static native handle.CallHandle _ۣ۟۠ۢ۠(Object target, Object first, Object second);
 
@@ -381,7 +444,9 @@ public class AppListFragment2 extends BaseFragment {
 
     public static native String _۟۠ۧۧۤ();
 
-    public static native com.scwang.smart.refresh.layout.api.RefreshLayout _۟ۡ۠۠۟(Object target);
+    public static com.scwang.smart.refresh.layout.api.RefreshLayout _۟ۡ۠۠۟(Object target) {
+        return ((SmartRefreshLayout) target).finishLoadMoreWithNoMoreData();
+    }
 
     public static native AppCompatImageView _۟ۡۢۢۦ(Object target);
 
@@ -389,23 +454,33 @@ public class AppListFragment2 extends BaseFragment {
 
     public static native void _۟ۡۦۣ۠(Object target, int first, int second);
 
-    public static native void _۟ۡۧۦ۟(Object target, Object first, Object second, int third);
+    public static void _۟ۡۧۦ۟(Object target, Object first, Object second, int third) {
+        ((AppListFragment2) target)._lambda$handleRefreshResponse$6((View) first, (AppListBean) second, third);
+    }
 
     public static native Set _۟ۡۧۧۢ(Object target);
 
     public static native void _۟ۡۧۧۦ(Object target);
 
-    public static native String _۟ۡۨۧ(Object target);
+    public static String _۟ۡۨۧ(Object target) {
+        return ((AppListBean) target).getSize();
+    }
 
     public static native void _۟ۢۡ۠(Object target);
 
     public static native void _۟ۢۡ۠۠(Object target);
 
-    public static native List _۟ۢۥ۠ۧ(Object target);
+    public static List _۟ۢۥ۠ۧ(Object target) {
+        return ((AppListBean) target).getDownloadUrls();
+    }
 
-    public static native void _۟ۢۥۢۡ(Object target, Object first, Object second, Object third);
+    public static void _۟ۢۥۢۡ(Object target, Object first, Object second, Object third) {
+        ((AppListFragment2) target).onInitView((Bundle) first, (FragmentAppListBinding) second, (FragmentActivity) third);
+    }
 
-    public static native RecyclerView _ۣ۟۠ۧۧ(Object target);
+    public static RecyclerView _ۣ۟۠ۧۧ(Object target) {
+        return ((FragmentAppListBinding) target).rv;
+    }
 
     public static native void _ۣ۟ۢ۟ۨ(Object target, Object first, Object second);
 
@@ -413,13 +488,17 @@ public class AppListFragment2 extends BaseFragment {
 
     public static native void _۟ۤۡۦۤ(Object target);
 
-    public static native String _۟ۤۧۤ۠(Object target);
+    public static String _۟ۤۧۤ۠(Object target) {
+        return ((AppListBean) target).getIcon();
+    }
 
     public static native void _۟ۥۣ۠۠(Object target, Object first);
 
     public static native void _۟ۥۣۥ(Object target, Object first);
 
-    public static native com.scwang.smart.refresh.layout.api.RefreshLayout _۟ۦۥۣۨ(Object target, boolean flag);
+    public static com.scwang.smart.refresh.layout.api.RefreshLayout _۟ۦۥۣۨ(Object target, boolean flag) {
+        return ((SmartRefreshLayout) target).finishLoadMore(flag);
+    }
 
     public static native String _۟ۦۨ۟ۡ();
 
@@ -436,17 +515,25 @@ public class AppListFragment2 extends BaseFragment {
     /**
      * Every decode call in this class takes its first argument from here.
      */
-    public static native short[] _۟ۧۧۨ();
+    public static short[] _۟ۧۧۨ() {
+        return short_;
+    }
 
-    public static native com.scwang.smart.refresh.layout.api.RefreshLayout _۠ۢ۟۠(Object target);
+    public static com.scwang.smart.refresh.layout.api.RefreshLayout _۠ۢ۟۠(Object target) {
+        return ((SmartRefreshLayout) target).resetNoMoreData();
+    }
 
-    public static native boolean _۠ۥۡۥ(Object target);
+    public static boolean _۠ۥۡۥ(Object target) {
+        return ((SmartRefreshLayout) target).autoRefresh();
+    }
 
     public static native void _ۣ۠ۧۤ(Object target);
 
     public static native String _۠ۨۡۧ(Object target);
 
-    public static native com.scwang.smart.refresh.layout.api.RefreshLayout _۠ۨۦ(Object target, boolean flag);
+    public static com.scwang.smart.refresh.layout.api.RefreshLayout _۠ۨۦ(Object target, boolean flag) {
+        return ((SmartRefreshLayout) target).finishRefresh(flag);
+    }
 
     public static native String _ۡ۠۠ۢ();
 
@@ -462,29 +549,47 @@ public class AppListFragment2 extends BaseFragment {
 
     public static native Object _ۣ۠ۦۢ(Object target, Object first, Object second);
 
-    public static native Integer _ۣۡۥ(Object target);
+    public static Integer _ۣۡۥ(Object target) {
+        return ((AppListBean) target).getId();
+    }
 
     public static native String _ۣۡۧۦ();
 
-    public static native ViewBinding _ۣۣۢ۟(Object target);
+    public static ViewBinding _ۣۣۢ۟(Object target) {
+        return ((AppListFragment2) target).binding;
+    }
 
-    public static native void _ۣۣۦ(Object target, Object first);
+    public static void _ۣۣۦ(Object target, Object first) {
+        ((AppListAdapter2) target).setOnItemClickListener((com.lornerex.base.ItemClickListener) first);
+    }
 
-    public static native void _ۣۣۨۦ(Object target, Object first);
+    public static void _ۣۣۨۦ(Object target, Object first) {
+        ((AppListFragment2) target).handleRefreshResponse((String) first);
+    }
 
     public static native void _ۤ۟ۧۨ(Object target, Object first, Object second, Object third);
 
-    public static native Integer _ۤۥۡ۠(Object target);
+    public static Integer _ۤۥۡ۠(Object target) {
+        return ((AppListBean) target).getSortId();
+    }
 
-    public static native Boolean _ۤۧۡۨ(Object target);
+    public static Boolean _ۤۧۡۨ(Object target) {
+        return ((AppListBean) target).getBrowserType();
+    }
 
-    public static native String ۥۣ۟ۧ(Object target, Object first);
+    public static String ۥۣ۟ۧ(Object target, Object first) {
+        return String.valueOf(target) + first;
+    }
 
-    public static native String ۥۣۤ۟(Object target);
+    public static String ۥۣۤ۟(Object target) {
+        return ((AppListBean) target).getUrl();
+    }
 
     public static native handle.CallHandle ۦۣۢ۟(Object target);
 
-    public static native String ۦۦۨۧ(Object target);
+    public static String ۦۦۨۧ(Object target) {
+        return ((AppListBean) target).getName();
+    }
 
     public static native void _ۧ۟ۤۨ(Object target);
 
@@ -492,13 +597,21 @@ public class AppListFragment2 extends BaseFragment {
 
     public static native Integer _ۧۧۢۨ(Object target);
 
-    public static native void _ۣۧۧۢ(Object target, Object first);
+    public static void _ۣۧۧۢ(Object target, Object first) {
+        ((AppListFragment2) target).loadAdData((Runnable) first);
+    }
 
-    public static native SmartRefreshLayout _ۨۡۦۡ(Object target);
+    public static SmartRefreshLayout _ۨۡۦۡ(Object target) {
+        return ((FragmentAppListBinding) target).srl;
+    }
 
-    public static native String _ۨۢ۠(Object target, Object first);
+    public static String _ۨۢ۠(Object target, Object first) {
+        return ((serial.JsonEncoder) target).toJson(first);
+    }
 
-    public static native FragmentActivity _ۣۣۨ۟(Object target);
+    public static FragmentActivity _ۣۣۨ۟(Object target) {
+        return ((AppListFragment2) target).requireActivity();
+    }
 
     public static native String _ۨۧۢ۟(Object target);
 
@@ -571,7 +684,12 @@ public class AppListFragment2 extends BaseFragment {
     }
 
     @Override
-    public native void lazyLoad();
+    public void lazyLoad() {
+        // The first show loads the ad rows, then the first page.
+        if (listmap.isEmpty()) {
+            _lambda$onInitView$2((FragmentAppListBinding) _ۣۣۢ۟(this));
+        }
+    }
 
     /**
      * The binding is cast unchecked, so any binding other than FragmentAppListBinding throws
@@ -582,7 +700,40 @@ public class AppListFragment2 extends BaseFragment {
         _۟ۢۥۢۡ(this, bundle, (FragmentAppListBinding) binding, activity);
     }
 
-    public native void onInitView(Bundle savedInstanceState, FragmentAppListBinding binding, FragmentActivity activity);
+    public void onInitView(Bundle savedInstanceState, FragmentAppListBinding binding, FragmentActivity activity) {
+        readArguments();
+        binding.rv.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity));
+        AppList2Callback listener = new AppList2Callback(this, binding);
+        binding.srl.setOnRefreshListener(listener);
+        binding.srl.setOnLoadMoreListener(listener);
+        binding.ivRefreshTop.setOnClickListener(new AppListClickListener(binding, 1));
+    }
+
+    // The names the list's runnables, callbacks and dispatcher cases use.
+    public static void bindViews(AppListFragment2 f, FragmentAppListBinding binding) {
+        f._lambda$onInitView$2(binding);
+    }
+
+    /** The first page, after the ad rows: its answer goes to handleRefreshResponse. */
+    public static void setupBinding(AppListFragment2 f, FragmentAppListBinding binding) {
+        f.listRequest().build().enqueue(new JsonResponseCallback(f, binding, 2));
+    }
+
+    public static void handleResponse(AppListFragment2 f, String response, int pageSize) {
+        forwardLoadMoreResponse(f, response, pageSize);
+    }
+
+    public static void onItemClick(AppListFragment2 f, View view, AppListBean bean, int position) {
+        forwardItemClick(f, view, bean, position);
+    }
+
+    public static void initRecyclerView(AppListFragment2 f, FragmentAppListBinding binding, ListRefresh.RefreshEvent event) {
+        f._lambda$onInitView$3(binding, event.layout);
+    }
+
+    public static void initRefreshListeners(AppListFragment2 f, FragmentAppListBinding binding, ListRefresh.RefreshEvent event) {
+        f._lambda$onInitView$4(binding, event.layout);
+    }
 
     @Override
     public native void onShow();
