@@ -53,9 +53,4 @@ public final class u63au637u62fu633_2 {
     public static StringBuilder ﻍغجﺡ(String value) {
         return new StringBuilder(value);
     }
-
-    /** Builds the request that {@code params} describe: a form POST when {@code method} says POST, else a GET. */
-    public static requests.RequestParams ﺯظﺕح(model.RequestParams params, String method) {
-        return "POST".equalsIgnoreCase(method) ? params.post() : params.build();
-    }
 }
