@@ -168,7 +168,34 @@ public class AppDetailsActivity2 extends AppCompatActivity {
 
     private native void initSiftApp();
 
-    private native void bindIntentData();
+    private void bindIntentData() {
+        Intent intent = getIntent();
+        appListBean = new AppListBean();
+        appid = intent.getStringExtra(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
+        sortid = intent.getStringExtra(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
+        appName = intent.getStringExtra(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
+        String size = intent.getStringExtra(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
+        String createTime = intent.getStringExtra(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
+        image = intent.getStringExtra(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
+        hasIntentName = appName != null && !appName.isEmpty();
+        hasIntentSize = size != null && !size.isEmpty();
+        hasIntentTime = createTime != null && !createTime.isEmpty();
+        hasIntentIcon = image != null && !image.isEmpty();
+        appListBean.setName(appName);
+        appListBean.setSize(size);
+        appListBean.setCreateTime(createTime);
+        appListBean.setIcon(image);
+        // The download addresses come as the JSON of the list (the senders write it with Gson).
+        String downloadUrls = intent.getStringExtra(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
+        if (downloadUrls != null && !downloadUrls.isEmpty()) {
+            try {
+                appListBean.setDownloadUrls(new json.GsonHelper().fromJson(downloadUrls,
+                        new com.google.gson.reflect.TypeToken<List<DownloadUrls>>() {}.getType()));
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+        }
+    }
 
     private native boolean isUsable(String p0);
 
