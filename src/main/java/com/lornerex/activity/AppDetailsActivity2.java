@@ -675,7 +675,9 @@ public class AppDetailsActivity2 extends AppCompatActivity {
 
     public static native String _۟۠ۨ۟ۢ(Object p0);
 
-    public static native AppListBean _۟ۡۡۧ(Object p0);
+    public static AppListBean _۟ۡۡۧ(Object p0) {
+        return ((AppDetailsActivity2) p0).appListBean;
+    }
 
     public static native void _۟ۡۡۧۥ(Object p0, Object p1);
 
