@@ -168,7 +168,34 @@ public class AppDetailsActivity2 extends AppCompatActivity {
 
     private native void initSiftApp();
 
-    private native void bindIntentData();
+    private void bindIntentData() {
+        Intent intent = getIntent();
+        appListBean = new AppListBean();
+        appid = intent.getStringExtra(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
+        sortid = intent.getStringExtra(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
+        appName = intent.getStringExtra(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
+        String size = intent.getStringExtra(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
+        String createTime = intent.getStringExtra(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
+        image = intent.getStringExtra(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
+        hasIntentName = appName != null && !appName.isEmpty();
+        hasIntentSize = size != null && !size.isEmpty();
+        hasIntentTime = createTime != null && !createTime.isEmpty();
+        hasIntentIcon = image != null && !image.isEmpty();
+        appListBean.setName(appName);
+        appListBean.setSize(size);
+        appListBean.setCreateTime(createTime);
+        appListBean.setIcon(image);
+        // The download addresses come as the JSON of the list (the senders write it with Gson).
+        String downloadUrls = intent.getStringExtra(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
+        if (downloadUrls != null && !downloadUrls.isEmpty()) {
+            try {
+                appListBean.setDownloadUrls(new json.GsonHelper().fromJson(downloadUrls,
+                        new com.google.gson.reflect.TypeToken<List<DownloadUrls>>() {}.getType()));
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+        }
+    }
 
     private native boolean isUsable(String p0);
 
@@ -519,6 +546,22 @@ public class AppDetailsActivity2 extends AppCompatActivity {
         _ۣ۟ۨۢۢ(activity, s, s1, s2, s3, l);
     }
 
+    /** Opens an address outside the app, the title heading the choice of app (DispatchRunnable kind 1). */
+    public static void openUrl(AppDetailsActivity2 activity, String url, String title) {
+        Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url));
+        activity.startActivity(Intent.createChooser(view, title));
+    }
+
+    /** A download that could not start (DelayedRunnable kind 0): the message, and opening the address outside as the way on. */
+    public static void showDownloadError(AppDetailsActivity2 activity, String url, String title, String message) {
+        new MaterialAlertDialogBuilder(activity)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), (dialog, which) -> openUrl(activity, url, title))
+                .setNegativeButton(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), null)
+                .show();
+    }
+
     public static ArrayList getListmap(AppDetailsActivity2 activity) {
         return _ۣۥ۟ۡ(activity);
     }
@@ -632,7 +675,9 @@ public class AppDetailsActivity2 extends AppCompatActivity {
 
     public static native String _۟۠ۨ۟ۢ(Object p0);
 
-    public static native AppListBean _۟ۡۡۧ(Object p0);
+    public static AppListBean _۟ۡۡۧ(Object p0) {
+        return ((AppDetailsActivity2) p0).appListBean;
+    }
 
     public static native void _۟ۡۡۧۥ(Object p0, Object p1);
 

@@ -1,30 +1,39 @@
 package com.lornerex.utils;
 
-import android.net.Uri;
-
 import com.bumptech.glide.u62bu64au63au647;
 
-/** Small text checks on scraped pages and addresses. */
-public final class StringHelper {
-    private StringHelper() {
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** Text helpers of the share pages: the host of an address, the page's lock mark, and a scraped piece made plain. */
+public class StringHelper {
+    private static final Pattern HOST = Pattern.compile("^[a-zA-Z][a-zA-Z0-9+.-]*://([^/?#]+)");
+
+    /** The host of an address (the share site the rows' links are joined to); empty when it has none. */
+    public static String extractHost(String address) {
+        if (address == null) {
+            return "";
+        }
+        Matcher m = HOST.matcher(address.trim());
+        return m.find() ? m.group(1) : "";
     }
 
-    /** Whether the page holds the marker of a page to read (the marker is hidden, so blank). */
-    public static boolean containsKeyword(String text) {
-        return text != null && text.contains(u62bu64au63au647.ﺙلﺩج("", ""));
+    public static String findFirstMatch(String address) {
+        return extractHost(address);
     }
 
-    /** The scraped text as shown: trimmed, or null when there is none (nothing is decoded). */
-    public static String unscramble(String text) {
-        if (text == null) return null;
-        String trimmed = text.trim();
-        return trimmed.isEmpty() ? null : trimmed;
+    /** Whether the page carries the mark of a locked share. */
+    public static boolean containsKeyword(String page) {
+        return page != null && page.contains(u62bu64au63au647.ﺙلﺩج("", ""));
     }
 
-    /** The host of an address, or "" when it has none. */
-    public static String extractHost(String url) {
-        if (url == null) return "";
-        String host = Uri.parse(url).getHost();
-        return host == null ? "" : host;
+    /** A scraped piece with its tags, entities and outer blanks removed; null when nothing was matched. */
+    public static String unscramble(String piece) {
+        if (piece == null) {
+            return null;
+        }
+        String plain = piece.replaceAll("<[^>]*>", "").replace("&nbsp;", " ").replace("&amp;", "&")
+                .replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").trim();
+        return plain.isEmpty() ? null : plain;
     }
 }
