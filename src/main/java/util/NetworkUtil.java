@@ -124,4 +124,15 @@ public final class NetworkUtil {
         }
         return false;
     }
+
+    /** Rounds a card's corners: top left, top right, bottom right, bottom left, in dp. */
+    public static void setCornerRadii(Context context, com.google.android.material.card.MaterialCardView card,
+                                      int topLeft, int topRight, int bottomRight, int bottomLeft) {
+        card.setShapeAppearanceModel(card.getShapeAppearanceModel().toBuilder()
+                .setTopLeftCornerSize(dpToPx(context, topLeft))
+                .setTopRightCornerSize(dpToPx(context, topRight))
+                .setBottomRightCornerSize(dpToPx(context, bottomRight))
+                .setBottomLeftCornerSize(dpToPx(context, bottomLeft))
+                .build());
+    }
 }

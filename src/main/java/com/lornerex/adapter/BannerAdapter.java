@@ -2,6 +2,7 @@ package com.lornerex.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -24,7 +25,10 @@ import com.rjkapp.ddfxk8.R;
 import com.zhpan.bannerview.BaseBannerAdapter;
 import com.zhpan.bannerview.BaseViewHolder;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
+
+import java.util.Collection;
+import java.util.Map;
 
 public class BannerAdapter extends BaseBannerAdapter<BannerData> {
 
@@ -32,6 +36,29 @@ public class BannerAdapter extends BaseBannerAdapter<BannerData> {
         Intent intent = new Intent(view.getContext(), BrowserActivity.class);
         intent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(mBannerData.getUrl()));
         view.getContext().startActivity(intent);
+    }
+
+    /** The card's click, as ViewClickDispatcher (kind 9) calls it: the banner's page in the in-app browser. */
+    public static void openDetailPage(BannerData bannerData, View view) {
+        launchBrowser(bannerData, view);
+    }
+
+    // The activity behind a view's context, through its wrappers (null when there is none).
+    private static Activity findActivity(Context context) {
+        if (context instanceof Activity) {
+            return (Activity) context;
+        }
+        return context instanceof ContextWrapper ? findActivity(((ContextWrapper) context).getBaseContext()) : null;
+    }
+
+    // Each fragment's root view, for the fragments and their children, so a view can be traced to its fragment.
+    private static void findAllSupportFragmentsWithViews(Collection<Fragment> fragments, Map<View, Fragment> result) {
+        for (Fragment fragment : fragments) {
+            if (fragment != null && fragment.getView() != null) {
+                result.put(fragment.getView(), fragment);
+                findAllSupportFragmentsWithViews(fragment.getChildFragmentManager().getFragments(), result);
+            }
+        }
     }
 
     @Override
@@ -46,21 +73,21 @@ public class BannerAdapter extends BaseBannerAdapter<BannerData> {
         ImageView imageview1 = (ImageView) holder.findViewById(R.id.imageview1);
         AppCompatTextView title = (AppCompatTextView) holder.findViewById(R.id.title);
         // pick the request manager bound to the fragment or activity hosting the view
-        RequestManagerRetriever retriever = Glide.getRetriever(imageview1.getContext());
+        RequestManagerRetriever retriever = Glide.get(imageview1.getContext()).getRequestManagerRetriever();
         RequestManager requestManager;
         if (Looper.myLooper() != Looper.getMainLooper()) {
             requestManager = retriever.get(imageview1.getContext().getApplicationContext());
         } else {
             Preconditions.checkNotNull(imageview1.getContext(),
                     "Unable to obtain a request manager for a view without a Context");
-            Activity activity = RequestManagerRetriever.findActivity(imageview1.getContext());
+            Activity activity = findActivity(imageview1.getContext());
             if (activity == null) {
                 requestManager = retriever.get(imageview1.getContext().getApplicationContext());
             } else if (activity instanceof FragmentActivity) {
                 FragmentActivity fragmentActivity = (FragmentActivity) activity;
-                ArrayMap<View, Fragment> viewToFragment = retriever.tempViewToSupportFragment;
+                ArrayMap<View, Fragment> viewToFragment = new ArrayMap<>();
                 viewToFragment.clear();
-                RequestManagerRetriever.findAllSupportFragmentsWithViews(
+                findAllSupportFragmentsWithViews(
                         fragmentActivity.getSupportFragmentManager().getFragments(), viewToFragment);
                 View content = fragmentActivity.findViewById(android.R.id.content);
                 Fragment fragment = null;
@@ -78,13 +105,12 @@ public class BannerAdapter extends BaseBannerAdapter<BannerData> {
                         requestManager = retriever.get(fragment.getContext().getApplicationContext());
                     } else {
                         if (fragment.getActivity() != null) {
-                            retriever.frameWaiter.registerSelf(fragment.getActivity());
+                            // (Glide's first-frame waiter is internal to Glide)
                         }
                         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                         Context context = fragment.getContext();
                         Glide glide = Glide.get(context.getApplicationContext());
-                        requestManager = retriever.lifecycleRequestManagerRetriever.getOrCreate(context, glide,
-                                fragment.getLifecycle(), childFragmentManager, fragment.isVisible());
+                        requestManager = Glide.with(fragment);
                     }
                 } else {
                     requestManager = retriever.get(fragmentActivity);

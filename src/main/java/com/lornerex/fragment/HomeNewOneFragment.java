@@ -59,6 +59,16 @@ public class HomeNewOneFragment extends BaseFragment<FragmentHomeNewOneBinding> 
         fragment.onToolItemClick(view, map, position);
     }
 
+    /** The tool row's click, as the item dispatcher (kind 18) calls it. */
+    public static void onItemClick(HomeNewOneFragment fragment, View view, Map map, int position) {
+        fragment.onToolItemClick(view, map, position);
+    }
+
+    /** The share card's click, as ViewClickDispatcher (kind 11) calls it. */
+    public static void shareApp(HomeNewOneFragment fragment, View view) {
+        fragment.onIconCardClick(view);
+    }
+
     public static void dispatchIconCardClick(HomeNewOneFragment fragment, View view) {
         fragment.onIconCardClick(view);
     }

@@ -128,6 +128,47 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
 	private HashMap<String, Object> map = new HashMap<>();
 	private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
 
+	// Bridges that HomeThreeClickListener calls, one a row of the page.
+	public static void onMessageClicked(HomeThreeFragment fragment, View view) {
+		fragment.handleMessage(view);
+	}
+
+	public static void onLogoutClicked(HomeThreeFragment fragment, View view) {
+		fragment.handleLogout(view);
+	}
+
+	public static void onDownloadClicked(HomeThreeFragment fragment, View view) {
+		fragment.handleDownload(view);
+	}
+
+	public static void onVipClicked(HomeThreeFragment fragment, View view) {
+		fragment.handleVip(view);
+	}
+
+	public static void onQunliaoClicked(HomeThreeFragment fragment, View view) {
+		fragment.handleQunliao(view);
+	}
+
+	public static void onTelegramClicked(HomeThreeFragment fragment, View view) {
+		fragment.handleTelegram(view);
+	}
+
+	public static void onKamiClicked(HomeThreeFragment fragment, View view) {
+		fragment.handleKami(view);
+	}
+
+	public static void onShareAppClicked(HomeThreeFragment fragment, View view) {
+		fragment.handleShareApp(view);
+	}
+
+	public static void onWebsiteClicked(HomeThreeFragment fragment, View view) {
+		fragment.handleWebsite(view);
+	}
+
+	public static void onDeleteCacheClicked(HomeThreeFragment fragment, View view) {
+		fragment.handleDeleteCache(view);
+	}
+
 	// 供外部回调读取 str
 	public static String getStr(HomeThreeFragment fragment) {
 		return fragment.str;

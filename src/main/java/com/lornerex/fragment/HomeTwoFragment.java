@@ -22,7 +22,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import json.GsonHelper;
-import tabs.TabMediator;
+import tablayout.TabMediator;
+import com.lornerex.activity.tools.TabConfig;
 import tabs.ValueListener;
 import widget.ChipLayout;
 
@@ -68,9 +69,9 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
         }
 
 	// 设置标签页标题
-	public static void setTabTitle(ArrayList TabName, ValueListener tab, int position) {
+	public static void setTabTitle(ArrayList TabName, TabConfig.TabItem tab, int position) {
 
-	    tab.onConfigureTab((CharSequence) TabName.get(position));
+	    tab.setText((CharSequence) TabName.get(position));
 	}
 
 public static void updateUI(View _view) {

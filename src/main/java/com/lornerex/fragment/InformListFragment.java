@@ -14,7 +14,7 @@ import com.bumptech.glide.u62bu64au63au647;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import config.Constants;
+import config.Urls;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class InformListFragment extends BaseFragment<FragmentInformListBinding> {
@@ -43,7 +43,7 @@ public class InformListFragment extends BaseFragment<FragmentInformListBinding> 
 	public static void loadInformList(InformListFragment fragment, final FragmentInformListBinding binding, RefreshLayout _param2) {
 		fragment.page = u62bu64au63au647.ﺙلﺩج("", "");
 		StringBuilder formPage = new StringBuilder();
-		u63au637u62fu633_2.ﺵكـﻅ(formPage, Constants.LABEL, "", "");
+		u63au637u62fu633_2.ﺵكـﻅ(formPage, Urls.baseUrl, "", "");
 		String param = formPage.append(fragment.id).toString();
 		AppStatusUtils.buildParams(param, null, null).enqueue(new InformListCallback(fragment, binding));
 	}

@@ -48,8 +48,8 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
         binding.content.setText(String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.ﺙلﺩج("", ""))));
         binding.size.setText(String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.ﺙلﺩج("", ""))));
 
-        CardUtil.NetworkUtil.setCornerRadii(context, binding.cardOne, 12, 12, 0, 0);
-        CardUtil.NetworkUtil.setCornerRadii(context, binding.cardTwo, 24, 24, 24, 24);
+        util.NetworkUtil.setCornerRadii(context, binding.cardOne, 12, 12, 0, 0);
+        util.NetworkUtil.setCornerRadii(context, binding.cardTwo, 24, 24, 24, 24);
 
         binding.one.setOnClickListener(v -> showLockDialog());
         binding.two.setOnClickListener(v -> shareAppInfo());
