@@ -69,6 +69,17 @@ public final class NetworkUtil {
         return Math.round(dpToPx(context, dp));
     }
 
+    /** Rounds a card's corners: top left, top right, bottom right, bottom left, in dp. */
+    public static void setCornerRadii(Context context, com.google.android.material.card.MaterialCardView card,
+                                      int topLeft, int topRight, int bottomRight, int bottomLeft) {
+        card.setShapeAppearanceModel(card.getShapeAppearanceModel().toBuilder()
+                .setTopLeftCornerSize(dpToPx(context, topLeft))
+                .setTopRightCornerSize(dpToPx(context, topRight))
+                .setBottomRightCornerSize(dpToPx(context, bottomRight))
+                .setBottomLeftCornerSize(dpToPx(context, bottomLeft))
+                .build());
+    }
+
     public static void setMargins(Context context, View view, int left, int top, int right, int bottom) {
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         params.setMargins(dp2px(context, left), dp2px(context, top), dp2px(context, right), dp2px(context, bottom));
@@ -123,16 +134,5 @@ public final class NetworkUtil {
             }
         }
         return false;
-    }
-
-    /** Rounds a card's corners: top left, top right, bottom right, bottom left, in dp. */
-    public static void setCornerRadii(Context context, com.google.android.material.card.MaterialCardView card,
-                                      int topLeft, int topRight, int bottomRight, int bottomLeft) {
-        card.setShapeAppearanceModel(card.getShapeAppearanceModel().toBuilder()
-                .setTopLeftCornerSize(dpToPx(context, topLeft))
-                .setTopRightCornerSize(dpToPx(context, topRight))
-                .setBottomRightCornerSize(dpToPx(context, bottomRight))
-                .setBottomLeftCornerSize(dpToPx(context, bottomLeft))
-                .build());
     }
 }
