@@ -50,6 +50,13 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Bi
         return data;
     }
 
+    /** A row click, as AdapterItemClickListener hands it on. */
+    public static void dispatchClick(BaseAdapter adapter, Object item, int position, View view) {
+        if (adapter.onItemClickListener != null) {
+            adapter.onItemClickListener.onItemClick(view, position, item);
+        }
+    }
+
     public void refreshData(ArrayList<T> list) {
         this.data = list == null ? new ArrayList<>() : list;
         notifyDataSetChanged();
@@ -107,6 +114,13 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Bi
         public BindingHolder(ViewBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+        }
+    }
+
+    /** A row's click, handed to the adapter's item click listener (AdapterItemClickListener's case 3). */
+    public static void dispatchClick(BaseAdapter adapter, Object item, int position, View view) {
+        if (adapter.onItemClickListener != null) {
+            adapter.onItemClickListener.onItemClick(view, position, item);
         }
     }
 }
