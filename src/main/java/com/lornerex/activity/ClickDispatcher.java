@@ -24,10 +24,7 @@ import com.arialyy.aria.core.common.AbsEntity;
 import com.lxj.easyadapter.MultiItemTypeAdapter;
 import com.lxj.easyadapter.ViewHolder;
 import com.rjkapp.ddfxk8.R;
-import com.zhpan.bannerview.BaseBannerAdapter;
-import com.zhpan.bannerview.BaseViewHolder;
 
-import messagebar.ListenerHolder;
 import dialog.DialogFactory;
 import com.lornerex.adapter.MarkerInterface;
 
@@ -112,13 +109,6 @@ public  final class ClickDispatcher implements View.OnClickListener{
   }
   case 7:DownloadAdapter.onEntityClick(((DownloadAdapter) owner), ((  AbsEntity)data), view); break;
   case 8:MultiItemTypeAdapter.ﺯﺵتﻝ(((MultiItemTypeAdapter) owner), ((ViewHolder)data), view); break;
-  case 9:BaseBannerAdapter.ﻝبـق(((BaseBannerAdapter) owner), ((BaseViewHolder)data), view); break;
-  case 10: {
-        ListenerHolder holder=((ListenerHolder) owner); View.OnClickListener listener=((View.OnClickListener)data);
-        listener.onClick(view);
-        holder.dismissWithEvent(1);
-        break;
-  }
   default:MovieDetailsActivity.openLink(((MovieDetailsActivity) owner), ((HashMap)data), view);
      }
     }

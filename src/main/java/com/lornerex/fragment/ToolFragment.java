@@ -144,7 +144,7 @@ public class ToolFragment extends BaseFragment<FragmentToolBinding> {
 
     @Override
     public void lazyLoad() {
-        ImmersionBar immersionBar = ImmersionBar.with(this);
+        com.gyf.immersionbar.ufeddu62cufeedu642 immersionBar = com.gyf.immersionbar.ufeddu62cufeedu642.غطدس(this);
         immersionBar.ﺵﺱﻭع();
         immersionBar.فﻍﺥﻙ(R.color.green);
         immersionBar.فمضﺝ(R.color.tabback);
@@ -154,7 +154,7 @@ public class ToolFragment extends BaseFragment<FragmentToolBinding> {
 
     @Override
     public void onShow() {
-        ImmersionBar immersionBar = ImmersionBar.with(this);
+        com.gyf.immersionbar.ufeddu62cufeedu642 immersionBar = com.gyf.immersionbar.ufeddu62cufeedu642.غطدس(this);
         immersionBar.ﺵﺱﻭع();
         immersionBar.فﻍﺥﻙ(R.color.green);
         immersionBar.فمضﺝ(R.color.tabback);
