@@ -45,6 +45,11 @@ public final class RequestParams {
         });
     }
 
+    /** The name the view dispatcher's Netease search uses for the same call. */
+    public void ﻝبـق(RequestCallback callback) {
+        enqueue(callback);
+    }
+
     public void execute(RequestCallback callback) {
         enqueue(callback);
     }

@@ -58,6 +58,10 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
 		return activity.iptvAdapter;
 	}
 
+	public static void onNavigationClick(IptvActivity activity, View view) {
+		invokeBackClick(activity, view);
+	}
+
 	public static void invokeBackClick(IptvActivity activity, View view) {
 		activity.onBackClick(view);
 	}

@@ -48,8 +48,8 @@ public final class MusicNeteaseLoadCallback
             ((ActivityMusicNeteaseBinding) act.binding).nameOne.setText(name_one);
             ((ActivityMusicNeteaseBinding) act.binding).nameTwo.setText(name_two);
 
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(act.context).load(img).ﺙلﺩج()).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                    .priority(Priority.IMMEDIATE)).ضتﻭذ(ImageRequestOptions.ofTransform(new ImageTransform(true))).into(((ActivityMusicNeteaseBinding) act.binding).icon);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(act.context).load(img).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
+                    .priority(Priority.IMMEDIATE)).transition(ImageRequestOptions.ofTransform(new ImageTransform(true))).into(((ActivityMusicNeteaseBinding) act.binding).icon);
 
             MusicNeteaseActivity.getMediaPlayer(act).reset();
             MusicNeteaseActivity.getMediaPlayer(act).setDataSource(url);

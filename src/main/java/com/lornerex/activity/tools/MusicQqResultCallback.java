@@ -44,7 +44,7 @@ public final class MusicQqResultCallback extends RequestCallback {
 
             ((ActivityMusicQqBinding)activity.binding).nameOne.setText(songName);
             ((ActivityMusicQqBinding)activity.binding).nameTwo.setText(singerName);
-            Glide.with(activity.context).load(cover).ﺙلﺩج().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).ضتﻭذ(ImageOptions.withTransform(new ImageTransform(true))).into(((ActivityMusicQqBinding)activity.binding).icon);
+            Glide.with(activity.context).load(cover).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).transition(ImageOptions.withTransform(new ImageTransform(true))).into(((ActivityMusicQqBinding)activity.binding).icon);
 
             MusicQqActivity.getMediaPlayer(activity).reset();
             MusicQqActivity.getMediaPlayer(activity).setDataSource(url);

@@ -31,6 +31,10 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
         finish();
     }
 
+    public static void onNavigationClick(PlayerActivity receiver, View view) {
+        dispatchBackClick(receiver, view);
+    }
+
     public static void dispatchBackClick(PlayerActivity receiver, View view) {
         receiver.onBackClicked(view);
     }
@@ -40,13 +44,8 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.mBarParams.barHide = 3;
         // EMUI 3.x needs the navigation bar flag set explicitly
-        if (OSUtils.isEMUI3_x()) {
-            BarParams barParams = immersionBar.mBarParams;
-            int barHide = barParams.barHide;
-            barParams.hideNavigationBar = barHide == 2 || barHide == 3;
-        }
+        immersionBar.hideBar(com.gyf.immersionbar.BarHide.FLAG_HIDE_BAR);
         immersionBar.init();
         binding.videoView.setPlayerFactory(ExoMediaPlayerFactory.create());
         binding.videoView.startFullScreen();

@@ -156,11 +156,11 @@ public final class ResponseCallback extends RequestCallback {
                     NewsActivity.setData(_this, inner);
                     Glide.with(_this.context).load(NewsActivity.getData(_this).get(u62bu64au63au647.ﺙلﺩج("", "")))
                     .centerCrop().priority(Priority.IMMEDIATE)
-                    .ضتﻭذ(ImageRequestOptions.bitmapTransform(new ImageTransform(true)))
+                    .transition(ImageRequestOptions.bitmapTransform(new ImageTransform(true)))
                     .into(_this.binding.img);
                     Glide.with(_this.context).load(NewsActivity.getData(_this).get(u62bu64au63au647.ﺙلﺩج("", "")))
                     .centerCrop().priority(Priority.IMMEDIATE)
-                    .ضتﻭذ(ImageRequestOptions.bitmapTransform(new ImageTransform(true)))
+                    .transition(ImageRequestOptions.bitmapTransform(new ImageTransform(true)))
                     .into(_this.binding.image);
                     TransitionManager.beginDelayedTransition(_this.binding.getRoot(), new AutoTransition());
                     ArrayList<String> lines = 
