@@ -11,7 +11,7 @@ import videoparse.PlayInfo
 import videoparse.ViewBridge
 import util.NetworkUtil
 
-class MediaHolder(var value:Any?): ViewBridge {
+class MediaHolder(@JvmField var value:Any?): ViewBridge {
     constructor(): this(null)
     override fun showMessage() {
         NetworkUtil.loadingDialog.dismiss()

@@ -36,7 +36,7 @@ public final class MusicPreparedListener implements MediaPlayer.OnPreparedListen
                 mp.start();
                 activity.binding.progressBar.setMax(mp.getDuration());
                 activity.binding.progressBar.setProgress(0);
-                ((HideBottomViewOnScrollBehavior) ((CoordinatorLayout.LayoutParams) activity.binding.bottom.getLayoutParams()).getBehavior()).slideUp(activity.binding.bottom, true);
+                ((HideBottomViewOnScrollBehavior) ((CoordinatorLayout.LayoutParams) activity.binding.bottom.getLayoutParams()).getBehavior()).slideUp(activity.binding.bottom);
                 MusicKgActivity.getHandler(activity).post(MusicKgActivity.getProgressRunnable(activity));
                 activity.binding.playCard.setOnClickListener(new PlayCardClickListener(2, callback, mp));
                 break;
@@ -51,7 +51,7 @@ public final class MusicPreparedListener implements MediaPlayer.OnPreparedListen
                 mp.start();
                 activity.binding.progressBar.setMax(mp.getDuration());
                 activity.binding.progressBar.setProgress(0);
-                ((HideBottomViewOnScrollBehavior) ((CoordinatorLayout.LayoutParams) activity.binding.bottom.getLayoutParams()).getBehavior()).slideUp(activity.binding.bottom, true);
+                ((HideBottomViewOnScrollBehavior) ((CoordinatorLayout.LayoutParams) activity.binding.bottom.getLayoutParams()).getBehavior()).slideUp(activity.binding.bottom);
                 MusicNeteaseActivity.getHandler(activity).post(MusicNeteaseActivity.getProgressRunnable(activity));
                 activity.binding.playCard.setOnClickListener(new PlayCardClickListener(4, callback, mp));
                 break;
@@ -66,7 +66,7 @@ public final class MusicPreparedListener implements MediaPlayer.OnPreparedListen
                 mp.start();
                 activity.binding.progressBar.setMax(mp.getDuration());
                 activity.binding.progressBar.setProgress(0);
-                ((HideBottomViewOnScrollBehavior) ((CoordinatorLayout.LayoutParams) activity.binding.bottom.getLayoutParams()).getBehavior()).slideUp(activity.binding.bottom, true);
+                ((HideBottomViewOnScrollBehavior) ((CoordinatorLayout.LayoutParams) activity.binding.bottom.getLayoutParams()).getBehavior()).slideUp(activity.binding.bottom);
                 MusicQqActivity.getHandler(activity).post(MusicQqActivity.getProgressRunnable(activity));
                 activity.binding.playCard.setOnClickListener(new PlayCardClickListener(5, callback, mp));
                 break;
