@@ -3,6 +3,7 @@ package com.lornerex;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.time.Duration;
 
@@ -27,7 +32,20 @@ import java.time.Duration;
  * Run: mvn -q test-compile exec:java@start
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartApp.FreshInstallEnvironment.class)
 public class StartApp {
+
+    /**
+     * The host sets up no storage volume, so the framework's all-files-access check would throw; a fresh install
+     * answers that access is not granted.
+     */
+    @Implements(Environment.class)
+    public static class FreshInstallEnvironment extends ShadowEnvironment {
+        @Implementation
+        protected static boolean isExternalStorageManager() {
+            return false;
+        }
+    }
 
     public static void main(String[] args) {
         Result result = JUnitCore.runClasses(StartApp.class);
