@@ -371,6 +371,19 @@ class ShortVideoActivity : BaseActivity<ActivityShortVideoBinding>() {
         fun downloadVideo(activity: ShortVideoActivity, videourl: String, title: String) {
             activity.enqueueVideoDownload(videourl, title)
         }
+
+        /** The download notice's action (opens the downloads screen); ShortVideoClickListener's case 0. */
+        @JvmStatic
+        fun handleOpenSettingsClick(activity: ShortVideoActivity, view: View) = activity.onDownloadLongClick(view)
+
+        @JvmStatic
+        fun handleNavigationClick(activity: ShortVideoActivity, view: View) = activity.onBackButtonClick(view)
+
+        @JvmStatic
+        fun handleSearchClick(activity: ShortVideoActivity, view: View) = activity.onParseClick(view)
+
+        @JvmStatic
+        fun pasteFromClipboard(activity: ShortVideoActivity, view: View) = activity.onPasteClick(view)
     }
 
     @SuppressLint("SourceLockedOrientationActivity")

@@ -1,0 +1,4 @@
+package http
+
+/** The string-body POST under the name the short-video screen uses: the same class as request.StringPostRequest. */
+typealias JsonPostBuilder = request.StringPostRequest

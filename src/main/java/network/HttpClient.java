@@ -1,0 +1,21 @@
+package network;
+
+import java.util.Map;
+
+import model.RequestParams;
+
+/** A GET request built field by field (URL, parameters, headers), then run through requests.RequestParams. */
+public final class HttpClient {
+
+    public String url;
+    public Map<String, String> params;
+    public Map<String, String> headers;
+
+    public static HttpClient get() {
+        return new HttpClient();
+    }
+
+    public requests.RequestParams build() {
+        return new RequestParams(url, params, headers).build();
+    }
+}
