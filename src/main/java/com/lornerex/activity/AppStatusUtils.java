@@ -204,6 +204,11 @@ public abstract class AppStatusUtils {
         return f1 | f2 | f3 | 0x80;
     }
 
+    /** The name the QQ music adapter uses for buildParams. */
+    public static requests.RequestParams request(String url, java.util.HashMap params, java.util.HashMap headers) {
+        return buildParams(url, params, headers);
+    }
+
     public static requests.RequestParams buildParams(String url, java.util.HashMap params, java.util.HashMap headers) {
         return (new model.RequestParams(url, params, headers)).build();
     }

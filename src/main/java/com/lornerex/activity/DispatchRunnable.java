@@ -21,9 +21,7 @@ import com.rjkapp.ddfxk8.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import listdialog.DialogListFactory;
 
-import picker.PickListener;
 
 import dialog.DialogFactory;
 
@@ -119,14 +117,6 @@ public final class DispatchRunnable implements Runnable {
                         int height = (contentView != null ? contentView.getHeight() : rootView.getHeight()) <= maxHeight ? -2 : maxHeight;
                         dialog.getWindow().setLayout(width, height);
                     }
-                    return;
-                }
-            case 5:
-                {
-                    PickListener pickListener = (PickListener) this.first;
-                    Activity activity = (Activity) this.second;
-                    List icons = (List) this.third;
-                    DialogListFactory.showItems(activity, icons, pickListener);
                     return;
                 }
         }

@@ -25,15 +25,6 @@ public final class AdapterItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View p1) {
         switch (this.type) {
-            case 0:
-                AppListAdapter2.onItemClick((AppListAdapter2) this.adapter, (ArrayList) this.data, this.position, p1);
-                return;
-            case 1:
-                MusicNeteaseAdapter.handleMoreClick((MusicNeteaseAdapter) this.adapter, (HashMap) this.data, this.position, p1);
-                return;
-            case 2:
-                MusicQqAdapter.handleMoreClick((MusicQqAdapter) this.adapter, (HashMap) this.data, this.position, p1);
-                return;
             case 3:
                 BaseAdapter.dispatchClick(this.adapter, this.data, this.position, p1);
                 return;

@@ -22,7 +22,7 @@ import com.rjkapp.ddfxk8.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import http.HttpRequest;
+import model.RequestParams;
 
 public class MusicNeteaseAdapter extends BaseAdapter<HashMap<String,Object>>{
 	private MarkerInterface onMoreClickListener;
@@ -77,7 +77,7 @@ public class MusicNeteaseAdapter extends BaseAdapter<HashMap<String,Object>>{
 					} else if (value instanceof Integer) {
 						number = (Integer) value;
 					}
-					HttpRequest request = new HttpRequest();
+					RequestParams request = new RequestParams();
 					request.url = MusicNeteaseActivity.getBaseUrl(activity)
 							+ u62bu64au63au647.ﺙلﺩج("", "") + number
 							+ u62bu64au63au647.ﺙلﺩج("", "")
