@@ -9,18 +9,11 @@ import android.os.Looper;
 import android.support.v4.media.u63au637u62fu633_2;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
-import android.widget.LinearLayout;
-import android.widget.ListView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bumptech.glide.u62bu64au63au647;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.android.material.button.MaterialButton;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.slider.ufe99u644ufea9u62c_2;
 import com.lornerex.base.BaseActivity;
@@ -169,45 +162,15 @@ public class MusicQqActivity extends BaseActivity<ActivityMusicQqBinding> {
         if (a.songDialog != null) {
             a.songDialog.dismiss();
         }
-        BottomSheetDialog dialog = new BottomSheetDialog(a);
-        LinearLayout root = new LinearLayout(a);
-        root.setOrientation(LinearLayout.VERTICAL);
-        int pad = NetworkUtil.dp2px(a, 16);
-        root.setPadding(pad, pad, pad, pad);
-        TextView title = new TextView(a);
-        title.setText(a.binding.nameOne.getText() + " - " + a.binding.nameTwo.getText());
-        root.addView(title);
         a.lrcView = new LrcView(a);
         a.lrcView.loadLrc(u63au637u62fu633_2.ﺝمحﺯ("", "", map));
-        root.addView(a.lrcView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, NetworkUtil.dp2px(a, 48)));
-        ufe99u644ufea9u62c_2 s = new ufe99u644ufea9u62c_2(a);
-        s.setValueTo(Math.max(1, a.player.getDuration()));
-        s.setValue(Math.min(Math.max(0, a.player.getCurrentPosition()), s.getValueTo()));
+        ufe99u644ufea9u62c_2 s = MusicSongDialog.slider(a, a.player);
         s.setLabelFormatter(new androidx.core.view.inputmethod.ufeddu628u640u642_2(11, a));
         s.addOnSliderTouchListener(new SliderTrackingListener(2, a));
         a.slider = s;
-        root.addView(s);
-        LinearLayout buttons = new LinearLayout(a);
-        int[] labels = {R.string.music_play_pause, R.string.music_refresh, R.string.music_back};
-        for (int i = 0; i < labels.length; i++) {
-            MaterialButton b = new MaterialButton(a);
-            b.setText(labels[i]);
-            b.setOnClickListener(new MusicQqButtonListener(a, i));
-            buttons.addView(b, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        }
-        root.addView(buttons);
-        ListView list = new ListView(a);
-        ArrayList<String> names = new ArrayList<>();
-        for (HashMap<String, Object> song : a.playList) {
-            names.add(u63au637u62fu633_2.ﺝمحﺯ("", "", song));
-        }
-        list.setAdapter(new ArrayAdapter<>(a, android.R.layout.simple_list_item_1, names));
-        list.setOnItemClickListener(new MusicItemClickListener(a, 2));
-        root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, NetworkUtil.dp2px(a, 240)));
-        dialog.setContentView(root);
-        dialog.setOnDismissListener(new MusicDismissListener(a, 2));
-        a.songDialog = dialog;
-        dialog.show();
+        a.songDialog = MusicSongDialog.show(a, a.binding.nameOne.getText() + " - " + a.binding.nameTwo.getText(), a.lrcView, s,
+                new int[]{R.string.music_play_pause, R.string.music_refresh, R.string.music_back}, i -> new MusicQqButtonListener(a, i), a.playList,
+                new MusicItemClickListener(a, 2), new MusicDismissListener(a, 2));
     }
 
     public static void onPlayClick(MusicQqActivity a, View view) {
@@ -292,16 +255,7 @@ public class MusicQqActivity extends BaseActivity<ActivityMusicQqBinding> {
 
     /** Every second while playing: the progress bar, the lyrics line and the dialog's slider follow the player. */
     private void updateProgress() {
-        if (player.isPlaying()) {
-            int position = player.getCurrentPosition();
-            binding.progressBar.setProgressCompat(position, true);
-            if (lrcView != null) {
-                lrcView.updateTime(position);
-            }
-            if (seekable && slider != null) {
-                slider.setValue(position);
-            }
-        }
+        MusicSongDialog.followPlayer(player, binding.progressBar, lrcView, slider, seekable);
         handler.postDelayed(progressRunnable, 1000L);
     }
 }

@@ -1,0 +1,92 @@
+package com.lornerex.activity.tools;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.media.MediaPlayer;
+import android.support.v4.media.u63au637u62fu633_2;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.google.android.material.slider.Slider;
+import com.google.android.material.slider.ufe99u644ufea9u62c_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.function.IntFunction;
+
+import me.wcy.lrcview.LrcView;
+import util.NetworkUtil;
+
+/** The song dialog and the once-a-second progress that the three music screens share. */
+final class MusicSongDialog {
+
+    private MusicSongDialog() {
+    }
+
+    /** A seek slider over the player's song, at the player's position. */
+    static ufe99u644ufea9u62c_2 slider(Activity a, MediaPlayer player) {
+        ufe99u644ufea9u62c_2 s = new ufe99u644ufea9u62c_2(a);
+        s.setValueTo(Math.max(1, player.getDuration()));
+        s.setValue(Math.min(Math.max(0, player.getCurrentPosition()), s.getValueTo()));
+        return s;
+    }
+
+    /** Shows the song dialog: title, lyrics, seek slider, one button a label, the list to switch songs. */
+    static BottomSheetDialog show(Activity a, CharSequence titleText, LrcView lrcView, Slider slider, int[] labels,
+                                  IntFunction<View.OnClickListener> buttonListener, List<HashMap<String, Object>> songs,
+                                  AdapterView.OnItemClickListener onPick, DialogInterface.OnDismissListener onDismiss) {
+        BottomSheetDialog dialog = new BottomSheetDialog(a);
+        LinearLayout root = new LinearLayout(a);
+        root.setOrientation(LinearLayout.VERTICAL);
+        int pad = NetworkUtil.dp2px(a, 16);
+        root.setPadding(pad, pad, pad, pad);
+        TextView title = new TextView(a);
+        title.setText(titleText);
+        root.addView(title);
+        root.addView(lrcView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, NetworkUtil.dp2px(a, 48)));
+        root.addView(slider);
+        LinearLayout buttons = new LinearLayout(a);
+        for (int i = 0; i < labels.length; i++) {
+            MaterialButton b = new MaterialButton(a);
+            b.setText(labels[i]);
+            b.setOnClickListener(buttonListener.apply(i));
+            buttons.addView(b, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        }
+        root.addView(buttons);
+        ListView list = new ListView(a);
+        ArrayList<String> names = new ArrayList<>();
+        for (HashMap<String, Object> song : songs) {
+            names.add(u63au637u62fu633_2.ﺝمحﺯ("", "", song));
+        }
+        list.setAdapter(new ArrayAdapter<>(a, android.R.layout.simple_list_item_1, names));
+        list.setOnItemClickListener(onPick);
+        root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, NetworkUtil.dp2px(a, 240)));
+        dialog.setContentView(root);
+        dialog.setOnDismissListener(onDismiss);
+        dialog.show();
+        return dialog;
+    }
+
+    /** While playing: the progress bar, the lyrics line and (unless the user drags it) the slider follow the player. */
+    static void followPlayer(MediaPlayer player, LinearProgressIndicator bar, LrcView lrcView, Slider slider, boolean seekable) {
+        if (player.isPlaying()) {
+            int position = player.getCurrentPosition();
+            bar.setProgressCompat(position, true);
+            if (lrcView != null) {
+                lrcView.updateTime(position);
+            }
+            if (seekable && slider != null) {
+                slider.setValue(position);
+            }
+        }
+    }
+}
