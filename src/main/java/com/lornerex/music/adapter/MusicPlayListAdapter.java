@@ -47,7 +47,7 @@ public class MusicPlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
         } else {
             ItemMusicSonglistBinding bind = (ItemMusicSonglistBinding) binding;
             AppStatusUtils.setTextFromMap("", "", item, bind.name);
-            bind.listencnt.setText(ItemClickListener.formatCount(Integer.parseInt(String.valueOf(item.get(u62bu64au63au647.ﺙلﺩج("", ""))))));
+            bind.listencnt.setText(ItemClickListener.formatCount((int) Double.parseDouble(String.valueOf(item.get(u62bu64au63au647.ﺙلﺩج("", ""))))));
             // Integer.MIN_VALUE asks Glide for the original image size
             AppStatusUtils.applyFlag(true,
                     (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)

@@ -32,7 +32,7 @@ public final class MusicBangListCallback extends RequestCallback {
             }.getType());
 
             String string = new GsonHelper().toJson(baseMap.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "")));
-            MusicListFragment.setListmap(fragment, (ArrayList<Object>) new GsonHelper().fromJson(string, new TypeWrapper<ArrayList<Object>>() {
+            MusicListFragment.setListmap(fragment, (ArrayList) new GsonHelper().fromJson(string, new TypeWrapper<ArrayList<HashMap<String, Object>>>() {
             }.getType()));
 
             TransitionManager.beginDelayedTransition(((FragmentMusicListBinding) fragment.binding).rv, new AutoTransition());

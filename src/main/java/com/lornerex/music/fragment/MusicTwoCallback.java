@@ -32,7 +32,7 @@ public final class MusicTwoCallback extends RequestCallback {
         HashMap array = (HashMap) new GsonHelper().fromJson(new GsonHelper().toJson(baseMap.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))), new TypeWrapper<HashMap<String, Object>>() {
         }.getType());
 
-        ArrayList list = (ArrayList) new GsonHelper().fromJson(new GsonHelper().toJson(array.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))), new TypeWrapper<ArrayList<Object>>() {
+        ArrayList list = (ArrayList) new GsonHelper().fromJson(new GsonHelper().toJson(array.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))), new TypeWrapper<ArrayList<HashMap<String, Object>>>() {
         }.getType());
 
         MusicTwoFragment fragment = this.fragment;

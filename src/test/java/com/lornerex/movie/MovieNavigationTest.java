@@ -1,0 +1,121 @@
+package com.lornerex.movie;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lornerex.databinding.FragmentMovieBinding;
+import com.lornerex.movie.activity.MovieActivity;
+import com.lornerex.movie.activity.MovieDetailsActivity;
+import com.lornerex.movie.activity.MovieSearchActivity;
+import com.lornerex.movie.fragment.MovieFragment;
+import com.lornerex.movie.fragment.MovieRefreshCallback;
+import com.lornerex.movie.fragment.MovieResultCallback;
+import com.lornerex.movie.fragment.MovieSearchFragment;
+import com.rjkapp.ddfxk8.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import util.NetworkUtil;
+
+/**
+ * How the movie screens lead to one another: the home's category tabs and search button, a category card that
+ * searches by its name, the search screen's guards, a search result that opens its details. Keys are hidden
+ * (blank): the answers' maps and the extras use the blank key. A search with a query stops at the input method
+ * service's hidden (blank) name, so the search pages are not built here; copying an episode's link stops at the
+ * clipboard's blank name the same way.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MovieNavigationTest {
+
+    private static final String PAGE = "{\"\":[{\"\":\"a\"},{\"\":\"b\"}]}";
+
+    private static AppCompatActivity host() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        return host;
+    }
+
+    private static View row(RecyclerView rv, int position) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 1000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void homeShowsTheCategoryTabsAndSearchesItsQuery() throws Exception {
+        MovieActivity home = Robolectric.buildActivity(MovieActivity.class).setup().get();
+        for (int i = 0; i < 50 && home.binding.viewPager.getAdapter() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(6, home.binding.viewPager.getAdapter().getItemCount());
+        assertEquals(6, home.binding.tab.getTabCount());
+
+        home.binding.fab.performClick();
+        assertNotNull(ShadowToast.getLatestToast());
+        assertNull(shadowOf(home).getNextStartedActivity());
+
+        home.binding.textInputEditText.setText("q");
+        home.binding.fab.performClick();
+        Intent search = shadowOf(home).getNextStartedActivity();
+        assertEquals(MovieSearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("q", search.getStringExtra(""));
+    }
+
+    @Test
+    public void aCategoryCardSearchesByItsName() {
+        AppCompatActivity host = host();
+        MovieFragment fragment = new MovieFragment();
+        fragment.context = host;
+        FragmentMovieBinding binding = FragmentMovieBinding.inflate(host.getLayoutInflater());
+        new MovieResultCallback(fragment, binding).onSuccess(PAGE);
+
+        row(binding.rv, 1).performClick();
+        Intent search = shadowOf(host).getNextStartedActivity();
+        assertEquals(MovieSearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("b", search.getStringExtra(""));
+    }
+
+    @Test
+    public void searchWaitsForAQueryAndForTheLoadingRequest() {
+        MovieSearchActivity empty = Robolectric.buildActivity(MovieSearchActivity.class).setup().get();
+        assertNotNull(ShadowToast.getLatestToast());
+        assertNull(empty.binding.viewPager.getAdapter());
+        assertEquals(13, empty.binding.flRv.getAdapter().getItemCount());
+
+        NetworkUtil.showLoading(host());
+        Intent query = new Intent().putExtra("", "q");
+        MovieSearchActivity busy = Robolectric.buildActivity(MovieSearchActivity.class, query).setup().get();
+        NetworkUtil.loadingDialog.dismiss();
+        assertNull(busy.binding.viewPager.getAdapter());
+    }
+
+    @Test
+    public void aSearchResultOpensItsDetails() {
+        AppCompatActivity host = host();
+        MovieSearchFragment fragment = new MovieSearchFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        new MovieRefreshCallback(fragment, fragment.binding).onSuccess(PAGE);
+
+        row(fragment.binding.rv, 0).performClick();
+        Intent details = shadowOf(host).getNextStartedActivity();
+        assertEquals(MovieDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("a", details.getStringExtra(""));
+    }
+}
