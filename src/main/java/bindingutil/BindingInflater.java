@@ -47,6 +47,14 @@ public final class BindingInflater {
                 }
             }
         }
+        // A screen whose base class lost its type argument (AppListFragment2) names its binding in its onInitView.
+        for (Method m : type.getDeclaredMethods()) {
+            Class<?>[] p = m.getParameterTypes();
+            if (m.getName().equals("onInitView") && p.length == 3 && p[1] != ViewBinding.class
+                    && ViewBinding.class.isAssignableFrom(p[1])) {
+                return (Class<? extends ViewBinding>) p[1];
+            }
+        }
         throw new IllegalArgumentException("no ViewBinding type argument on " + type.getName());
     }
 }

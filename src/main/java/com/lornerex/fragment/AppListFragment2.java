@@ -735,6 +735,8 @@ public class AppListFragment2 extends BaseFragment {
         f._lambda$onInitView$4(binding, event.layout);
     }
 
+    /** Coming back to the tab keeps its list and its place; a pull refreshes it. */
     @Override
-    public native void onShow();
+    public void onShow() {
+    }
 }
