@@ -40,11 +40,11 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
 /**
- * The category lists. AppListFragment2 against MockWebServer as the app's API: ad rows, then the first page, load
- * more, the last (short) page, a failed page, refresh, and a row's three routes. AppListFragment (a share site's
- * folder): its folder request stops at once, as the user agent's header name is hidden (blank) and OkHttp refuses a
- * blank name, so its rows' answer and its rows' clicks are run as the answer's callback gets them. Hidden keys are
- * blank: the rows' fields and the extras sit under "".
+ * The category lists. AppListFragment2 against MockWebServer as the app's API: ad rows, then the first page, coming
+ * back to the tab, load more, the last (short) page, refresh, a failed page, and a row's three routes.
+ * AppListFragment (a share site's folder): its folder request stops at once, as the user agent's header name is
+ * hidden (blank) and OkHttp refuses a blank name, so its rows' answer is run as that request would hand it on.
+ * Hidden keys are blank: the rows' fields and the extras sit under "".
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
