@@ -1,12 +1,17 @@
 package web;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.webkit.WebView;
 
 import listener.ItemViewListener;
 
 /** A WebView that is never shown: it loads a page and hands the page's HTML to its callback. */
 public class SearchWebView extends WebView {
+
+    /** The view is never attached to a window, so its own post() would hold the task until it is: post to the main thread. */
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private ItemViewListener htmlCallback;
 
@@ -20,7 +25,7 @@ public class SearchWebView extends WebView {
 
     /** Hands a loaded page's HTML to the callback, on the main thread. */
     public void deliverHtml(String html) {
-        post(() -> {
+        MAIN.post(() -> {
             if (htmlCallback != null) {
                 htmlCallback.onHtmlLoaded(html);
             }

@@ -1,0 +1,131 @@
+package com.lornerex.activity.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lornerex.fragment.AvatarFragament;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import network.HttpClientHolder;
+import okhttp3.OkHttpClient;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import util.NetworkUtil;
+import web.JsInterface;
+import web.SearchWebView;
+
+/**
+ * The game search (a results page loaded off screen and read back through the page's script interface) and the
+ * avatar gallery (categories as tabs, a page of pictures, the next page appended). Keys and markers are hidden
+ * (blank): answers hold their values under "", and the blank markers cut a results page into single characters.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class GamesAndAvatarsTest {
+    private final MockWebServer server = new MockWebServer();
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private void settle(int requests) throws InterruptedException {
+        for (int i = 0; i < 300 && server.getRequestCount() < requests; i++) Thread.sleep(10);
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    private static RecyclerView laidOut(RecyclerView rv) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 1000);
+        return rv;
+    }
+
+    @Test
+    public void gameSearchLoadsTheQueryAndListsWhatTheLoadedPageHolds() throws Exception {
+        GameSearchActivity a = Robolectric.buildActivity(GameSearchActivity.class).setup().get();
+        Field field = GameSearchActivity.class.getDeclaredField("webView");
+        field.setAccessible(true);
+        SearchWebView web = (SearchWebView) field.get(a);
+        assertTrue(a.binding.textInputLayout.isEndIconVisible());
+
+        a.binding.textInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        assertNull(shadowOf(web).getLastLoadedUrl());
+        assertNotNull(ShadowToast.getLatestToast());
+
+        a.binding.textInputEditText.setText("tetris");
+        a.binding.textInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        assertEquals("tetris", shadowOf(web).getLastLoadedUrl());
+        assertTrue(NetworkUtil.isBusy());
+
+        ((JsInterface) shadowOf(web).getJavascriptInterface("")).onHtmlLoaded("ab");
+        for (int i = 0; i < 300 && a.binding.rv.getAdapter() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(NetworkUtil.isBusy());
+        assertEquals(2, a.binding.rv.getAdapter().getItemCount());
+
+        laidOut(a.binding.rv).findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GameBrowserActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("b", open.getStringExtra(""));
+    }
+
+    @Test
+    public void avatarCategoriesBecomeTabsAndAPageLoadsThenTheNextIsAppended() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"\":{\"\":[{\"\":\"p1\"},{\"\":\"p2\"}]}}"));
+        server.enqueue(new MockResponse().setBody("{\"\":{\"\":[{\"\":\"p3\"}]}}"));
+        server.start();
+        HttpClientHolder.setClient(new OkHttpClient());
+        // The gallery's address is hidden; while a load shows it is not asked, and its answer is handed on here.
+        NetworkUtil.showLoading(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
+        AvatarActivity a = Robolectric.buildActivity(AvatarActivity.class).setup().get();
+        // A page's address is the hidden prefix, the category and the offset: the category here is the whole address.
+        String category = server.url("/a?o=").toString();
+        new AvatarLoadCallback(a).onSuccess("{\"\":{\"\":[{\"\":\"" + category + "\"}]}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(NetworkUtil.isBusy());
+        assertEquals(1, a.binding.tabs.getTabCount());
+        assertEquals(category, String.valueOf(a.binding.tabs.getTabAt(0).getText()));
+
+        AvatarFragament page = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AvatarFragament) page = (AvatarFragament) f;
+        }
+        AvatarFragament.refreshPage(page, page.binding, page.binding.srl);
+        settle(1);
+        assertEquals("/a?o=0", server.takeRequest().getPath());
+        assertEquals(2, page.binding.rv.getAdapter().getItemCount());
+
+        AvatarFragament.loadMorePage(page, page.binding, page.binding.srl);
+        settle(2);
+        assertEquals("/a?o=30", server.takeRequest().getPath());
+        assertEquals(3, page.binding.rv.getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,141 @@
+package com.lornerex.activity.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.rjkapp.ddfxk8.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.time.Duration;
+
+import network.HttpClientHolder;
+import okhttp3.OkHttpClient;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+import storage.PathProvider;
+import util.NetworkUtil;
+
+/**
+ * Daily news, buyer pictures and the QQ binding lookup: each answer's parse and its failed branch. Keys are hidden
+ * (blank), so answers hold their values under "". News and pictures ask hidden addresses: while a load shows they
+ * ask nothing, and their answers are handed to the callback here.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class InfoToolsTest {
+    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
+    private final MockWebServer server = new MockWebServer();
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private static void loading() {
+        NetworkUtil.showLoading(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
+    }
+
+    private void settle(int requests) throws InterruptedException {
+        for (int i = 0; i < 300 && server.getRequestCount() < requests; i++) Thread.sleep(10);
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    @Test
+    public void newsListsTheDaysItemsTogglesItsViewsAndABadAnswerOnlyEndsTheLoading() {
+        loading();
+        NewsActivity a = Robolectric.buildActivity(NewsActivity.class).setup().get();
+        new ResponseCallback(4, a).onFailure(new IOException("down"));
+        assertFalse(NetworkUtil.isBusy());
+        loading();
+        new ResponseCallback(4, a).onSuccess("<html>");
+        assertFalse(NetworkUtil.isBusy());
+        assertEquals("", a.binding.news.getText().toString());
+
+        try {
+            new ResponseCallback(4, a).onSuccess("{\"\":{\"\":[\"first\",\"second\"]}}");
+        } catch (ClassCastException blankKey) {
+            // The date is read under the same blank key as the list, and a list is no text: the code stops there.
+        }
+        assertEquals("first\n\nsecond\n\n", a.binding.news.getText().toString());
+
+        a.binding.toggle.check(R.id.b2);
+        assertEquals(View.GONE, a.binding.linear1.getVisibility());
+        assertEquals(View.VISIBLE, a.binding.linear2.getVisibility());
+        a.binding.toggle.check(R.id.b1);
+        assertEquals(View.VISIBLE, a.binding.linear1.getVisibility());
+    }
+
+    @Test
+    public void buyerPictureAnswerShowsThePictureAndASaveSaysWhereUnderTheRoot() throws Exception {
+        server.enqueue(new MockResponse().setBody(new Buffer().write(Base64.decode(PNG, Base64.DEFAULT))));
+        server.start();
+        HttpClientHolder.setClient(new OkHttpClient());
+        loading();
+        BuyerWeifareActivity a = Robolectric.buildActivity(BuyerWeifareActivity.class).setup().get();
+
+        new ResponseCallback(0, a).onSuccess("{\"\":\"" + server.url("/p.png") + "\"}");
+        assertFalse(NetworkUtil.isBusy());
+        settle(1);
+        for (int i = 0; i < 300 && a.binding.img.getDrawable() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("/p.png", server.takeRequest().getPath());
+        assertNotNull(a.binding.img.getDrawable());
+
+        new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(3, a, PathProvider.getRootDir() + "/App/p.png").run();
+        assertEquals("/App/p.png", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void qqBindingPostsTheNumberAndShowsBothListsOrNothingOnFailure() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        server.enqueue(new MockResponse().setBody("{\"\":{\"\":[\"a\",\"b\"]}}"));
+        server.start();
+        HttpClientHolder.setClient(new OkHttpClient());
+        QqBindingActivity a = Robolectric.buildActivity(QqBindingActivity.class).setup().get();
+
+        a.binding.fab.performClick();
+        assertFalse(NetworkUtil.isBusy());
+        assertNotNull(ShadowToast.getLatestToast());
+
+        // The lookup address is hidden (blank) and the number follows it: the number typed here is the whole address.
+        a.binding.textInputEditText1.setText(server.url("/q?n=1").toString());
+        a.binding.fab.performClick();
+        assertTrue(NetworkUtil.isBusy());
+        settle(1);
+        RecordedRequest first = server.takeRequest();
+        assertEquals("POST", first.getMethod());
+        assertEquals("/q?n=1", first.getPath());
+        assertFalse(NetworkUtil.isBusy());
+        assertEquals("", a.binding.textview.getText().toString());
+
+        a.binding.fab.performClick();
+        settle(2);
+        // Both lists are read under the same blank key, so the one list shows twice.
+        assertEquals("a\nb\na\nb\n", a.binding.textview.getText().toString());
+    }
+}

@@ -1,0 +1,164 @@
+package com.lornerex.activity.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lornerex.activity.FirstActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import network.HttpClientHolder;
+import okhttp3.OkHttpClient;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import util.NetworkUtil;
+
+/**
+ * The three music sources: a search answer lists the songs, a play answer names the song and plays it. Keys are
+ * hidden (blank), so each answer holds its values under "". Kugou's addresses are hidden whole, so its answers are
+ * handed to its callbacks; Netease's base address is a setting, and a QQ song's address is the song's own id.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MusicSourcesTest {
+    private static final int LENGTH = 3_600_000;
+    private final MockWebServer server = new MockWebServer();
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+        FirstActivity.netease_music_api = new ArrayList<>();
+    }
+
+    private void settle(int requests) throws InterruptedException {
+        for (int i = 0; i < 300 && server.getRequestCount() < requests; i++) Thread.sleep(10);
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    private static String song(String address) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(address), new ShadowMediaPlayer.MediaInfo(LENGTH, 0));
+        return address;
+    }
+
+    private static void clickRow(RecyclerView rv, int position) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 1000);
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static void assertPlaying(android.media.MediaPlayer player, View downCard) {
+        assertTrue(player.isPlaying());
+        assertEquals(LENGTH, player.getDuration());
+        assertEquals(View.VISIBLE, downCard.getVisibility());
+    }
+
+    @Test
+    public void kugouListsTheSongsPlaysTheAnswerAndItsCardsOpenTheDialogOrDownload() {
+        MusicKgActivity a = Robolectric.buildActivity(MusicKgActivity.class).setup().get();
+        NetworkUtil.showLoading(a);
+        new MusicKgResponseCallback(a).onSuccess("{\"\":[{\"\":\"one\"},{\"\":\"two\"}]}");
+        assertFalse(NetworkUtil.isBusy());
+        assertEquals(2, a.binding.rv.getAdapter().getItemCount());
+
+        String address = song("http://127.0.0.1/kg.mp3");
+        NetworkUtil.showLoading(a);
+        new MusicKgLoadCallback(a).onSuccess("{\"\":\"" + address + "\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(address, a.binding.nameOne.getText().toString());
+        assertPlaying(MusicKgActivity.getPlayer(a), a.binding.downCard);
+        assertFalse(NetworkUtil.isBusy());
+        assertEquals(LENGTH, a.binding.progressBar.getMax());
+
+        // The download card downloads (here it is refused: no all-files access) and opens no dialog.
+        ShadowEnvironment.addExternalDir("storage");
+        a.binding.downCard.performClick();
+        assertNotNull(ShadowToast.getLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        a.binding.playLayout.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void neteaseSearchesThenARowAsksForItsSongAndPlaysIt() throws Exception {
+        String address = song("http://127.0.0.1/ne.mp3");
+        server.enqueue(new MockResponse().setResponseCode(500));
+        server.enqueue(new MockResponse().setBody("{\"\":[{\"\":7}]}"));
+        server.enqueue(new MockResponse().setBody("{\"\":{\"\":\"" + address + "\"}}"));
+        server.start();
+        HttpClientHolder.setClient(new OkHttpClient());
+        Map<String, Object> api = new HashMap<>();
+        api.put("", server.url("/").toString());
+        FirstActivity.netease_music_api = new ArrayList<>(Collections.singletonList(api));
+        MusicNeteaseActivity a = Robolectric.buildActivity(MusicNeteaseActivity.class).setup().get();
+
+        a.search("ab c");
+        settle(1);
+        assertEquals("/ab+c", server.takeRequest().getPath());
+        assertFalse(NetworkUtil.isBusy());
+        assertNull(a.binding.rv.getAdapter());
+
+        a.search("ab c");
+        settle(2);
+        server.takeRequest();
+        assertEquals(1, a.binding.rv.getAdapter().getItemCount());
+
+        clickRow(a.binding.rv, 0);
+        settle(3);
+        assertEquals("/7", server.takeRequest().getPath());
+        assertEquals(address, a.binding.nameTwo.getText().toString());
+        assertPlaying(MusicNeteaseActivity.getMediaPlayer(a), a.binding.downCard);
+    }
+
+    @Test
+    public void qqPlaysTheChosenRowAndKeepsAPlayList() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"\":{\"\":\"" + song("http://127.0.0.1/qq.mp3") + "\"}}"));
+        server.start();
+        HttpClientHolder.setClient(new OkHttpClient());
+        MusicQqActivity a = Robolectric.buildActivity(MusicQqActivity.class).setup().get();
+        NetworkUtil.showLoading(a);
+        new MusicQqLoadCallback(a).onSuccess("{\"\":[{\"\":\"" + server.url("/q1") + "\"},{\"\":\"x\"}]}");
+        assertEquals(2, a.binding.rv.getAdapter().getItemCount());
+
+        clickRow(a.binding.rv, 0);
+        settle(1);
+        assertEquals("/q1", server.takeRequest().getPath());
+        assertEquals("http://127.0.0.1/qq.mp3", a.binding.nameOne.getText().toString());
+        assertPlaying(MusicQqActivity.getMediaPlayer(a), a.binding.downCard);
+
+        a.binding.downCard.performClick();
+        a.binding.downCard.performClick();
+        assertEquals(1, MusicQqActivity.getSongs(a).size());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        a.binding.playLayout.performClick();
+        assertTrue(MusicQqActivity.getSongs(a).isEmpty());
+    }
+}

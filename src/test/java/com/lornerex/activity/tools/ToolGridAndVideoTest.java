@@ -1,0 +1,134 @@
+package com.lornerex.activity.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lornerex.activity.FirstActivity;
+import com.lornerex.fragment.ToolFragment;
+import com.lornerex.music.activity.MusicActivity;
+import com.rjkapp.ddfxk8.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import util.NetworkUtil;
+
+/**
+ * The tools grid's routing, the IPTV channel list, the short-video link classification and the random video fetch.
+ * Keys and markers are hidden (blank): every tile key compares equal to "", and every link matches every marker.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ToolGridAndVideoTest {
+
+    @After
+    public void tearDown() {
+        FirstActivity.random_beauties_api = new ArrayList<>();
+    }
+
+    private static AppCompatActivity host() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        return host;
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static int rows(RecyclerView rv) {
+        return rv.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void aTileOpensTheScreenItsKeyNames() {
+        AppCompatActivity host = host();
+        ToolFragment tools = new ToolFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tools).commitNow();
+        HashMap<String, Object> tile = new HashMap<>();
+        tile.put("", "");
+
+        new ToolCallbackDispatcher(4, tools, host).onItemClick(null, 0, tile);
+
+        assertEquals(MusicActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void iptvKeepsWellFormedChannelsFiltersThemAndPlaysOneLive() {
+        // While a load shows, the screen does not ask its (hidden) list address; the answer is handed on here.
+        NetworkUtil.showLoading(host());
+        IptvActivity a = Robolectric.buildActivity(IptvActivity.class).setup().get();
+        new IptvLoadCallback(a).onSuccess("Alpha,http://tv/alpha.m3u8\nno comma\n,http://tv/x\nBeta,\n  Gamma , http://tv/gamma.m3u8 \n");
+        assertFalse(NetworkUtil.isBusy());
+        assertEquals(2, rows(a.binding.rv));
+
+        a.binding.textInputEditText.setText("GAMMA");
+        assertEquals(1, rows(a.binding.rv));
+        a.binding.rv.measure(0, 0);
+        a.binding.rv.layout(0, 0, 1000, 1000);
+        a.binding.rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent play = nextStarted();
+        assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertTrue(play.getBooleanExtra("", false));
+
+        a.binding.textInputEditText.setText("");
+        assertEquals(2, rows(a.binding.rv));
+    }
+
+    @Test
+    public void aLinkClassifiedAsVideoIsShownAndBackLeavesFullScreenFirst() {
+        ShortVideoActivity a = Robolectric.buildActivity(ShortVideoActivity.class).setup().get();
+        String link = "http://v.test/clip.mp4";
+
+        new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(7, new ShortVideoResultCallback(a, 1), link).run();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(link, ShortVideoActivity.getVideo(a));
+        assertEquals(View.VISIBLE, a.binding.linear.getVisibility());
+
+        a.binding.videoview.startFullScreen();
+        a.onBackPressed();
+        assertFalse(a.binding.videoview.isFullScreen());
+        assertFalse(a.isFinishing());
+        a.onBackPressed();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void aRandomVideoFetchThatFailsDismissesTheLoadingAndSaysSo() throws Exception {
+        Map<String, Object> api = new HashMap<>();
+        api.put("", "http://127.0.0.1:1/random");
+        FirstActivity.random_beauties_api = new ArrayList<>(Collections.singletonList(api));
+
+        Robolectric.buildActivity(RandomBeautiesActivity.class).setup();
+        for (int i = 0; i < 300 && NetworkUtil.isBusy(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertFalse(NetworkUtil.isBusy());
+        assertNotNull(ShadowToast.getLatestToast());
+    }
+}
