@@ -12,12 +12,12 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lornerex.fragment.AvatarFragament;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import network.HttpClientHolder;
 import okhttp3.OkHttpClient;
@@ -47,14 +48,19 @@ import web.SearchWebView;
 public class GamesAndAvatarsTest {
     private final MockWebServer server = new MockWebServer();
 
+    @Before
+    public void setUp() {
+        NetworkUtil.loadingDialog = null; // a load left showing by another test would hold every request back
+    }
+
     @After
     public void tearDown() throws Exception {
         server.shutdown();
     }
 
-    private void settle(int requests) throws InterruptedException {
-        for (int i = 0; i < 300 && server.getRequestCount() < requests; i++) Thread.sleep(10);
-        for (int i = 0; i < 30; i++) {
+    /** Runs the main thread's tasks until done holds (answers arrive from other threads), for at most ten seconds. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
@@ -84,10 +90,7 @@ public class GamesAndAvatarsTest {
         assertTrue(NetworkUtil.isBusy());
 
         ((JsInterface) shadowOf(web).getJavascriptInterface("")).onHtmlLoaded("ab");
-        for (int i = 0; i < 300 && a.binding.rv.getAdapter() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(() -> a.binding.rv.getAdapter() != null);
         assertFalse(NetworkUtil.isBusy());
         assertEquals(2, a.binding.rv.getAdapter().getItemCount());
 
@@ -114,17 +117,15 @@ public class GamesAndAvatarsTest {
         assertEquals(1, a.binding.tabs.getTabCount());
         assertEquals(category, String.valueOf(a.binding.tabs.getTabAt(0).getText()));
 
-        AvatarFragament page = null;
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f instanceof AvatarFragament) page = (AvatarFragament) f;
-        }
+        AvatarFragament page = (AvatarFragament) a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AvatarFragament).findFirst().get();
         AvatarFragament.refreshPage(page, page.binding, page.binding.srl);
-        settle(1);
+        await(() -> page.binding.rv.getAdapter() != null);
         assertEquals("/a?o=0", server.takeRequest().getPath());
         assertEquals(2, page.binding.rv.getAdapter().getItemCount());
 
         AvatarFragament.loadMorePage(page, page.binding, page.binding.srl);
-        settle(2);
+        await(() -> page.binding.rv.getAdapter().getItemCount() == 3);
         assertEquals("/a?o=30", server.takeRequest().getPath());
         assertEquals(3, page.binding.rv.getAdapter().getItemCount());
     }

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.rjkapp.ddfxk8.R;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import network.HttpClientHolder;
 import okhttp3.OkHttpClient;
@@ -46,6 +48,11 @@ public class InfoToolsTest {
     private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
     private final MockWebServer server = new MockWebServer();
 
+    @Before
+    public void setUp() {
+        NetworkUtil.loadingDialog = null; // a load left showing by another test would hold every request back
+    }
+
     @After
     public void tearDown() throws Exception {
         server.shutdown();
@@ -55,9 +62,9 @@ public class InfoToolsTest {
         NetworkUtil.showLoading(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
     }
 
-    private void settle(int requests) throws InterruptedException {
-        for (int i = 0; i < 300 && server.getRequestCount() < requests; i++) Thread.sleep(10);
-        for (int i = 0; i < 30; i++) {
+    /** Runs the main thread's tasks until done holds (answers arrive from other threads), for at most ten seconds. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
@@ -98,11 +105,7 @@ public class InfoToolsTest {
 
         new ResponseCallback(0, a).onSuccess("{\"\":\"" + server.url("/p.png") + "\"}");
         assertFalse(NetworkUtil.isBusy());
-        settle(1);
-        for (int i = 0; i < 300 && a.binding.img.getDrawable() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(() -> a.binding.img.getDrawable() != null);
         assertEquals("/p.png", server.takeRequest().getPath());
         assertNotNull(a.binding.img.getDrawable());
 
@@ -126,7 +129,7 @@ public class InfoToolsTest {
         a.binding.textInputEditText1.setText(server.url("/q?n=1").toString());
         a.binding.fab.performClick();
         assertTrue(NetworkUtil.isBusy());
-        settle(1);
+        await(() -> !NetworkUtil.isBusy());
         RecordedRequest first = server.takeRequest();
         assertEquals("POST", first.getMethod());
         assertEquals("/q?n=1", first.getPath());
@@ -134,7 +137,7 @@ public class InfoToolsTest {
         assertEquals("", a.binding.textview.getText().toString());
 
         a.binding.fab.performClick();
-        settle(2);
+        await(() -> !NetworkUtil.isBusy());
         // Both lists are read under the same blank key, so the one list shows twice.
         assertEquals("a\nb\na\nb\n", a.binding.textview.getText().toString());
     }

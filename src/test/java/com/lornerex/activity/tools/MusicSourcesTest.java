@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lornerex.activity.FirstActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -50,15 +52,20 @@ public class MusicSourcesTest {
     private static final int LENGTH = 3_600_000;
     private final MockWebServer server = new MockWebServer();
 
+    @Before
+    public void setUp() {
+        NetworkUtil.loadingDialog = null; // a load left showing by another test would hold every request back
+    }
+
     @After
     public void tearDown() throws Exception {
         server.shutdown();
         FirstActivity.netease_music_api = new ArrayList<>();
     }
 
-    private void settle(int requests) throws InterruptedException {
-        for (int i = 0; i < 300 && server.getRequestCount() < requests; i++) Thread.sleep(10);
-        for (int i = 0; i < 30; i++) {
+    /** Runs the main thread's tasks until done holds (answers arrive from other threads), for at most ten seconds. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
@@ -121,18 +128,18 @@ public class MusicSourcesTest {
         MusicNeteaseActivity a = Robolectric.buildActivity(MusicNeteaseActivity.class).setup().get();
 
         a.search("ab c");
-        settle(1);
+        await(() -> !NetworkUtil.isBusy());
         assertEquals("/ab+c", server.takeRequest().getPath());
         assertFalse(NetworkUtil.isBusy());
         assertNull(a.binding.rv.getAdapter());
 
         a.search("ab c");
-        settle(2);
+        await(() -> !NetworkUtil.isBusy());
         server.takeRequest();
         assertEquals(1, a.binding.rv.getAdapter().getItemCount());
 
         clickRow(a.binding.rv, 0);
-        settle(3);
+        await(() -> MusicNeteaseActivity.getMediaPlayer(a).isPlaying());
         assertEquals("/7", server.takeRequest().getPath());
         assertEquals(address, a.binding.nameTwo.getText().toString());
         assertPlaying(MusicNeteaseActivity.getMediaPlayer(a), a.binding.downCard);
@@ -149,7 +156,7 @@ public class MusicSourcesTest {
         assertEquals(2, a.binding.rv.getAdapter().getItemCount());
 
         clickRow(a.binding.rv, 0);
-        settle(1);
+        await(() -> MusicQqActivity.getMediaPlayer(a).isPlaying());
         assertEquals("/q1", server.takeRequest().getPath());
         assertEquals("http://127.0.0.1/qq.mp3", a.binding.nameOne.getText().toString());
         assertPlaying(MusicQqActivity.getMediaPlayer(a), a.binding.downCard);

@@ -19,7 +19,7 @@ import com.lornerex.fragment.ToolFragment;
 import com.lornerex.music.activity.MusicActivity;
 import com.rjkapp.ddfxk8.R;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,9 +43,12 @@ import util.NetworkUtil;
 @Config(application = Application.class)
 public class ToolGridAndVideoTest {
 
-    @After
-    public void tearDown() {
-        FirstActivity.random_beauties_api = new ArrayList<>();
+    /** The splash screen's answer fills these, and a load left showing holds requests back: other tests may have left them. */
+    @Before
+    public void setUp() {
+        FirstActivity.appInfo = new HashMap<>();
+        FirstActivity.shortvideo_api = new ArrayList<>();
+        NetworkUtil.loadingDialog = null;
     }
 
     private static AppCompatActivity host() {
