@@ -203,7 +203,9 @@ public class DownloadActivity extends AppCompatActivity {
     private void clearAllTasks(boolean p0) {
         Aria.download(this).removeAllTask(p0);
         DownloadIdStore.saveIds(this, new HashSet<>());
-        refreshTaskList();
+        // Aria removes them on its own thread: reading its list back now would show them still
+        mData.clear();
+        mAdapter.notifyDataSetChanged();
     }
 
     private void updateTaskState(DownloadTask p0) {

@@ -2,80 +2,95 @@ package com.lornerex.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
-import org.junit.After;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lornerex.adapter.PayGoodsAdapter;
+import com.rjkapp.ddfxk8.R;
+
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import config.Urls;
-import network.HttpClientHolder;
-import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 
 /**
- * The pay request: nothing is sent before a plan is chosen; then the saved user and the plan's id (the channel
- * and the path pieces are hidden, so blank). Waits for the still excluded VipActivity and ResponseHandler.
+ * The pay request: nothing is sent before a plan is chosen on this visit; then the saved user and the plan's id
+ * (the channel and the path pieces are hidden, so blank). Its answer is the payment page, shown in the browser;
+ * a failed request shows an error.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class VipPayTest {
 
-    private final MockWebServer server = new MockWebServer();
-    private String savedBaseUrl;
+    @Rule
+    public final ApiServer api = new ApiServer();
 
     @Before
-    public void setUp() throws Exception {
-        server.start();
-        savedBaseUrl = Urls.baseUrl;
-        Urls.baseUrl = server.url("/").toString();
-        HttpClientHolder.setClient(new OkHttpClient());
-        com.lornerex.application.Application.preferences = RuntimeEnvironment.getApplication()
-                .getSharedPreferences("vip-test", Context.MODE_PRIVATE);
+    public void setUp() {
         // the saved user name (its key is hidden, so blank)
         com.lornerex.application.Application.preferences.edit().putString("", "user").commit();
     }
 
-    @After
-    public void tearDown() throws Exception {
-        Urls.baseUrl = savedBaseUrl;
-        com.lornerex.application.Application.preferences = null;
-        server.shutdown();
-    }
-
-    @Test
-    public void payRequestCarriesUserPlanAndChannel() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"\":false}"));
-        server.enqueue(new MockResponse().setBody("{}"));
+    /** Opens the VIP screen (its goods request answered "no goods"), tries to pay, then picks a plan of the list. */
+    private VipActivity choosePlan(MockResponse payAnswer) throws Exception {
+        api.server.enqueue(new MockResponse().setBody("{\"\":false}"));
+        api.server.enqueue(payAnswer);
+        VipActivity.currentPosition = 0; // a plan chosen on an earlier visit
         VipActivity vip = Robolectric.buildActivity(VipActivity.class).setup().get();
-        assertEquals("/", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        assertEquals("/", api.server.takeRequest(5, TimeUnit.SECONDS).getPath());
 
         VipActivity.getBinding(vip).button.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(server.takeRequest(300, TimeUnit.MILLISECONDS));
+        assertNull(api.server.takeRequest(300, TimeUnit.MILLISECONDS));
 
         ArrayList<HashMap<String, Object>> goods = new ArrayList<>();
         HashMap<String, Object> plan = new HashMap<>();
         plan.put("", "7");
         goods.add(plan);
         VipActivity.setData(vip, goods);
-        VipActivity.currentPosition = 0;
+        RecyclerView list = VipActivity.getBinding(vip).rv;
+        list.setAdapter(new PayGoodsAdapter(goods));
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardView).performClick();
+        return vip;
+    }
+
+    @Test
+    public void payRequestOpensThePaymentPage() throws Exception {
+        VipActivity vip = choosePlan(new MockResponse().setBody("<html>pay</html>"));
         VipActivity.getBinding(vip).button.performClick();
 
-        assertEquals("/user7", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        assertEquals("/user7", api.server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        ApiServer.awaitMainLooper(500);
+        Intent started = shadowOf(vip).getNextStartedActivity();
+        assertEquals(BrowserActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("<html>pay</html>", started.getStringExtra(""));
+    }
+
+    @Test
+    public void failedPayRequestShowsAnError() throws Exception {
+        VipActivity vip = choosePlan(new MockResponse().setResponseCode(500));
+        VipActivity.getBinding(vip).button.performClick();
+
+        ApiServer.awaitMainLooper(500);
+        assertNull(shadowOf(vip).getNextStartedActivity());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

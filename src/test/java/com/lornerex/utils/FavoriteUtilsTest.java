@@ -5,18 +5,29 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.content.Context;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lornerex.activity.FavoritesActivity;
 import com.lornerex.application.Application;
+import com.rjkapp.ddfxk8.R;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -84,5 +95,35 @@ public class FavoriteUtilsTest {
         } catch (FileNotFoundException expected) {
             assertEquals(3, FavoriteUtils.getFavorites().size());
         }
+    }
+
+    /** On the favourites screen a long press asks first: keeping closes the question, removing takes the app away. */
+    @Test
+    public void longPressRemovesAfterConfirmation() {
+        for (String id : new String[] {"1", "2"}) {
+            HashMap<String, Object> item = app(id);
+            item.put("", id); // the app id, under its hidden (blank) key
+            FavoriteUtils.addFavorite(id, item);
+        }
+        FavoritesActivity screen = Robolectric.buildActivity(FavoritesActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv);
+
+        longPressFirstRow(list).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(FavoriteUtils.isFavorite("1"));
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        longPressFirstRow(list).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(FavoriteUtils.isFavorite("1"));
+        assertTrue(FavoriteUtils.isFavorite("2"));
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    private static AlertDialog longPressFirstRow(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 }
