@@ -1,12 +1,7 @@
 package com.lornerex.activity.tools;
 
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.v4.media.u63au637u62fu633_2;
 import android.view.KeyEvent;
 import android.view.View;
@@ -15,35 +10,23 @@ import android.widget.AdapterView;
 import android.widget.Toast;
 
 import com.bumptech.glide.u62bu64au63au647;
-import com.google.android.material.slider.Slider;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.slider.ufe99u644ufea9u62c_2;
-import com.lornerex.base.BaseActivity;
 import com.lornerex.databinding.ActivityMusicKgBinding;
 import com.lornerex.utils.ResultEntry;
 import com.rjkapp.ddfxk8.R;
 
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Locale;
 
 import me.wcy.lrcview.LrcView;
 import model.RequestParams;
 import util.NetworkUtil;
 
 /** Kugou music: search, the song list, play with progress and seek, lyrics, the song dialog and download. */
-public class MusicKgActivity extends BaseActivity<ActivityMusicKgBinding> {
+public class MusicKgActivity extends MusicPlayerActivity<ActivityMusicKgBinding> {
 
-    private final MediaPlayer player = new MediaPlayer();
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Runnable progressRunnable = this::updateProgress;
-    private ArrayList<HashMap<String, Object>> songs = new ArrayList<>();
     private HashMap<String, Object> current;
-    private String keyword = "";
-    private Dialog songDialog;
-    private LrcView lrcView;
-    private Slider slider;
-    private boolean seekable = true;
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
@@ -69,19 +52,6 @@ public class MusicKgActivity extends BaseActivity<ActivityMusicKgBinding> {
         keyword = text;
         NetworkUtil.showLoading(this);
         new RequestParams(u62bu64au63au647.ﺙلﺩج("", "") + encode(text), null, null).build().enqueue(new MusicKgResponseCallback(this));
-    }
-
-    static String encode(String text) {
-        try {
-            return URLEncoder.encode(text, "UTF-8");
-        } catch (java.io.UnsupportedEncodingException e) {
-            return text;
-        }
-    }
-
-    static String time(float ms) {
-        int s = (int) (ms / 1000);
-        return String.format(Locale.ROOT, "%02d:%02d", s / 60, s % 60);
     }
 
     /** Asks the source for the song at {@code index} (from 1) of the current search; the answer plays. */
@@ -149,45 +119,6 @@ public class MusicKgActivity extends BaseActivity<ActivityMusicKgBinding> {
         start(a, String.valueOf(position + 1), u63au637u62fu633_2.ﺝمحﺯ("", "", a.songs.get(position)));
     }
 
-    public static void onDialogDismiss(MusicKgActivity a, DialogInterface dialog) {
-        a.songDialog = null;
-        a.lrcView = null;
-        a.slider = null;
-        a.seekable = true;
-    }
-
-    public static String formatLabel(MusicKgActivity a, float value) {
-        return time(value);
-    }
-
-    public static MediaPlayer getPlayer(MusicKgActivity a) {
-        return a.player;
-    }
-
-    public static MediaPlayer player(MusicKgActivity a) {
-        return a.player;
-    }
-
-    public static Handler getHandler(MusicKgActivity a) {
-        return a.handler;
-    }
-
-    public static Handler handler(MusicKgActivity a) {
-        return a.handler;
-    }
-
-    public static Runnable getProgressRunnable(MusicKgActivity a) {
-        return a.progressRunnable;
-    }
-
-    public static Dialog getLoadingDialog(MusicKgActivity a) {
-        return a.songDialog;
-    }
-
-    public static Dialog getDownloadDialog(MusicKgActivity a) {
-        return a.songDialog;
-    }
-
     public static ArrayList getSongs(MusicKgActivity a) {
         return a.songs;
     }
@@ -196,32 +127,8 @@ public class MusicKgActivity extends BaseActivity<ActivityMusicKgBinding> {
         a.songs = songs;
     }
 
-    public static LrcView lrcView(MusicKgActivity a) {
-        return a.lrcView;
-    }
-
-    public static Slider slider(MusicKgActivity a) {
-        return a.slider;
-    }
-
-    public static boolean isSeekable(MusicKgActivity a) {
-        return a.seekable;
-    }
-
-    public static void setTracking(MusicKgActivity a, boolean seekable) {
-        a.seekable = seekable;
-    }
-
     @Override
-    protected void onDestroy() {
-        handler.removeCallbacks(progressRunnable);
-        player.release();
-        super.onDestroy();
-    }
-
-    /** Every second while playing: the progress bar, the lyrics line and the dialog's slider follow the player. */
-    private void updateProgress() {
-        MusicSongDialog.followPlayer(player, binding.progressBar, lrcView, slider, seekable);
-        handler.postDelayed(progressRunnable, 1000L);
+    protected LinearProgressIndicator progressBar() {
+        return binding.progressBar;
     }
 }

@@ -1,11 +1,8 @@
 package com.lornerex.activity.tools;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.v4.media.u63au637u62fu633_2;
 import android.view.KeyEvent;
 import android.view.View;
@@ -14,39 +11,27 @@ import android.widget.AdapterView;
 import android.widget.Toast;
 
 import com.bumptech.glide.u62bu64au63au647;
-import com.google.android.material.slider.Slider;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.slider.ufe99u644ufea9u62c_2;
 import com.lornerex.activity.FirstActivity;
-import com.lornerex.base.BaseActivity;
 import com.lornerex.databinding.ActivityMusicNeteaseBinding;
 import com.lornerex.utils.ResultEntry;
 import com.rjkapp.ddfxk8.R;
 
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Locale;
 
 import me.wcy.lrcview.LrcView;
 import model.RequestParams;
 import util.NetworkUtil;
 
 /** Netease music: search, the song list, the song detail, play with progress and seek, lyrics, the song dialog and download. */
-public class MusicNeteaseActivity extends BaseActivity<ActivityMusicNeteaseBinding> {
+public class MusicNeteaseActivity extends MusicPlayerActivity<ActivityMusicNeteaseBinding> {
 
-    private final MediaPlayer player = new MediaPlayer();
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Runnable progressRunnable = this::updateProgress;
-    private ArrayList<HashMap<String, Object>> songs = new ArrayList<>();
     private HashMap<String, Object> current;
-    private String keyword = "";
     private String baseUrl = "";
     private String queryPrefix = "";
     private HashMap<String, Object> detail;
-    private Dialog songDialog;
-    private LrcView lrcView;
-    private Slider slider;
-    private boolean seekable = true;
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
@@ -73,19 +58,6 @@ public class MusicNeteaseActivity extends BaseActivity<ActivityMusicNeteaseBindi
         keyword = text;
         NetworkUtil.showLoading(this);
         new RequestParams(baseUrl + u62bu64au63au647.ﺙلﺩج("", "") + encode(text), null, null).build().enqueue(new MusicNeteaseCallback(this));
-    }
-
-    static String encode(String text) {
-        try {
-            return URLEncoder.encode(text, "UTF-8");
-        } catch (java.io.UnsupportedEncodingException e) {
-            return text;
-        }
-    }
-
-    static String time(float ms) {
-        int s = (int) (ms / 1000);
-        return String.format(Locale.ROOT, "%02d:%02d", s / 60, s % 60);
     }
 
     /** Asks the source for the song {@code albumId}; the answer plays. */
@@ -181,45 +153,6 @@ public class MusicNeteaseActivity extends BaseActivity<ActivityMusicNeteaseBindi
         start(a, String.valueOf(album instanceof Number ? ((Number) album).intValue() : 0), u63au637u62fu633_2.ﺝمحﺯ("", "", a.songs.get(position)));
     }
 
-    public static void onDialogDismiss(MusicNeteaseActivity a, DialogInterface dialog) {
-        a.songDialog = null;
-        a.lrcView = null;
-        a.slider = null;
-        a.seekable = true;
-    }
-
-    public static String formatLabel(MusicNeteaseActivity a, float value) {
-        return time(value);
-    }
-
-    public static MediaPlayer getPlayer(MusicNeteaseActivity a) {
-        return a.player;
-    }
-
-    public static MediaPlayer player(MusicNeteaseActivity a) {
-        return a.player;
-    }
-
-    public static Handler getHandler(MusicNeteaseActivity a) {
-        return a.handler;
-    }
-
-    public static Handler handler(MusicNeteaseActivity a) {
-        return a.handler;
-    }
-
-    public static Runnable getProgressRunnable(MusicNeteaseActivity a) {
-        return a.progressRunnable;
-    }
-
-    public static Dialog getLoadingDialog(MusicNeteaseActivity a) {
-        return a.songDialog;
-    }
-
-    public static Dialog getDownloadDialog(MusicNeteaseActivity a) {
-        return a.songDialog;
-    }
-
     public static ArrayList getSongs(MusicNeteaseActivity a) {
         return a.songs;
     }
@@ -228,32 +161,8 @@ public class MusicNeteaseActivity extends BaseActivity<ActivityMusicNeteaseBindi
         a.songs = songs;
     }
 
-    public static LrcView lrcView(MusicNeteaseActivity a) {
-        return a.lrcView;
-    }
-
-    public static Slider slider(MusicNeteaseActivity a) {
-        return a.slider;
-    }
-
-    public static boolean isSeekable(MusicNeteaseActivity a) {
-        return a.seekable;
-    }
-
-    public static void setTracking(MusicNeteaseActivity a, boolean seekable) {
-        a.seekable = seekable;
-    }
-
     @Override
-    protected void onDestroy() {
-        handler.removeCallbacks(progressRunnable);
-        player.release();
-        super.onDestroy();
-    }
-
-    /** Every second while playing: the progress bar, the lyrics line and the dialog's slider follow the player. */
-    private void updateProgress() {
-        MusicSongDialog.followPlayer(player, binding.progressBar, lrcView, slider, seekable);
-        handler.postDelayed(progressRunnable, 1000L);
+    protected LinearProgressIndicator progressBar() {
+        return binding.progressBar;
     }
 }

@@ -1,11 +1,8 @@
 package com.lornerex.activity.tools;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.v4.media.u63au637u62fu633_2;
 import android.view.KeyEvent;
 import android.view.View;
@@ -14,35 +11,23 @@ import android.widget.AdapterView;
 import android.widget.Toast;
 
 import com.bumptech.glide.u62bu64au63au647;
-import com.google.android.material.slider.Slider;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.slider.ufe99u644ufea9u62c_2;
-import com.lornerex.base.BaseActivity;
 import com.lornerex.databinding.ActivityMusicQqBinding;
 import com.rjkapp.ddfxk8.R;
 
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Locale;
 
 import me.wcy.lrcview.LrcView;
 import model.RequestParams;
 import util.NetworkUtil;
 
 /** QQ music: search, the song list, play with progress and seek, lyrics, the song dialog, download and a play list. */
-public class MusicQqActivity extends BaseActivity<ActivityMusicQqBinding> {
+public class MusicQqActivity extends MusicPlayerActivity<ActivityMusicQqBinding> {
 
-    private final MediaPlayer player = new MediaPlayer();
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Runnable progressRunnable = this::updateProgress;
-    private ArrayList<HashMap<String, Object>> songs = new ArrayList<>();
     private final ArrayList<HashMap<String, Object>> playList = new ArrayList<>();
     private HashMap<String, Object> musicData;
-    private String keyword = "";
-    private Dialog songDialog;
-    private LrcView lrcView;
-    private Slider slider;
-    private boolean seekable = true;
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
@@ -68,19 +53,6 @@ public class MusicQqActivity extends BaseActivity<ActivityMusicQqBinding> {
         keyword = text;
         NetworkUtil.showLoading(this);
         new RequestParams(getBaseUrl(this) + u62bu64au63au647.ﺙلﺩج("", "") + encode(text), null, null).build().enqueue(new MusicQqLoadCallback(this));
-    }
-
-    static String encode(String text) {
-        try {
-            return URLEncoder.encode(text, "UTF-8");
-        } catch (java.io.UnsupportedEncodingException e) {
-            return text;
-        }
-    }
-
-    static String time(float ms) {
-        int s = (int) (ms / 1000);
-        return String.format(Locale.ROOT, "%02d:%02d", s / 60, s % 60);
     }
 
     /** Asks the source for the song {@code id}; the answer plays. */
@@ -191,71 +163,8 @@ public class MusicQqActivity extends BaseActivity<ActivityMusicQqBinding> {
         play(a, u63au637u62fu633_2.ﺝمحﺯ("", "", a.playList.get(position)), u63au637u62fu633_2.ﺝمحﺯ("", "", a.playList.get(position)));
     }
 
-    public static void onDialogDismiss(MusicQqActivity a, DialogInterface dialog) {
-        a.songDialog = null;
-        a.lrcView = null;
-        a.slider = null;
-        a.seekable = true;
-    }
-
-    public static String formatLabel(MusicQqActivity a, float value) {
-        return time(value);
-    }
-
-    public static MediaPlayer getPlayer(MusicQqActivity a) {
-        return a.player;
-    }
-
-    public static MediaPlayer player(MusicQqActivity a) {
-        return a.player;
-    }
-
-    public static Handler getHandler(MusicQqActivity a) {
-        return a.handler;
-    }
-
-    public static Handler handler(MusicQqActivity a) {
-        return a.handler;
-    }
-
-    public static Runnable getProgressRunnable(MusicQqActivity a) {
-        return a.progressRunnable;
-    }
-
-    public static Dialog getLoadingDialog(MusicQqActivity a) {
-        return a.songDialog;
-    }
-
-    public static Dialog getDownloadDialog(MusicQqActivity a) {
-        return a.songDialog;
-    }
-
-    public static LrcView lrcView(MusicQqActivity a) {
-        return a.lrcView;
-    }
-
-    public static Slider slider(MusicQqActivity a) {
-        return a.slider;
-    }
-
-    public static boolean isSeekable(MusicQqActivity a) {
-        return a.seekable;
-    }
-
-    public static void setTracking(MusicQqActivity a, boolean seekable) {
-        a.seekable = seekable;
-    }
-
     @Override
-    protected void onDestroy() {
-        handler.removeCallbacks(progressRunnable);
-        player.release();
-        super.onDestroy();
-    }
-
-    /** Every second while playing: the progress bar, the lyrics line and the dialog's slider follow the player. */
-    private void updateProgress() {
-        MusicSongDialog.followPlayer(player, binding.progressBar, lrcView, slider, seekable);
-        handler.postDelayed(progressRunnable, 1000L);
+    protected LinearProgressIndicator progressBar() {
+        return binding.progressBar;
     }
 }

@@ -1,0 +1,122 @@
+package com.lornerex.activity.tools;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.google.android.material.slider.Slider;
+import com.lornerex.base.BaseActivity;
+
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Locale;
+
+import me.wcy.lrcview.LrcView;
+
+/**
+ * What the three music sources' screens (MusicKgActivity, MusicNeteaseActivity, MusicQqActivity) share: the
+ * player, the song list, the song dialog with its lyrics and slider, the once-a-second progress, and the static
+ * bridges their listeners call under each screen's name.
+ */
+public abstract class MusicPlayerActivity<B extends ViewBinding> extends BaseActivity<B> {
+
+    protected final MediaPlayer player = new MediaPlayer();
+    protected final Handler handler = new Handler(Looper.getMainLooper());
+    protected final Runnable progressRunnable = this::updateProgress;
+    protected ArrayList<HashMap<String, Object>> songs = new ArrayList<>();
+    protected String keyword = "";
+    protected Dialog songDialog;
+    protected LrcView lrcView;
+    protected Slider slider;
+    protected boolean seekable = true;
+
+    /** The screen's progress bar, which follows the player. */
+    protected abstract LinearProgressIndicator progressBar();
+
+    static String encode(String text) {
+        try {
+            return URLEncoder.encode(text, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            return text;
+        }
+    }
+
+    static String time(float ms) {
+        int s = (int) (ms / 1000);
+        return String.format(Locale.ROOT, "%02d:%02d", s / 60, s % 60);
+    }
+
+    public static void onDialogDismiss(MusicPlayerActivity<?> a, DialogInterface dialog) {
+        a.songDialog = null;
+        a.lrcView = null;
+        a.slider = null;
+        a.seekable = true;
+    }
+
+    public static String formatLabel(MusicPlayerActivity<?> a, float value) {
+        return time(value);
+    }
+
+    public static MediaPlayer getPlayer(MusicPlayerActivity<?> a) {
+        return a.player;
+    }
+
+    public static MediaPlayer player(MusicPlayerActivity<?> a) {
+        return a.player;
+    }
+
+    public static Handler getHandler(MusicPlayerActivity<?> a) {
+        return a.handler;
+    }
+
+    public static Handler handler(MusicPlayerActivity<?> a) {
+        return a.handler;
+    }
+
+    public static Runnable getProgressRunnable(MusicPlayerActivity<?> a) {
+        return a.progressRunnable;
+    }
+
+    public static Dialog getLoadingDialog(MusicPlayerActivity<?> a) {
+        return a.songDialog;
+    }
+
+    public static Dialog getDownloadDialog(MusicPlayerActivity<?> a) {
+        return a.songDialog;
+    }
+
+    public static LrcView lrcView(MusicPlayerActivity<?> a) {
+        return a.lrcView;
+    }
+
+    public static Slider slider(MusicPlayerActivity<?> a) {
+        return a.slider;
+    }
+
+    public static boolean isSeekable(MusicPlayerActivity<?> a) {
+        return a.seekable;
+    }
+
+    public static void setTracking(MusicPlayerActivity<?> a, boolean seekable) {
+        a.seekable = seekable;
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(progressRunnable);
+        player.release();
+        super.onDestroy();
+    }
+
+    /** Every second while playing: the progress bar, the lyrics line and the dialog's slider follow the player. */
+    private void updateProgress() {
+        MusicSongDialog.followPlayer(player, progressBar(), lrcView, slider, seekable);
+        handler.postDelayed(progressRunnable, 1000L);
+    }
+}
