@@ -1,8 +1,13 @@
 package com.lornerex.activity;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Toast;
@@ -22,21 +27,33 @@ import com.lornerex.fragment.BrowserKeysA;
 import com.lornerex.fragment.ViewCallHelper;
 import com.lornerex.fragment.WrappedCalls;
 import com.lornerex.fragment.ByteStringUtils;
+import com.lornerex.utils.DateFormatUtils;
+import com.lornerex.utils.DialogActionListener;
+import com.lornerex.utils.DialogOptionClickListener;
 import com.lornerex.utils.ResultEntry;
 import com.arialyy.aria.core.download.DownloadReceiver;
 import com.arialyy.aria.core.task.DownloadTask;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.rjkapp.ddfxk8.R;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import config.Urls;
+import model.RequestParams;
 import np.dcc.protect.EntryPoint;
+import util.NetworkUtil;
 
 /**
- * Detail screen whose lifecycle, loading and download steps are native methods; the Java bodies
+ * Detail screen of an app from the app's own API. Opening, the details, the download choice and the
+ * built-in download have Java bodies; the favourite, related list, WebView and Aria progress steps
+ * stay native. The other Java bodies
  * below are click, dialog and download-callback handlers plus static bridges that take the
  * activity as an explicit argument.
  */
@@ -154,17 +171,42 @@ public class AppDetailsActivity2 extends AppCompatActivity {
 
 
     /**
-     * Native body bound at run time; if no implementation is registered, the first call throws
+     * Binds the screen, shows the row it was opened with and asks for the details (ResponseHandler
+     * type 4 hands the answer to updateUI and the steps after it). The steps on this path have bodies;
+     * the natives left (favourite, related list, WebView, Aria progress) have none and would throw
      * UnsatisfiedLinkError.
      */
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityAppDetailsBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        bindIntentData();
+        binding.title.setText(appName);
+        binding.name.setText(appName);
+        binding.info2.setText(appListBean.getSize());
+        binding.info3.setText(DateFormatUtils.toRelativeTime(appListBean.getCreateTime()));
+        setupClickListeners();
+        loadImagesSafely();
+        loadAppDetails();
+    }
 
-    private native void loadAppDetails();
+    /** The details request of this app; its answer goes to ResponseHandler type 4. */
+    private void loadAppDetails() {
+        NetworkUtil.showLoading(this);
+        RequestParams params = new RequestParams();
+        params.url = Urls.baseUrl + com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "");
+        params.addParam(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), appid);
+        params.build().enqueue(new ResponseHandler(this, 4));
+    }
 
     private native void initCurrentAppData();
 
-    private native void dismissLoadingDialog();
+    private void dismissLoadingDialog() {
+        if (NetworkUtil.loadingDialog != null && NetworkUtil.loadingDialog.isShowing()) {
+            NetworkUtil.loadingDialog.dismiss();
+        }
+    }
 
     private native void initSiftApp();
 
@@ -214,27 +256,135 @@ public class AppDetailsActivity2 extends AppCompatActivity {
     /**
      * 安全加载图片
      */
-    private native void loadImagesSafely();
+    private void loadImagesSafely() {
+        // A screen that is closing takes no more loads.
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.logo).error(R.drawable.logo);
+        if (image != null && !image.isEmpty()) {
+            Glide.with(this).load(image).apply(options).into(binding.icon);
+        }
+        String picture = appListBean.getDescriptionImage();
+        if (picture != null && !picture.isEmpty()) {
+            Glide.with(this).load(picture).into(binding.image);
+        }
+    }
 
     /**
      * 创建下载对话框
      */
-    private native void buildDownloadDialog();
+    private void buildDownloadDialog() {
+        List<DownloadUrls> urls = appListBean.getDownloadUrls();
+        String[] labels = new String[urls == null ? 0 : urls.size()];
+        for (int i = 0; i < labels.length; i++) {
+            labels[i] = urls.get(i).getLabel();
+        }
+        // Nothing is checked at first; the confirm button hands the checked line to
+        // _lambda$buildDownloadDialog$4 (DialogClickDispatcher case 0).
+        mDownLineDialog = new MaterialAlertDialogBuilder(this)
+                .setTitle(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))
+                .setSingleChoiceItems(labels, -1, null)
+                .setPositiveButton(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), new DialogClickDispatcher(0, this))
+                .setNegativeButton(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), null)
+                .create();
+    }
 
     /**
      * 处理下载选项选择事件
      */
-    private native void handleDownloadChoice(String urlto);
+    private void handleDownloadChoice(String urlto) {
+        url = urlto;
+        // The three buttons' listener of this choice is ActionHandler's (onPositiveClick, onNegativeClick,
+        // onNeutralClick, bound by DialogShowListener's default case). ActionHandler stays out of the build
+        // (merged library internals), so the buttons here take its three branches themselves.
+        View view = getLayoutInflater().inflate(R.layout.dialog_download_choice, null);
+        AlertDialog dialog = new MaterialAlertDialogBuilder(this).setView(view).create();
+        DialogActionListener actions = new DialogActionListener() {
+            @Override
+            public void onPositiveClick(DialogInterface d) {
+                if (urlto.contains(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "")) || urlto.contains(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))) {
+                    showConfirmDialog(AppDetailsActivity2.this, urlto, appListBean.getName());
+                } else {
+                    Intent intent = new Intent(AppDetailsActivity2.this, BrowserActivity.class);
+                    intent.putExtra(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), urlto);
+                    intent.putExtra(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), appName);
+                    intent.putExtra(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), url);
+                    startActivity(intent);
+                }
+                d.dismiss();
+            }
 
-    private native String getDownloadFilePath(String fileName);
+            @Override
+            public void onNegativeClick(DialogInterface d) {
+                startActivity(new Intent(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), Uri.parse(urlto)));
+                d.dismiss();
+            }
 
-    private native void BuiltInDownload(String downid, String fileDownId);
+            @Override
+            public void onNeutralClick(DialogInterface d) {
+                ClipboardManager clipboard = (ClipboardManager) getSystemService(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
+                clipboard.setPrimaryClip(ClipData.newPlainText(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), urlto));
+                Toast.makeText(AppDetailsActivity2.this, com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), Toast.LENGTH_SHORT).show();
+                d.dismiss();
+            }
+        };
+        view.findViewById(R.id.button1).setOnClickListener(new DialogOptionClickListener(actions, dialog, 0));
+        view.findViewById(R.id.button2).setOnClickListener(new DialogOptionClickListener(actions, dialog, 1));
+        view.findViewById(R.id.button3).setOnClickListener(new DialogOptionClickListener(actions, dialog, 2));
+        dialog.show();
+    }
 
-    private native void setupClickListeners();
+    /** Where a built-in download is saved: the app's folder on shared storage, under the given name. */
+    private String getDownloadFilePath(String fileName) {
+        File dir = new File(Environment.getExternalStorageDirectory(), getString(R.string.app_name));
+        return new File(dir, fileName).getPath();
+    }
 
-    private native void showDownloadResult(ResultEntry resultEntry);
+    /**
+     * Starts the download of an address under a file name; the size goes with the task as its extra
+     * field, as the browser's downloads pass theirs.
+     */
+    private void BuiltInDownload(String downid, String fileDownId) {
+        showDownloadResult(com.bumptech.glide.u62bu64au63au647.startDownload(this, downid,
+                getDownloadFilePath(fileDownId), appListBean.getSize(), null, null));
+    }
 
-    private native void updateUI();
+    private void setupClickListeners() {
+        binding.fanhui.setOnClickListener(this::_lambda$setupClickListeners$1);
+        binding.fenxiang.setOnClickListener(this::_lambda$setupClickListeners$2);
+        binding.download.setOnClickListener(this::_lambda$setupClickListeners$3);
+    }
+
+    /** A download set going opens the download list; one refused says why. */
+    private void showDownloadResult(ResultEntry resultEntry) {
+        if (resultEntry.isSet()) {
+            com.bumptech.glide.u62bu64au63au647.openDownloadActivity(this);
+        } else {
+            Toast.makeText(this, resultEntry.text, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Fills the views from the loaded details as _lambda$updateUI$5 does, but from the fields and the
+     * binding: that lambda reads them through native accessors that have no body here. A name, size or
+     * time that came with the row is kept; the button shows the size between two hidden texts.
+     */
+    private void updateUI() {
+        binding.title.setText(appName);
+        binding.text.setText(appListBean.getDescription());
+        binding.info.setText(appListBean.getFileType());
+        if (!hasIntentName) {
+            binding.name.setText(appListBean.getName());
+        }
+        if (!hasIntentSize) {
+            binding.info2.setText(appListBean.getSize());
+            binding.download.setText(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "") + appListBean.getSize() + com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
+        }
+        if (!hasIntentTime) {
+            binding.info3.setText(DateFormatUtils.toRelativeTime(appListBean.getCreateTime()));
+        }
+    }
 
     /**
      * 设置WebView
@@ -562,6 +712,16 @@ public class AppDetailsActivity2 extends AppCompatActivity {
                 .show();
     }
 
+    /** The built-in download of an address, asked once more (ActionHandler's first choice); yes starts it under the name. */
+    public static void showConfirmDialog(AppDetailsActivity2 activity, String url, String name) {
+        new MaterialAlertDialogBuilder(activity)
+                .setTitle(name)
+                .setMessage(url)
+                .setPositiveButton(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), (dialog, which) -> activity.BuiltInDownload(url, name))
+                .setNegativeButton(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), null)
+                .show();
+    }
+
     public static ArrayList getListmap(AppDetailsActivity2 activity) {
         return _ۣۥ۟ۡ(activity);
     }
@@ -659,19 +819,27 @@ public class AppDetailsActivity2 extends AppCompatActivity {
 
     public static native boolean _۟۟ۦ۠۠(Object p0);
 
-    public static native short[] _۟۠۟ۡۧ();
+    public static short[] _۟۠۟ۡۧ() {
+        return stringTable;
+    }
 
     public static native void _۟۠ۡۧ۠(Object p0, boolean p1);
 
-    public static native MaterialButton _۟۠ۢ۟ۥ(Object p0);
+    public static MaterialButton _۟۠ۢ۟ۥ(Object p0) {
+        return ((ActivityAppDetailsBinding) p0).download;
+    }
 
     public static native void _ۣ۟۠ۢ(Object p0, Object p1);
 
     public static native void _۟۠ۢۥۢ(Object p0);
 
-    public static native void _ۣ۟۠ۡۥ(Object p0, Object p1);
+    public static void _ۣ۟۠ۡۥ(Object p0, Object p1) {
+        ((AppDetailsActivity2) p0).handleDownloadChoice((String) p1);
+    }
 
-    public static native ActivityAppDetailsBinding _۟۠ۥۥ۟(Object p0);
+    public static ActivityAppDetailsBinding _۟۠ۥۥ۟(Object p0) {
+        return ((AppDetailsActivity2) p0).binding;
+    }
 
     public static native String _۟۠ۨ۟ۢ(Object p0);
 
@@ -679,7 +847,10 @@ public class AppDetailsActivity2 extends AppCompatActivity {
         return ((AppDetailsActivity2) p0).appListBean;
     }
 
-    public static native void _۟ۡۡۧۥ(Object p0, Object p1);
+    /** Opens the finished download (the button's second state). */
+    public static void _۟ۡۡۧۥ(Object p0, Object p1) {
+        NetworkUtil.openFile((Context) p0, (String) p1);
+    }
 
     public static native com.bumptech.glide.manager.u641ufecdufea5ufed9_2 _۟ۡۢۡۧ(Object p0);
 
@@ -695,7 +866,10 @@ public class AppDetailsActivity2 extends AppCompatActivity {
 
     public static native void _۟ۢۥۤ۠(Object p0, Object p1, Object p2, Object p3);
 
-    public static native String _۟ۢۥۥۨ(Object p0, Object p1);
+    /** Joins the two halves of a hidden text: blank, as every hidden text is. */
+    public static String _۟ۢۥۥۨ(Object p0, Object p1) {
+        return String.valueOf(p0) + p1;
+    }
 
     public static native String _۟ۢۧ۟ۢ(Object p0);
 
@@ -729,7 +903,9 @@ public class AppDetailsActivity2 extends AppCompatActivity {
 
     public static native imagedisplay.DisplaySetting _۟ۥ۟۟ۥ();
 
-    public static native void _۟ۥۢۧۢ(Object p0, Object p1, int p2);
+    public static void _۟ۥۢۧۢ(Object p0, Object p1, int p2) {
+        ((AppDetailsActivity2) p0)._lambda$buildDownloadDialog$4((DialogInterface) p1, p2);
+    }
 
     public static native String _۟ۥۤ۟ۢ(Object p0);
 
@@ -753,7 +929,9 @@ public class AppDetailsActivity2 extends AppCompatActivity {
 
     public static native String _۟ۦۦۧۨ(Object p0);
 
-    public static native String _۟ۧ۟۠۟(Object p0);
+    public static String _۟ۧ۟۠۟(Object p0) {
+        return ((AppDetailsActivity2) p0).path;
+    }
 
     public static native ResultEntry _۟ۧ۠۠۠(Object p0, Object p1, Object p2, Object p3,
             Object p4, Object p5);
@@ -808,7 +986,9 @@ public class AppDetailsActivity2 extends AppCompatActivity {
 
     public static native void _ۣۢۤۢ(Object p0);
 
-    public static native AlertDialog _ۣۢۤۤ(Object p0);
+    public static AlertDialog _ۣۢۤۤ(Object p0) {
+        return ((AppDetailsActivity2) p0).mDownLineDialog;
+    }
 
     public static native void _ۢۤۨۨ(Object p0);
 
@@ -818,9 +998,13 @@ public class AppDetailsActivity2 extends AppCompatActivity {
 
     public static native int _ۣۢۥۨ(Object p0);
 
-    public static native String _ۣۢۧ(Object p0);
+    public static String _ۣۢۧ(Object p0) {
+        return ((DownloadUrls) p0).getUrl();
+    }
 
-    public static native List _ۣۤۥۤ(Object p0);
+    public static List _ۣۤۥۤ(Object p0) {
+        return ((AppListBean) p0).getDownloadUrls();
+    }
 
     public static native ArrayList _ۣۥ۟ۡ(Object p0);
 
