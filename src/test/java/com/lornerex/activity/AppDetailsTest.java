@@ -1,0 +1,140 @@
+package com.lornerex.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.arialyy.aria.core.Aria;
+import com.lornerex.databinding.ActivityAppDetailsBinding;
+import com.rjkapp.ddfxk8.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import util.NetworkUtil;
+
+/**
+ * The own-API app details against MockWebServer: the screen asks for the details, shows them and offers the
+ * download lines; a line's three ways on. Every extra sits under the hidden (blank) key, so one extra fills them
+ * all. The choice's first button checks the address against two hidden (blank) texts, which every address holds:
+ * it always offers the built-in download, and the in-app browser's branch is never taken. Copying the link asks
+ * for a system service under a hidden (blank) name, which answers null, so that button is not played here.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AppDetailsTest {
+    @Rule
+    public final ApiServer api = new ApiServer();
+
+    private static final String DETAILS = "{\"success\":true,\"data\":{\"name\":\"Notes\",\"size\":\"5 MB\","
+            + "\"fileType\":\"apk\",\"description\":\"A note app\",\"createTime\":\"2020-01-02\",\"downloadUrls\":["
+            + "{\"label\":\"Line 1\",\"url\":\"http://127.0.0.1:1/a.apk\"},{\"label\":\"Line 2\",\"url\":\"http://127.0.0.1:1/b.apk\"}]}}";
+
+    private AppDetailsActivity2 open(Intent intent, String answer) throws Exception {
+        api.server.enqueue(new MockResponse().setBody(answer));
+        AppDetailsActivity2 screen = Robolectric.buildActivity(AppDetailsActivity2.class, intent).setup().get();
+        api.server.takeRequest(5, TimeUnit.SECONDS);
+        ApiServer.awaitMainLooper(300);
+        return screen;
+    }
+
+    /** The download button's choice of lines, with the given line checked and confirmed. */
+    private static Dialog chooseLine(AppDetailsActivity2 screen, int line) {
+        shadowOf(Looper.getMainLooper()).idle();
+        AppDetailsActivity2.getBinding(screen).download.performClick();
+        AlertDialog lines = (AlertDialog) ShadowDialog.getLatestDialog();
+        lines.getListView().setItemChecked(line, true);
+        lines.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static void setAllFilesAccess(Application app, int mode) {
+        shadowOf(app.getSystemService(AppOpsManager.class))
+                .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(), mode);
+    }
+
+    @Test
+    public void detailsAreAskedForShownAndTheirDownloadLinesOffered() throws Exception {
+        AppDetailsActivity2 screen = open(new Intent(), DETAILS);
+        ActivityAppDetailsBinding binding = AppDetailsActivity2.getBinding(screen);
+        assertEquals("Notes", binding.name.getText().toString());
+        assertEquals("Notes", binding.title.getText().toString());
+        assertEquals("5 MB", binding.info2.getText().toString());
+        assertEquals("A note app", binding.text.getText().toString());
+        assertEquals("2020-01-02", binding.info3.getText().toString());
+        assertEquals("the size between two hidden texts", "5 MB", binding.download.getText().toString());
+        assertFalse(NetworkUtil.loadingDialog.isShowing());
+
+        binding.download.performClick();
+        AlertDialog lines = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(2, lines.getListView().getCount());
+        assertEquals("Line 2", lines.getListView().getItemAtPosition(1));
+        lines.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame("nothing checked: nothing goes on", lines, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void theRowsValuesAreKeptAndOnlyASuccessIsShown() throws Exception {
+        AppDetailsActivity2 given = open(new Intent().putExtra("", "Given"), DETAILS);
+        ActivityAppDetailsBinding binding = AppDetailsActivity2.getBinding(given);
+        assertEquals("Given", binding.name.getText().toString());
+        assertEquals("Given", binding.info2.getText().toString());
+        assertEquals("Given", binding.info3.getText().toString());
+        assertEquals("A note app", binding.text.getText().toString());
+
+        AppDetailsActivity2 refused = open(new Intent(), "{\"success\":false,\"data\":{\"name\":\"Notes\"}}");
+        assertEquals("", AppDetailsActivity2.getBinding(refused).name.getText().toString());
+        assertTrue("the loading dialog stays", NetworkUtil.loadingDialog.isShowing());
+    }
+
+    @Test
+    public void aLineOpensOutsideOrDownloadsInTheApp() throws Exception {
+        AppDetailsActivity2 screen = open(new Intent(), DETAILS);
+        chooseLine(screen, 1).findViewById(R.id.button2).performClick();
+        Intent outside = shadowOf(screen).getNextStartedActivity();
+        assertEquals("http://127.0.0.1:1/b.apk", outside.getDataString());
+        assertNull(outside.getComponent());
+
+        // without all-files access the download is refused and says so
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.addExternalDir("storage");
+        setAllFilesAccess(app, AppOpsManager.MODE_ERRORED);
+        chooseLine(screen, 0).findViewById(R.id.button1).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+
+        setAllFilesAccess(app, AppOpsManager.MODE_ALLOWED);
+        Aria.init(app);
+        chooseLine(screen, 0).findViewById(R.id.button1).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(DownloadActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+}
