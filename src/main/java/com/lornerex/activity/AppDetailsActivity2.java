@@ -294,6 +294,7 @@ public class AppDetailsActivity2 extends AppCompatActivity {
      * 处理下载选项选择事件
      */
     private void handleDownloadChoice(String urlto) {
+        // The address this choice is about; the in-app browser's branch hands it on as the page.
         url = urlto;
         // The three buttons' listener of this choice is ActionHandler's (onPositiveClick, onNegativeClick,
         // onNeutralClick, bound by DialogShowListener's default case). ActionHandler stays out of the build
