@@ -32,6 +32,7 @@ import com.lornerex.utils.DialogActionListener;
 import com.lornerex.utils.DialogOptionClickListener;
 import com.lornerex.utils.ResultEntry;
 import com.arialyy.aria.core.download.DownloadReceiver;
+import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.task.DownloadTask;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -52,8 +53,8 @@ import util.NetworkUtil;
 
 /**
  * Detail screen of an app from the app's own API. Opening, the details, the download choice and the
- * built-in download have Java bodies; the favourite, related list, WebView and Aria progress steps
- * stay native. The other Java bodies
+ * built-in download and its Aria progress have Java bodies; the favourite, related list and WebView
+ * steps stay native. The other Java bodies
  * below are click, dialog and download-callback handlers plus static bridges that take the
  * activity as an explicit argument.
  */
@@ -173,7 +174,7 @@ public class AppDetailsActivity2 extends AppCompatActivity {
     /**
      * Binds the screen, shows the row it was opened with and asks for the details (ResponseHandler
      * type 4 hands the answer to updateUI and the steps after it). The steps on this path have bodies;
-     * the natives left (favourite, related list, WebView, Aria progress) have none and would throw
+     * the natives left (favourite, related list, WebView) have none and would throw
      * UnsatisfiedLinkError.
      */
     @Override
@@ -189,6 +190,13 @@ public class AppDetailsActivity2 extends AppCompatActivity {
         setupClickListeners();
         loadImagesSafely();
         loadAppDetails();
+        Aria.download(this).register();
+    }
+
+    @Override
+    protected void onDestroy() {
+        Aria.download(this).unRegister();
+        super.onDestroy();
     }
 
     /** The details request of this app; its answer goes to ResponseHandler type 4. */
@@ -392,9 +400,13 @@ public class AppDetailsActivity2 extends AppCompatActivity {
      */
     private native void setupWebView();
 
-    public native void running(DownloadTask task);
+    public void running(DownloadTask task) {
+        _lambda$running$8(task);
+    }
 
-    public native void taskComplete(DownloadTask task);
+    public void taskComplete(DownloadTask task) {
+        _lambda$taskComplete$9(task);
+    }
 
     /**
      * Button handler of the download-choice dialog; the cast requires the dialog to be an androidx
@@ -945,7 +957,10 @@ public class AppDetailsActivity2 extends AppCompatActivity {
 
     public static native void _۟ۧۥ۟ۦ(Object p0);
 
-    public static native int _۟ۨۥۦ(Object p0);
+    /** The task's percent, shown on the download button while it runs. */
+    public static int _۟ۨۥۦ(Object p0) {
+        return ((DownloadTask) p0).getPercent();
+    }
 
     public static native void _۠۟۠ۦ(Object p0, Object p1, Object p2, Object p3);
 
@@ -993,7 +1008,10 @@ public class AppDetailsActivity2 extends AppCompatActivity {
 
     public static native void _ۢۤۨۨ(Object p0);
 
-    public static native String _ۢۧۦۣ(Object p0);
+    /** Where the finished task's file is: the download button opens it. */
+    public static String _ۢۧۦۣ(Object p0) {
+        return ((DownloadTask) p0).getFilePath();
+    }
 
     public static native AlertDialog _ۣۢ۠();
 

@@ -15,8 +15,12 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 
 import com.arialyy.aria.core.Aria;
+import com.arialyy.aria.core.download.DTaskWrapper;
+import com.arialyy.aria.core.download.DownloadEntity;
+import com.arialyy.aria.core.task.DownloadTask;
 import com.lornerex.databinding.ActivityAppDetailsBinding;
 import com.rjkapp.ddfxk8.R;
 
@@ -31,6 +35,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -136,5 +143,33 @@ public class AppDetailsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(DownloadActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Aria's calls through the screen's listener proxy: the percent on the button while it runs; when done, the button opens the file. */
+    @Test
+    public void theDownloadsProgressShowsOnTheButtonAndTheFinishedFileOpens() throws Exception {
+        AppDetailsActivity2 screen = open(new Intent(), DETAILS);
+        Aria.init(RuntimeEnvironment.getApplication());
+        DownloadEntity entity = new DownloadEntity();
+        entity.setUrl("http://127.0.0.1:1/a.apk");
+        entity.setFilePath(new File(screen.getFilesDir(), "a.apk").getPath());
+        entity.setPercent(42);
+        DownloadTask task = new DownloadTask.Builder(new DTaskWrapper(entity)).build();
+        AppDetailsActivity2$$DownloadListenerProxy proxy = new AppDetailsActivity2$$DownloadListenerProxy();
+        proxy.setListener(screen);
+
+        proxy.onTaskRunning(task);
+        ActivityAppDetailsBinding binding = AppDetailsActivity2.getBinding(screen);
+        assertEquals("42 between two hidden texts", "42", binding.download.getText().toString());
+
+        proxy.onTaskComplete(task);
+        // FileProvider keeps the folders of the first test that asked it, in a static map: let it read this test's
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        binding.download.performClick();
+        Intent view = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("content", view.getData().getScheme());
     }
 }
