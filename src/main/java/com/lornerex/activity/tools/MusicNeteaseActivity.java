@@ -4,9 +4,7 @@ import android.content.DialogInterface;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.support.v4.media.u63au637u62fu633_2;
-import android.view.KeyEvent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.Toast;
 
@@ -36,28 +34,12 @@ public class MusicNeteaseActivity extends MusicPlayerActivity<ActivityMusicNetea
     @Override
     public void initActivity(Bundle savedInstanceState) {
         baseUrl = FirstActivity.netease_music_api.isEmpty() ? "" : String.valueOf(FirstActivity.netease_music_api.get(0).get(u62bu64au63au647.ﺙلﺩج("", "")));
-        setSupportActionBar(binding.toolbar);
-        binding.toolbar.setNavigationOnClickListener(v -> finish());
-        binding.textInputEditText1.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                search(String.valueOf(binding.textInputEditText1.getText()).trim());
-                return true;
-            }
-            return false;
-        });
+        bindSearchBox(binding.toolbar, binding.textInputLayout1, binding.textInputEditText1);
     }
 
-    public void search(String text) {
-        if (text.isEmpty()) {
-            binding.textInputLayout1.setError(getString(R.string.music_search_empty));
-            return;
-        }
-        if (NetworkUtil.isBusy()) {
-            return;
-        }
-        keyword = text;
-        NetworkUtil.showLoading(this);
-        new RequestParams(baseUrl + u62bu64au63au647.ﺙلﺩج("", "") + encode(text), null, null).build().enqueue(new MusicNeteaseCallback(this));
+    @Override
+    protected void requestSearch(String encodedKeyword) {
+        new RequestParams(baseUrl + u62bu64au63au647.ﺙلﺩج("", "") + encodedKeyword, null, null).build().enqueue(new MusicNeteaseCallback(this));
     }
 
     /** Asks the source for the song {@code albumId}; the answer plays. */

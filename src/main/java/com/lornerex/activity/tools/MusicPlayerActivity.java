@@ -5,12 +5,18 @@ import android.content.DialogInterface;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.slider.Slider;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 import com.lornerex.base.BaseActivity;
+import com.rjkapp.ddfxk8.R;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -18,6 +24,7 @@ import java.util.HashMap;
 import java.util.Locale;
 
 import me.wcy.lrcview.LrcView;
+import util.NetworkUtil;
 
 /**
  * What the three music sources' screens (MusicKgActivity, MusicNeteaseActivity, MusicQqActivity) share: the
@@ -36,8 +43,41 @@ public abstract class MusicPlayerActivity<B extends ViewBinding> extends BaseAct
     protected Slider slider;
     protected boolean seekable = true;
 
+    private TextInputLayout searchLayout;
+
     /** The screen's progress bar, which follows the player. */
     protected abstract LinearProgressIndicator progressBar();
+
+    /** Sends this source's search request for the keyword, already URL-encoded. */
+    protected abstract void requestSearch(String encodedKeyword);
+
+    /** The toolbar's back, and the search field: the keyboard's search or enter key searches its text. */
+    protected void bindSearchBox(MaterialToolbar toolbar, TextInputLayout layout, TextInputEditText field) {
+        setSupportActionBar(toolbar);
+        toolbar.setNavigationOnClickListener(v -> finish());
+        searchLayout = layout;
+        field.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                search(String.valueOf(field.getText()).trim());
+                return true;
+            }
+            return false;
+        });
+    }
+
+    /** An empty keyword is refused in the field; otherwise, unless a load is showing, the search is sent. */
+    public void search(String text) {
+        if (text.isEmpty()) {
+            searchLayout.setError(getString(R.string.music_search_empty));
+            return;
+        }
+        if (NetworkUtil.isBusy()) {
+            return;
+        }
+        keyword = text;
+        NetworkUtil.showLoading(this);
+        requestSearch(encode(text));
+    }
 
     static String encode(String text) {
         try {

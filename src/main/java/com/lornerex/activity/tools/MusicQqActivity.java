@@ -4,9 +4,7 @@ import android.content.DialogInterface;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.support.v4.media.u63au637u62fu633_2;
-import android.view.KeyEvent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.Toast;
 
@@ -31,28 +29,12 @@ public class MusicQqActivity extends MusicPlayerActivity<ActivityMusicQqBinding>
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        setSupportActionBar(binding.toolbar);
-        binding.toolbar.setNavigationOnClickListener(v -> finish());
-        binding.textInputEditText1.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                search(String.valueOf(binding.textInputEditText1.getText()).trim());
-                return true;
-            }
-            return false;
-        });
+        bindSearchBox(binding.toolbar, binding.textInputLayout1, binding.textInputEditText1);
     }
 
-    public void search(String text) {
-        if (text.isEmpty()) {
-            binding.textInputLayout1.setError(getString(R.string.music_search_empty));
-            return;
-        }
-        if (NetworkUtil.isBusy()) {
-            return;
-        }
-        keyword = text;
-        NetworkUtil.showLoading(this);
-        new RequestParams(getBaseUrl(this) + u62bu64au63au647.ﺙلﺩج("", "") + encode(text), null, null).build().enqueue(new MusicQqLoadCallback(this));
+    @Override
+    protected void requestSearch(String encodedKeyword) {
+        new RequestParams(getBaseUrl(this) + u62bu64au63au647.ﺙلﺩج("", "") + encodedKeyword, null, null).build().enqueue(new MusicQqLoadCallback(this));
     }
 
     /** Asks the source for the song {@code id}; the answer plays. */
