@@ -14,6 +14,7 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lornerex.activity.ApiServer;
 import com.lornerex.fragment.AvatarFragament;
 
 import org.junit.After;
@@ -27,8 +28,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import network.HttpClientHolder;
 import okhttp3.OkHttpClient;
@@ -58,14 +57,6 @@ public class GamesAndAvatarsTest {
         server.shutdown();
     }
 
-    /** Runs the main thread's tasks until done holds (answers arrive from other threads), for at most ten seconds. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
     private static RecyclerView laidOut(RecyclerView rv) {
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 1000);
@@ -90,7 +81,7 @@ public class GamesAndAvatarsTest {
         assertTrue(NetworkUtil.isBusy());
 
         ((JsInterface) shadowOf(web).getJavascriptInterface("")).onHtmlLoaded("ab");
-        await(() -> a.binding.rv.getAdapter() != null);
+        ApiServer.await(() -> a.binding.rv.getAdapter() != null);
         assertFalse(NetworkUtil.isBusy());
         assertEquals(2, a.binding.rv.getAdapter().getItemCount());
 
@@ -120,12 +111,12 @@ public class GamesAndAvatarsTest {
         AvatarFragament page = (AvatarFragament) a.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof AvatarFragament).findFirst().get();
         AvatarFragament.refreshPage(page, page.binding, page.binding.srl);
-        await(() -> page.binding.rv.getAdapter() != null);
+        ApiServer.await(() -> page.binding.rv.getAdapter() != null);
         assertEquals("/a?o=0", server.takeRequest().getPath());
         assertEquals(2, page.binding.rv.getAdapter().getItemCount());
 
         AvatarFragament.loadMorePage(page, page.binding, page.binding.srl);
-        await(() -> page.binding.rv.getAdapter().getItemCount() == 3);
+        ApiServer.await(() -> page.binding.rv.getAdapter().getItemCount() == 3);
         assertEquals("/a?o=30", server.takeRequest().getPath());
         assertEquals(3, page.binding.rv.getAdapter().getItemCount());
     }

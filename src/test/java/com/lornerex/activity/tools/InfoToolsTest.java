@@ -4,15 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.lornerex.activity.ApiServer;
 import com.rjkapp.ddfxk8.R;
 
 import org.junit.After;
@@ -25,8 +24,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import network.HttpClientHolder;
 import okhttp3.OkHttpClient;
@@ -60,14 +57,6 @@ public class InfoToolsTest {
 
     private static void loading() {
         NetworkUtil.showLoading(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
-    }
-
-    /** Runs the main thread's tasks until done holds (answers arrive from other threads), for at most ten seconds. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
     }
 
     @Test
@@ -105,7 +94,7 @@ public class InfoToolsTest {
 
         new ResponseCallback(0, a).onSuccess("{\"\":\"" + server.url("/p.png") + "\"}");
         assertFalse(NetworkUtil.isBusy());
-        await(() -> a.binding.img.getDrawable() != null);
+        ApiServer.await(() -> a.binding.img.getDrawable() != null);
         assertEquals("/p.png", server.takeRequest().getPath());
         assertNotNull(a.binding.img.getDrawable());
 
@@ -129,7 +118,7 @@ public class InfoToolsTest {
         a.binding.textInputEditText1.setText(server.url("/q?n=1").toString());
         a.binding.fab.performClick();
         assertTrue(NetworkUtil.isBusy());
-        await(() -> !NetworkUtil.isBusy());
+        ApiServer.await(() -> !NetworkUtil.isBusy());
         RecordedRequest first = server.takeRequest();
         assertEquals("POST", first.getMethod());
         assertEquals("/q?n=1", first.getPath());
@@ -137,7 +126,7 @@ public class InfoToolsTest {
         assertEquals("", a.binding.textview.getText().toString());
 
         a.binding.fab.performClick();
-        await(() -> !NetworkUtil.isBusy());
+        ApiServer.await(() -> !NetworkUtil.isBusy());
         // Both lists are read under the same blank key, so the one list shows twice.
         assertEquals("a\nb\na\nb\n", a.binding.textview.getText().toString());
     }

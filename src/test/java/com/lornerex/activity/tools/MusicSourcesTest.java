@@ -13,6 +13,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lornerex.activity.ApiServer;
 import com.lornerex.activity.FirstActivity;
 
 import org.junit.After;
@@ -28,8 +29,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -61,14 +60,6 @@ public class MusicSourcesTest {
     public void tearDown() throws Exception {
         server.shutdown();
         FirstActivity.netease_music_api = new ArrayList<>();
-    }
-
-    /** Runs the main thread's tasks until done holds (answers arrive from other threads), for at most ten seconds. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
     }
 
     private static String song(String address) {
@@ -128,18 +119,18 @@ public class MusicSourcesTest {
         MusicNeteaseActivity a = Robolectric.buildActivity(MusicNeteaseActivity.class).setup().get();
 
         a.search("ab c");
-        await(() -> !NetworkUtil.isBusy());
+        ApiServer.await(() -> !NetworkUtil.isBusy());
         assertEquals("/ab+c", server.takeRequest().getPath());
         assertFalse(NetworkUtil.isBusy());
         assertNull(a.binding.rv.getAdapter());
 
         a.search("ab c");
-        await(() -> !NetworkUtil.isBusy());
+        ApiServer.await(() -> !NetworkUtil.isBusy());
         server.takeRequest();
         assertEquals(1, a.binding.rv.getAdapter().getItemCount());
 
         clickRow(a.binding.rv, 0);
-        await(() -> MusicNeteaseActivity.getMediaPlayer(a).isPlaying());
+        ApiServer.await(() -> MusicNeteaseActivity.getMediaPlayer(a).isPlaying());
         assertEquals("/7", server.takeRequest().getPath());
         assertEquals(address, a.binding.nameTwo.getText().toString());
         assertPlaying(MusicNeteaseActivity.getMediaPlayer(a), a.binding.downCard);
@@ -156,7 +147,7 @@ public class MusicSourcesTest {
         assertEquals(2, a.binding.rv.getAdapter().getItemCount());
 
         clickRow(a.binding.rv, 0);
-        await(() -> MusicQqActivity.getMediaPlayer(a).isPlaying());
+        ApiServer.await(() -> MusicQqActivity.getMediaPlayer(a).isPlaying());
         assertEquals("/q1", server.takeRequest().getPath());
         assertEquals("http://127.0.0.1/qq.mp3", a.binding.nameOne.getText().toString());
         assertPlaying(MusicQqActivity.getMediaPlayer(a), a.binding.downCard);
