@@ -88,7 +88,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
     }
 
     private void dismissLoading() {
-        if (NetworkUtil.loadingDialog != null && NetworkUtil.loadingDialog.isShowing()) {
+        if (NetworkUtil.isBusy()) {
             NetworkUtil.loadingDialog.dismiss();
         }
     }

@@ -211,7 +211,7 @@ public class AppDetailsActivity2 extends AppCompatActivity {
     private native void initCurrentAppData();
 
     private void dismissLoadingDialog() {
-        if (NetworkUtil.loadingDialog != null && NetworkUtil.loadingDialog.isShowing()) {
+        if (NetworkUtil.isBusy()) {
             NetworkUtil.loadingDialog.dismiss();
         }
     }

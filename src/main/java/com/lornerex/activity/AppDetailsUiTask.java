@@ -22,7 +22,7 @@ public final class AppDetailsUiTask implements Runnable {
             AppDetailsActivity.setStr(activity, (String) callback.flag);
             return;
         }
-        if (NetworkUtil.loadingDialog != null && NetworkUtil.loadingDialog.isShowing()) {
+        if (NetworkUtil.isBusy()) {
             NetworkUtil.loadingDialog.dismiss();
         }
         DialogFactory.showError(activity, u62bu64au63au647.ﺙلﺩج("", "")).show();
