@@ -38,12 +38,15 @@ import com.bumptech.glide.u62bu64au63au647
 import com.lornerex.application.Application
 import com.lornerex.bean.UserLogin
 import com.lornerex.fragment.HomeNewOneFragment
+import com.lornerex.fragment.HomeOneFragment
+import com.lornerex.fragment.HomeThreeFragment
 import com.lornerex.fragment.HomeTwoFragment
 import com.lornerex.fragment.MyFragment
 import com.lornerex.fragment.ToolFragment
 import config.Urls
 import json.GsonHelper
 import request.StringPostRequest
+import util.NetworkUtil
 
 /**
  * Screen behaviour is split between Kotlin click handlers and the static helpers of the companion;
@@ -58,8 +61,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private var pagerAdapter: PagerAdapter? = null
 
     /**
-     * The tab pages in the pager, the tab handlers, the menu card's radius, then the notice, the update
-     * check and the automatic log-in.
+     * The pages in the pager (the four tabs', then the app categories and the account page, which the menu
+     * card opens), the tab handlers, the menu card and its entries (MainClickListener's actions), the card's
+     * radius, then the notice, the update check and the automatic log-in.
      */
     override fun initActivity(savedInstanceState: Bundle?) {
         val binding = `_۟ۥۡۢۤ`(this) as ActivityMainBinding
@@ -67,16 +71,22 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         bar.ﺵبهﺩ()
         bar.ﻝبـق()
         bar.ﺙلﺩج()
-        val pages = arrayListOf<Fragment>(HomeNewOneFragment(), HomeTwoFragment(), ToolFragment(), MyFragment())
+        val pages = arrayListOf<Fragment>(HomeNewOneFragment(), HomeTwoFragment(), ToolFragment(), MyFragment(),
+            HomeOneFragment(), HomeThreeFragment())
         fragments = pages
         pagerAdapter = PagerAdapter(supportFragmentManager, pages)
         binding.viewpager.offscreenPageLimit = pages.size
         binding.viewpager.adapter = pagerAdapter
-        binding.linear1.setOnClickListener(::lambdaInitActivity0)
+        binding.linear1.setOnClickListener(MainClickListener(this, 5))
         binding.linear2.setOnClickListener(::lambdaInitActivity1)
         binding.linear3.setOnClickListener(::lambdaInitActivity2)
         binding.linear4.setOnClickListener(::lambdaInitActivity3)
-        binding.linear5.setOnClickListener(::lambdaInitActivity4)
+        binding.linear5.setOnClickListener(MainClickListener(this, 4))
+        listOf(binding.share, binding.update, binding.refresh, binding.search).forEachIndexed { action, entry ->
+            entry.setOnClickListener(MainClickListener(this, action))
+        }
+        binding.apps.setOnClickListener { CastHelper.setCurrentItem(binding.viewpager, 4, false) }
+        binding.account.setOnClickListener { CastHelper.setCurrentItem(binding.viewpager, 5, false) }
         ViewCallHelper.setTransitionListener(binding.motion2, CardRadiusListener(this))
         AppNotice()
         AppUpdate()
@@ -186,7 +196,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     /**
-     * The dialog closes first, then the text goes to the external call along with the context
+     * The dialog closes first, then the text goes to the group join along with the context
      * taken from this activity.
      */
     private fun lambdaAppNotice9(dialog: AlertDialog, text: String, view: View) {
@@ -431,8 +441,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             (p0 as MainActivity).lambdaAppNotice9(p1 as AlertDialog, p2 as String, p3 as View)
         }
 
+        // The notice's confirm: its value is the group to join (the account page's group row does the same).
         @JvmStatic
-        external fun `_۟ۡۤۡ۠`(p0: Any?, p1: Any?)
+        fun `_۟ۡۤۡ۠`(p0: Any?, p1: Any?) {
+            NetworkUtil.joinGroup(p0 as Context, p1 as String)
+        }
 
         @JvmStatic
         external fun `_۟ۡۤۤ`(p0: Any?, p1: Any?)
@@ -531,8 +544,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             (p0 as MainActivity).lambdaInitActivity0(p1 as View)
         }
 
+        // Shares the app's text, as the pages' share rows do.
         @JvmStatic
-        external fun `_ۢۨۦۢ`(p0: Any?, p1: Any?)
+        fun `_ۢۨۦۢ`(p0: Any?, p1: Any?) {
+            val intent = Intent(u62bu64au63au647.ﺙلﺩج("", ""))
+                .putExtra(u62bu64au63au647.ﺙلﺩج("", ""), FirstActivity.appInfo[u62bu64au63au647.ﺙلﺩج("", "")].toString())
+                .setType(u62bu64au63au647.ﺙلﺩج("", ""))
+            (p0 as MainActivity).startActivity(Intent.createChooser(intent, u62bu64au63au647.ﺙلﺩج("", "")))
+        }
 
         @JvmStatic
         fun `_ۣ۟ۤ`(p0: Any?, p1: Any?, p2: Any?, p3: Any?) {
@@ -543,7 +562,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         external fun `_ۣۥۦۦ`(): ufeddu641ufef1u647_2?
 
         @JvmStatic
-        external fun `_ۣۦ۠ۦ`(p0: Any?, p1: Any?)
+        fun `_ۣۦ۠ۦ`(p0: Any?, p1: Any?) {
+            (p0 as MainActivity).startActivity(Intent(p0, SearchActivity::class.java))
+        }
 
         @JvmStatic
         fun `_ۣۧۦ۠`(p0: Any?): Context? {
@@ -567,8 +588,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         @JvmStatic
         external fun `_ۤۨ۟ۥ`(): String?
 
+        // Opens the screen anew, its pages loaded again, in place of this one.
         @JvmStatic
-        external fun `ۥۨۤۨ`(p0: Any?, p1: Any?)
+        fun `ۥۨۤۨ`(p0: Any?, p1: Any?) {
+            (p0 as MainActivity).startActivity(Intent(p0, MainActivity::class.java))
+            p0.finish()
+        }
 
         @JvmStatic
         external fun `ۦۡ۠ۥ`(p0: Any?): LinearLayoutCompat?

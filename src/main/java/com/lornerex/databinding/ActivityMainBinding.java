@@ -3,6 +3,7 @@ package com.lornerex.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -29,8 +30,14 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull public final MotionLayout motion;
   @NonNull public final MotionLayout motion2;
   @NonNull public final NoScrollViewPager viewpager;
+  @NonNull public final TextView share;
+  @NonNull public final TextView update;
+  @NonNull public final TextView refresh;
+  @NonNull public final TextView search;
+  @NonNull public final TextView apps;
+  @NonNull public final TextView account;
 
-  private ActivityMainBinding(@NonNull CoordinatorLayout rootView, @NonNull MaterialCardView card1, @NonNull MaterialCardView card2, @NonNull LinearLayoutCompat linear1, @NonNull LinearLayoutCompat linear2, @NonNull LinearLayoutCompat linear3, @NonNull LinearLayoutCompat linear4, @NonNull LinearLayoutCompat linear5, @NonNull MotionLayout motion, @NonNull MotionLayout motion2, @NonNull NoScrollViewPager viewpager) {
+  private ActivityMainBinding(@NonNull CoordinatorLayout rootView, @NonNull MaterialCardView card1, @NonNull MaterialCardView card2, @NonNull LinearLayoutCompat linear1, @NonNull LinearLayoutCompat linear2, @NonNull LinearLayoutCompat linear3, @NonNull LinearLayoutCompat linear4, @NonNull LinearLayoutCompat linear5, @NonNull MotionLayout motion, @NonNull MotionLayout motion2, @NonNull NoScrollViewPager viewpager, @NonNull TextView share, @NonNull TextView update, @NonNull TextView refresh, @NonNull TextView search, @NonNull TextView apps, @NonNull TextView account) {
     this.rootView = rootView;
     this.card1 = card1;
     this.card2 = card2;
@@ -42,6 +49,12 @@ public final class ActivityMainBinding implements ViewBinding {
     this.motion = motion;
     this.motion2 = motion2;
     this.viewpager = viewpager;
+    this.share = share;
+    this.update = update;
+    this.refresh = refresh;
+    this.search = search;
+    this.apps = apps;
+    this.account = account;
   }
 
   @Override
@@ -99,7 +112,25 @@ public final class ActivityMainBinding implements ViewBinding {
       id = R.id.viewpager;
       NoScrollViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) break missingId;
-      return new ActivityMainBinding((CoordinatorLayout) rootView, card1, card2, linear1, linear2, linear3, linear4, linear5, motion, motion2, viewpager);
+      id = R.id.share;
+      TextView share = ViewBindings.findChildViewById(rootView, id);
+      if (share == null) break missingId;
+      id = R.id.update;
+      TextView update = ViewBindings.findChildViewById(rootView, id);
+      if (update == null) break missingId;
+      id = R.id.refresh;
+      TextView refresh = ViewBindings.findChildViewById(rootView, id);
+      if (refresh == null) break missingId;
+      id = R.id.search;
+      TextView search = ViewBindings.findChildViewById(rootView, id);
+      if (search == null) break missingId;
+      id = R.id.apps;
+      TextView apps = ViewBindings.findChildViewById(rootView, id);
+      if (apps == null) break missingId;
+      id = R.id.account;
+      TextView account = ViewBindings.findChildViewById(rootView, id);
+      if (account == null) break missingId;
+      return new ActivityMainBinding((CoordinatorLayout) rootView, card1, card2, linear1, linear2, linear3, linear4, linear5, motion, motion2, viewpager, share, update, refresh, search, apps, account);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(missingId);

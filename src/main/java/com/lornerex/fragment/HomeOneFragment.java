@@ -55,7 +55,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
             @Override
             public void onSuccess(Object response) {
                 ArrayList<HashMap<String, Object>> sorts = parseSorts((String) response);
-                binding.getRoot().post(new DispatchRunnable(HomeOneFragment.this, sorts, binding, 3));
+                requireActivity().runOnUiThread(new DispatchRunnable(HomeOneFragment.this, sorts, binding, 3));
             }
 
             @Override
@@ -95,7 +95,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
             fragments.add(new AppListFragment2(id, title, i));
             titles.add(title);
         }
-        binding.getRoot().post(new DelayedRunnable(f, binding, fragments, titles, 1));
+        f.requireActivity().runOnUiThread(new DelayedRunnable(f, binding, fragments, titles, 1));
     }
 
     /** Gson reads numbers as doubles: an id of 3 is 3.0 in the map and goes on as "3". */
