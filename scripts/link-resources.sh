@@ -11,7 +11,7 @@ gen=$target/generated-sources/r
 mkdir -p "$work" "$gen" "$target/classes" "$target/test-classes/com/android/tools"
 
 # Libraries built against the old Android support library: Jetifier rewrites them to androidx first.
-support_library_aars="refresh-layout-kernel"
+support_library_aars="refresh-layout-kernel refresh-header-classics refresh-footer-classics"
 
 res_args=()
 packages=()

@@ -117,10 +117,9 @@ public class AppListsTest {
         host.getSupportFragmentManager().beginTransaction().setMaxLifecycle(list, Lifecycle.State.RESUMED).commitNow();
         assertEquals(21, AppListFragment2.getListItems(list).size());
 
-        // the pulls, as the layout hands them to the listener the fragment registers
-        AppList2Callback pulls = new AppList2Callback(list, binding);
+        // the pulls go through the layout, which hands them to the listener the fragment registers
         answer(rows(1, 21));
-        pulls.onLoadMore(binding.srl);
+        binding.srl.autoLoadMore();
         await(() -> AppListFragment2.getListItems(list).size() == 22);
         assertSame(adapter, binding.rv.getAdapter());
         assertEquals(22, adapter.getItemCount());
@@ -128,13 +127,13 @@ public class AppListsTest {
 
         answer("{\"\":[]}");
         answer(rows(2, 1));
-        pulls.onRefresh(binding.srl);
+        binding.srl.autoRefresh();
         await(() -> server.getRequestCount() == 5 && AppListFragment2.getListItems(list).size() == 2);
         assertEquals(2, adapter.getItemCount());
         assertFalse("a refresh lets the list load more again", noMoreData(binding));
 
         server.enqueue(new MockResponse().setResponseCode(500));
-        pulls.onLoadMore(binding.srl);
+        binding.srl.autoLoadMore();
         await(() -> server.getRequestCount() == 6);
         assertEquals(2, AppListFragment2.getListItems(list).size());
     }

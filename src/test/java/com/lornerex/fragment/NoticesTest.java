@@ -74,8 +74,8 @@ public class NoticesTest {
         InformListFragment tab = new InformListFragment(3);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
 
-        // the pull the tab's first show starts, as the layout hands it to the listener the tab registers
-        new com.lornerex.activity.tools.ToolCallbackDispatcher(3, tab, tab.binding).onRefresh(tab.binding.srl);
+        // the tab's first show pulls its layout, which hands the pull to the listener the tab registers
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("/3", server.takeRequest(5, TimeUnit.SECONDS).getPath());
         for (int i = 0; i < 30; i++) {
             Thread.sleep(10);

@@ -2,9 +2,12 @@ package com.lornerex.movie;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.media.u63au637u62fu633_2;
 import android.view.LayoutInflater;
@@ -25,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 import model.RequestParams;
 import network.HttpClientHolder;
@@ -84,5 +89,23 @@ public class MovieCategoryPagingTest {
 
         request(new MovieLoadMoreCallback(fragment, binding));
         assertEquals(3, MovieFragment.getListmap(fragment).size());
+    }
+
+    @Test
+    public void anOpenedPageAsksForItsFirstPageByItself() throws Exception {
+        server.start();
+        Bundle args = new Bundle();
+        args.putString("", server.url("/c").toString());
+        MovieFragment page = new MovieFragment();
+        page.setArguments(args);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+
+        // the layout hands its opening pull to the page's listener, which puts the offset in place of a hidden
+        // (blank) token: replace("", "0") sets a 0 between all characters, no URL, so the request stops there
+        IllegalArgumentException stop = assertThrows(IllegalArgumentException.class,
+                () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)));
+        assertTrue(stop.getMessage().contains("found for 0h0t0t"));
     }
 }

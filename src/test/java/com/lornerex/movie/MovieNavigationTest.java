@@ -59,7 +59,8 @@ public class MovieNavigationTest {
 
     @Test
     public void homeShowsTheCategoryTabsAndSearchesItsQuery() throws Exception {
-        MovieActivity home = Robolectric.buildActivity(MovieActivity.class).setup().get();
+        // never drawn: a laid out category page pulls its list from a hidden (blank) address, no URL: it stops there
+        MovieActivity home = Robolectric.buildActivity(MovieActivity.class).create().start().resume().get();
         for (int i = 0; i < 50 && home.binding.viewPager.getAdapter() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();

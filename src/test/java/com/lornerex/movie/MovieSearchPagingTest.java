@@ -64,25 +64,24 @@ public class MovieSearchPagingTest {
         MovieSearchFragment fragment = new MovieSearchFragment();
         fragment.setArguments(args);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        // The page's own auto refresh runs its animation off screen here; start the refresh as its listener does.
-        MovieSearchFragment.refreshFirstPage(fragment, fragment.binding, fragment.binding.srl);
+        // the page opens with a pull, and each load more is a pull on its layout, handed to the page's listener
         settle(1);
 
         assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getPath().endsWith("1"));
         assertEquals(2, fragment.binding.rv.getAdapter().getItemCount());
         assertEquals(2, ((StaggeredGridLayoutManager) fragment.binding.rv.getLayoutManager()).getSpanCount());
 
-        MovieSearchFragment.loadMore(fragment, fragment.binding, fragment.binding.srl);
+        fragment.binding.srl.autoLoadMore();
         settle(2);
         assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getPath().endsWith("2"));
         assertEquals(3, fragment.binding.rv.getAdapter().getItemCount());
 
-        MovieSearchFragment.loadMore(fragment, fragment.binding, fragment.binding.srl);
+        fragment.binding.srl.autoLoadMore();
         settle(3);
         assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getPath().endsWith("3"));
         assertEquals(3, MovieSearchFragment.getListmap(fragment).size());
 
-        MovieSearchFragment.loadMore(fragment, fragment.binding, fragment.binding.srl);
+        fragment.binding.srl.autoLoadMore();
         settle(4);
         assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getPath().endsWith("3"));
         assertEquals(4, fragment.binding.rv.getAdapter().getItemCount());

@@ -198,6 +198,9 @@ public class MusicListsTest {
 
     @Test
     public void categoriesBecomePagesChosenByTheirButtons() throws Exception {
+        // never drawn: a laid out page pulls its list from a hidden (blank) address, "1t1", no URL: it stops there
+        host = Robolectric.buildActivity(AppCompatActivity.class).create().start().resume().get();
+        host.setTheme(R.style.AppTheme);
         PlayListAllFragment fragment = new PlayListAllFragment();
         // added off screen, so its own load (from the blank address) does not start
         fragment.setUserVisibleHint(false);

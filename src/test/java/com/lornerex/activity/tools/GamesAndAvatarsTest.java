@@ -110,12 +110,12 @@ public class GamesAndAvatarsTest {
 
         AvatarFragament page = (AvatarFragament) a.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof AvatarFragament).findFirst().get();
-        AvatarFragament.refreshPage(page, page.binding, page.binding.srl);
+        // the page's first show pulls its layout, which hands the pull to the page's listener
         ApiServer.await(() -> page.binding.rv.getAdapter() != null);
         assertEquals("/a?o=0", server.takeRequest().getPath());
         assertEquals(2, page.binding.rv.getAdapter().getItemCount());
 
-        AvatarFragament.loadMorePage(page, page.binding, page.binding.srl);
+        page.binding.srl.autoLoadMore();
         ApiServer.await(() -> page.binding.rv.getAdapter().getItemCount() == 3);
         assertEquals("/a?o=30", server.takeRequest().getPath());
         assertEquals(3, page.binding.rv.getAdapter().getItemCount());
