@@ -6,6 +6,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.lornerex.activity.tools.VideoParseBrowserActivity;
+import com.lornerex.activity.tools.VideoParseClickListener2;
 import com.lornerex.activity.tools.VideoParseDialogListener;
 import com.lornerex.adapter.DownloadAdapter;
 import com.lornerex.fragment.DispatchClickListener;
@@ -38,9 +40,11 @@ public  final class OnShowDialogListener implements DialogInterface.OnShowListen
         View positive = alert.getButton(-1);
         View negative = alert.getButton(-2);
         View neutral = alert.getButton(-3);
-        positive.setOnClickListener(new VideoParseDialogListener(header, alert, item, 0));
+        VideoParseBrowserActivity browser = (VideoParseBrowserActivity) header.activity;
+        VideoParseBrowserActivity.keepResult(browser, alert, item);
+        positive.setOnClickListener(new VideoParseClickListener2(browser, 0));
         negative.setOnClickListener(new ClickDispatcher(6, header, item));
-        neutral.setOnClickListener(new VideoParseDialogListener(header, alert, item, 1));
+        neutral.setOnClickListener(new VideoParseClickListener2(browser, 1));
          break;
   }
   case 2:DownloadAdapter.onDialogShow(((DownloadAdapter) context), this.dialog, (( AbsEntity)data), dialog); break;

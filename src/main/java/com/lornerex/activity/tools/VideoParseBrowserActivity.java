@@ -20,6 +20,7 @@ import androidx.transition.TransitionManager;
 
 import com.lornerex.activity.PageLoadClient;
 import com.lornerex.activity.TitleChromeClient;
+import com.lornerex.adapter.MarkerInterface;
 import com.lornerex.application.Application;
 import com.lornerex.base.BaseActivity;
 import com.lornerex.databinding.ActivityVideoParseBrowserBinding;
@@ -194,5 +195,24 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
 
     public static void onDialogChoice(VideoParseBrowserActivity activity, DialogInterface dialog, int which) {
         activity.onParseSourceChosen(dialog, which);
+    }
+
+    // The parse result on show: its dialog and the video found, which play and copy (VideoParseClickListener2) use.
+    private AlertDialog resultDialog;
+    private MarkerInterface result;
+
+    public static void keepResult(VideoParseBrowserActivity activity, AlertDialog dialog, MarkerInterface result) {
+        activity.resultDialog = dialog;
+        activity.result = result;
+    }
+
+    /** Plays the parsed address in PlayerActivity. */
+    public static void onPlayClick(VideoParseBrowserActivity activity, View view) {
+        new VideoParseDialogListener(new CommentHeader(activity), activity.resultDialog, activity.result, 0).onClick(view);
+    }
+
+    /** Puts the parsed address on the clipboard. */
+    public static void onCopyClick(VideoParseBrowserActivity activity, View view) {
+        new VideoParseDialogListener(new CommentHeader(activity), activity.resultDialog, activity.result, 1).onClick(view);
     }
 }
