@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
@@ -30,6 +31,7 @@ import com.lornerex.fragment.ByteStringUtils;
 import com.lornerex.utils.DateFormatUtils;
 import com.lornerex.utils.DialogActionListener;
 import com.lornerex.utils.DialogOptionClickListener;
+import com.lornerex.utils.FavoriteUtils;
 import com.lornerex.utils.ResultEntry;
 import com.arialyy.aria.core.download.DownloadReceiver;
 import com.arialyy.aria.core.Aria;
@@ -52,9 +54,9 @@ import np.dcc.protect.EntryPoint;
 import util.NetworkUtil;
 
 /**
- * Detail screen of an app from the app's own API. Opening, the details, the download choice and the
- * built-in download and its Aria progress have Java bodies; the favourite, related list and WebView
- * steps stay native. The other Java bodies
+ * Detail screen of an app from the app's own API. Opening, the details, the download choice, the
+ * built-in download and its Aria progress, the favourite, the related list and the WebView have Java
+ * bodies. The other Java bodies
  * below are click, dialog and download-callback handlers plus static bridges that take the
  * activity as an explicit argument.
  */
@@ -156,7 +158,7 @@ public class AppDetailsActivity2 extends AppCompatActivity {
     private String path;
     private String image;
     /**
-     * Changed only by the favourite click handler, which stores the inverted check result.
+     * Read from the favourites on opening; the favourite click handler stores the inverted check result.
      */
     private boolean isFav = false;
     private boolean hasIntentName = false;
@@ -172,9 +174,9 @@ public class AppDetailsActivity2 extends AppCompatActivity {
 
 
     /**
-     * Binds the screen, shows the row it was opened with and asks for the details (ResponseHandler
-     * type 4 hands the answer to updateUI and the steps after it). The steps on this path have bodies;
-     * the natives left (favourite, related list, WebView) have none and would throw
+     * Binds the screen, shows the row it was opened with, joins the heart and the WebView, and asks
+     * for the details (ResponseHandler type 4 hands the answer to updateUI and the steps after it) and
+     * for the related apps. Each step called here has a Java body; a native without one would throw
      * UnsatisfiedLinkError.
      */
     @Override
@@ -188,8 +190,13 @@ public class AppDetailsActivity2 extends AppCompatActivity {
         binding.info2.setText(appListBean.getSize());
         binding.info3.setText(DateFormatUtils.toRelativeTime(appListBean.getCreateTime()));
         setupClickListeners();
+        binding.favorites.setOnClickListener(this::_lambda$onCreate$0);
+        initCurrentAppData();
+        checkFavoriteStatus();
+        setupWebView();
         loadImagesSafely();
         loadAppDetails();
+        initSiftApp();
         Aria.download(this).register();
     }
 
@@ -208,7 +215,16 @@ public class AppDetailsActivity2 extends AppCompatActivity {
         params.build().enqueue(new ResponseHandler(this, 4));
     }
 
-    private native void initCurrentAppData();
+    /** The row the favourites keep of this app: what it was opened with, its id last (the key read back). */
+    private void initCurrentAppData() {
+        currentAppInfo = new HashMap<>();
+        currentAppInfo.put(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), appName);
+        currentAppInfo.put(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), image);
+        currentAppInfo.put(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), appListBean.getSize());
+        currentAppInfo.put(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), appListBean.getCreateTime());
+        currentAppInfo.put(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), sortid);
+        currentAppInfo.put(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), appid);
+    }
 
     private void dismissLoadingDialog() {
         if (NetworkUtil.isBusy()) {
@@ -216,7 +232,10 @@ public class AppDetailsActivity2 extends AppCompatActivity {
         }
     }
 
-    private native void initSiftApp();
+    /** The related apps, those of this app's sort: AppDetailsCallback2 keeps them in listmap and lists them in rv. */
+    private void initSiftApp() {
+        AppStatusUtils.buildParams(Urls.baseUrl + com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "") + sortid, null, null).enqueue(new AppDetailsCallback2(this));
+    }
 
     private void bindIntentData() {
         Intent intent = getIntent();
@@ -252,9 +271,14 @@ public class AppDetailsActivity2 extends AppCompatActivity {
     /**
      * 检查收藏状态
      */
-    private native void checkFavoriteStatus();
+    private void checkFavoriteStatus() {
+        updateLoveIcon(isFav = FavoriteUtils.isFavorite(appid));
+    }
 
-    private native void updateLoveIcon(boolean b);
+    /** The heart shows full for a favourite, faded otherwise. */
+    private void updateLoveIcon(boolean b) {
+        binding.loveIcon.setAlpha(b ? 1f : 0.4f);
+    }
 
     /**
      * 设置底部栏背景
@@ -398,7 +422,12 @@ public class AppDetailsActivity2 extends AppCompatActivity {
     /**
      * 设置WebView
      */
-    private native void setupWebView();
+    private void setupWebView() {
+        // Links open in the view itself; a download it meets goes to DownloadStartListener kind 0 (_lambda$setupWebView$7).
+        binding.webview.setWebViewClient(new WebViewClient());
+        binding.webview.setDownloadListener(new DownloadStartListener(this, 0));
+        binding.webview.loadUrl(Urls.baseUrl + com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "") + appid);
+    }
 
     public void running(DownloadTask task) {
         _lambda$running$8(task);
@@ -480,8 +509,11 @@ public class AppDetailsActivity2 extends AppCompatActivity {
         _ۣ۟۠ۢ(this, _۟ۧ۠۠۠(this, str, sourceUrl, _۟۠ۨ۟ۢ(this), str2, str3));
     }
 
-    private native void _lambda$setupWebView$7(String downloadUrl, String url, String userAgent,
-                                               String contentDisposition, long contentLength);
+    /** The page's download: the built-in download of its address, with the user agent and the page as the two extra values. */
+    private void _lambda$setupWebView$7(String downloadUrl, String userAgent, String contentDisposition,
+                                        String mimetype, long contentLength) {
+        _lambda$setupWebView$6(downloadUrl, userAgent, binding.webview.getUrl());
+    }
 
     /**
      * Runs when the Aria task finishes; path is written only here, so it stays unset while the
@@ -836,13 +868,17 @@ public class AppDetailsActivity2 extends AppCompatActivity {
         return stringTable;
     }
 
-    public static native void _۟۠ۡۧ۠(Object p0, boolean p1);
+    public static void _۟۠ۡۧ۠(Object p0, boolean p1) {
+        ((AppDetailsActivity2) p0).updateLoveIcon(p1);
+    }
 
     public static MaterialButton _۟۠ۢ۟ۥ(Object p0) {
         return ((ActivityAppDetailsBinding) p0).download;
     }
 
-    public static native void _ۣ۟۠ۢ(Object p0, Object p1);
+    public static void _ۣ۟۠ۢ(Object p0, Object p1) {
+        ((AppDetailsActivity2) p0).showDownloadResult((ResultEntry) p1);
+    }
 
     public static native void _۟۠ۢۥۢ(Object p0);
 
@@ -854,7 +890,10 @@ public class AppDetailsActivity2 extends AppCompatActivity {
         return ((AppDetailsActivity2) p0).binding;
     }
 
-    public static native String _۟۠ۨ۟ۢ(Object p0);
+    /** The size, which goes with a download as its extra field. */
+    public static String _۟۠ۨ۟ۢ(Object p0) {
+        return ((AppDetailsActivity2) p0).appListBean.getSize();
+    }
 
     public static AppListBean _۟ۡۡۧ(Object p0) {
         return ((AppDetailsActivity2) p0).appListBean;
@@ -888,7 +927,9 @@ public class AppDetailsActivity2 extends AppCompatActivity {
 
     public static native void _ۣ۟ۢۧ۟(Object p0);
 
-    public static native void _۟ۢۧۡ(Object p0);
+    public static void _۟ۢۧۡ(Object p0) {
+        ((AppDetailsActivity2) p0).dismissLoadingDialog();
+    }
 
     public static native void _ۣ۟۠ۥ(Object p0, Object p1);
 
@@ -898,13 +939,17 @@ public class AppDetailsActivity2 extends AppCompatActivity {
 
     public static native AlertDialog _ۣۣ۟ۥۢ(Object p0);
 
-    public static native HashMap _ۣ۟ۤ۟ۢ(Object p0);
+    public static HashMap _ۣ۟ۤ۟ۢ(Object p0) {
+        return ((AppDetailsActivity2) p0).currentAppInfo;
+    }
 
     public static native void _ۣ۟ۦ۟ۧ(Object p0, Object p1);
 
     public static native imagetransform.TransformSetting _ۣ۟ۧۥ(Object p0, Object p1);
 
-    public static native void _ۣ۟ۨۢۢ(Object p0, Object p1, Object p2, Object p3, Object p4, long p5);
+    public static void _ۣ۟ۨۢۢ(Object p0, Object p1, Object p2, Object p3, Object p4, long p5) {
+        ((AppDetailsActivity2) p0)._lambda$setupWebView$7((String) p1, (String) p2, (String) p3, (String) p4, p5);
+    }
 
     public static native AppCompatImageView _۟ۤ۟ۡ(Object p0);
 
@@ -946,8 +991,11 @@ public class AppDetailsActivity2 extends AppCompatActivity {
         return ((AppDetailsActivity2) p0).path;
     }
 
-    public static native ResultEntry _۟ۧ۠۠۠(Object p0, Object p1, Object p2, Object p3,
-            Object p4, Object p5);
+    public static ResultEntry _۟ۧ۠۠۠(Object p0, Object p1, Object p2, Object p3,
+            Object p4, Object p5) {
+        return com.bumptech.glide.u62bu64au63au647.startDownload((Context) p0, (String) p1, (String) p2, (String) p3,
+                (String) p4, (String) p5);
+    }
 
     public static native void _۟ۧۡۤ(Object p0, Object p1);
 
@@ -964,7 +1012,9 @@ public class AppDetailsActivity2 extends AppCompatActivity {
 
     public static native void _۠۟۠ۦ(Object p0, Object p1, Object p2, Object p3);
 
-    public static native AppCompatTextView _۠ۡ۠۟(Object p0);
+    public static AppCompatTextView _۠ۡ۠۟(Object p0) {
+        return ((ActivityAppDetailsBinding) p0).name;
+    }
 
     public static native com.bumptech.glide.ufe9du645u62dufeaf_2 _۠ۢ۟ۧ(Object p0, Object p1);
 
@@ -978,17 +1028,24 @@ public class AppDetailsActivity2 extends AppCompatActivity {
 
     public static native DownloadReceiver _ۣۡۦۦ(Object p0);
 
-    public static native void _ۡۥۡ(Object p0);
+    /** Adds the row to the favourites under the id it holds. */
+    public static void _ۡۥۡ(Object p0) {
+        FavoriteUtils.addFavorite(String.valueOf(((HashMap) p0).get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))), (HashMap) p0);
+    }
 
     public static native MaterialAlertDialogBuilder _ۡۦۥۦ(Object p0, Object p1);
 
-    public static native boolean _ۡۦۥۨ(Object p0);
+    public static boolean _ۡۦۥۨ(Object p0) {
+        return ((AppDetailsActivity2) p0).isFav;
+    }
 
     public static native String _ۡۨ۠ۧ(Object p0);
 
     public static native String _ۢ۟ۢۡ(Object p0);
 
-    public static native void _ۢ۟ۧۧ(Object p0);
+    public static void _ۢ۟ۧۧ(Object p0) {
+        FavoriteUtils.removeFavorite((String) p0);
+    }
 
     public static native void _ۢۢ۠(Object p0);
 
@@ -1025,7 +1082,9 @@ public class AppDetailsActivity2 extends AppCompatActivity {
         return ((AppListBean) p0).getDownloadUrls();
     }
 
-    public static native ArrayList _ۣۥ۟ۡ(Object p0);
+    public static ArrayList _ۣۥ۟ۡ(Object p0) {
+        return ((AppDetailsActivity2) p0).listmap;
+    }
 
     public static native com.bumptech.glide.ufe9du645u62dufeaf_2 _ۣۥۥۡ(Object p0, Object p1);
 
@@ -1035,7 +1094,9 @@ public class AppDetailsActivity2 extends AppCompatActivity {
 
     public static native void _ۣۨۢ۠(Object p0, Object p1);
 
-    public static native String _ۤۡۡۥ(Object p0, Object p1);
+    public static String _ۤۡۡۥ(Object p0, Object p1) {
+        return ((AppDetailsActivity2) p0).getDownloadFilePath((String) p1);
+    }
 
     public static native boolean _ۤۡۥۢ(Object p0);
 

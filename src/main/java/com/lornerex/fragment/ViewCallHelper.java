@@ -377,8 +377,9 @@ public class ViewCallHelper {
         return getListView(dialog);
     }
 
-    public static String getUrlString(Object webView) {
-        return getUrl(webView);
+    /** The text of a text view (the app details' WebView download names its file by the shown name). */
+    public static String getUrlString(Object textView) {
+        return String.valueOf(getText(textView));
     }
 
     public static void notifyRange(Object adapter, int positionStart, int itemCount) {

@@ -13,14 +13,19 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DTaskWrapper;
 import com.arialyy.aria.core.download.DownloadEntity;
 import com.arialyy.aria.core.task.DownloadTask;
+import com.lornerex.adapter.FavoritesAdapter;
 import com.lornerex.databinding.ActivityAppDetailsBinding;
 import com.rjkapp.ddfxk8.R;
 
@@ -30,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -40,7 +46,10 @@ import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import config.Urls;
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
 import util.NetworkUtil;
 
 /**
@@ -49,6 +58,8 @@ import util.NetworkUtil;
  * all. The choice's first button checks the address against two hidden (blank) texts, which every address holds:
  * it always offers the built-in download, and the in-app browser's branch is never taken. Copying the link asks
  * for a system service under a hidden (blank) name, which answers null, so that button is not played here.
+ * The screen also asks for the related apps: the details go by the id in the query, the related apps by the
+ * sort in the path, so the server tells the two apart by the query.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -61,8 +72,18 @@ public class AppDetailsTest {
             + "{\"label\":\"Line 1\",\"url\":\"http://127.0.0.1:1/a.apk\"},{\"label\":\"Line 2\",\"url\":\"http://127.0.0.1:1/b.apk\"}]}}";
 
     private AppDetailsActivity2 open(Intent intent, String answer) throws Exception {
-        api.server.enqueue(new MockResponse().setBody(answer));
+        return open(intent, answer, "{\"success\":false}");
+    }
+
+    private AppDetailsActivity2 open(Intent intent, String details, String related) throws Exception {
+        api.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(request.getPath().startsWith("/?") ? details : related);
+            }
+        });
         AppDetailsActivity2 screen = Robolectric.buildActivity(AppDetailsActivity2.class, intent).setup().get();
+        api.server.takeRequest(5, TimeUnit.SECONDS);
         api.server.takeRequest(5, TimeUnit.SECONDS);
         ApiServer.awaitMainLooper(300);
         return screen;
@@ -171,5 +192,61 @@ public class AppDetailsTest {
         Intent view = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("content", view.getData().getScheme());
+    }
+
+    /** The heart adds the app to the favourites list and takes it away again; reopened, the screen shows it as a favourite. */
+    @Test
+    public void theHeartAddsTheAppToTheFavouritesAndRemovesIt() throws Exception {
+        Intent row = new Intent().putExtra("", "7");
+        AppDetailsActivity2 screen = open(row, DETAILS);
+        float off = AppDetailsActivity2.getBinding(screen).loveIcon.getAlpha();
+        AppDetailsActivity2.getBinding(screen).favorites.performClick();
+        assertTrue(AppDetailsActivity2.getBinding(screen).loveIcon.getAlpha() > off);
+
+        ActivityController<FavoritesActivity> favourites = Robolectric.buildActivity(FavoritesActivity.class).setup();
+        RecyclerView list = favourites.get().findViewById(R.id.rv);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("the id, read back under the hidden key", "7", ((FavoritesAdapter) list.getAdapter()).getData().get(0).get(""));
+
+        ActivityAppDetailsBinding reopened = AppDetailsActivity2.getBinding(open(row, DETAILS));
+        assertTrue(reopened.loveIcon.getAlpha() > off);
+        reopened.favorites.performClick();
+        assertEquals(off, reopened.loveIcon.getAlpha(), 0f);
+        favourites.pause().resume();
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /** The related apps of the app's sort are listed; a row opens its own details. */
+    @Test
+    public void relatedAppsAreListedAndOpenTheirDetails() throws Exception {
+        AppDetailsActivity2 screen = open(new Intent().putExtra("", "3"), DETAILS,
+                "{\"success\":true,\"data\":[{\"id\":8,\"sortId\":3,\"name\":\"Other\"}]}");
+        RecyclerView related = AppDetailsActivity2.getBinding(screen).rv;
+        related.measure(0, 0);
+        related.layout(0, 0, 1000, 1000);
+        View row = related.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Other", ((TextView) row.findViewById(R.id.txt1)).getText().toString());
+
+        row.performClick();
+        Intent details = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AppDetailsActivity2.class.getName(), details.getComponent().getClassName());
+    }
+
+    /** The web part loads the app's page; a download the page starts is a built-in download, named by the shown name. */
+    @Test
+    public void theWebPartLoadsAndItsDownloadReachesTheDownloadList() throws Exception {
+        AppDetailsActivity2 screen = open(new Intent().putExtra("", "7"), DETAILS);
+        WebView web = AppDetailsActivity2.getBinding(screen).webview;
+        assertEquals(Urls.baseUrl + "7", shadowOf(web).getLastLoadedUrl());
+
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.addExternalDir("storage");
+        setAllFilesAccess(app, AppOpsManager.MODE_ALLOWED);
+        Aria.init(app);
+        shadowOf(web).getDownloadListener().onDownloadStart("http://127.0.0.1:1/c.apk", "agent", "", "application/octet-stream", 1024);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(DownloadActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        DownloadEntity task = Aria.download(app).getDownloadEntity("http://127.0.0.1:1/c.apk").get(0);
+        assertTrue(task.getFilePath(), task.getFilePath().endsWith("/7"));
     }
 }
