@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -25,16 +26,18 @@ public final class ActivityMovieBinding implements ViewBinding {
   @NonNull public final AppBarLayout appbar;
   @NonNull public final CollapsingToolbarLayout ctl;
   @NonNull public final FloatingActionButton fab;
+  @NonNull public final RecyclerView hotRv;
   @NonNull public final TabLayout tab;
   @NonNull public final TextInputEditText textInputEditText;
   @NonNull public final MaterialToolbar toolbar;
   @NonNull public final ViewPager2 viewPager;
 
-  private ActivityMovieBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appbar, @NonNull CollapsingToolbarLayout ctl, @NonNull FloatingActionButton fab, @NonNull TabLayout tab, @NonNull TextInputEditText textInputEditText, @NonNull MaterialToolbar toolbar, @NonNull ViewPager2 viewPager) {
+  private ActivityMovieBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appbar, @NonNull CollapsingToolbarLayout ctl, @NonNull FloatingActionButton fab, @NonNull RecyclerView hotRv, @NonNull TabLayout tab, @NonNull TextInputEditText textInputEditText, @NonNull MaterialToolbar toolbar, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.appbar = appbar;
     this.ctl = ctl;
     this.fab = fab;
+    this.hotRv = hotRv;
     this.tab = tab;
     this.textInputEditText = textInputEditText;
     this.toolbar = toolbar;
@@ -75,6 +78,9 @@ public final class ActivityMovieBinding implements ViewBinding {
       id = R.id.fab;
       FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) break missingId;
+      id = R.id.hotRv;
+      RecyclerView hotRv = ViewBindings.findChildViewById(rootView, id);
+      if (hotRv == null) break missingId;
       id = R.id.tab;
       TabLayout tab = ViewBindings.findChildViewById(rootView, id);
       if (tab == null) break missingId;
@@ -87,7 +93,7 @@ public final class ActivityMovieBinding implements ViewBinding {
       id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) break missingId;
-      return new ActivityMovieBinding((CoordinatorLayout) rootView, appbar, ctl, fab, tab, textInputEditText, toolbar, viewPager);
+      return new ActivityMovieBinding((CoordinatorLayout) rootView, appbar, ctl, fab, hotRv, tab, textInputEditText, toolbar, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(missingId);

@@ -11,15 +11,23 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.textfield.TextInputEditText;
+
 import com.rjkapp.ddfxk8.R;
 
 /** View binding of res/layout/activity_music.xml. */
 public final class ActivityMusicBinding implements ViewBinding {
   @NonNull private final CoordinatorLayout rootView;
+  @NonNull public final FloatingActionButton play;
+  @NonNull public final TextInputEditText textInputEditText;
   @NonNull public final ViewPager2 viewPager;
 
-  private ActivityMusicBinding(@NonNull CoordinatorLayout rootView, @NonNull ViewPager2 viewPager) {
+  private ActivityMusicBinding(@NonNull CoordinatorLayout rootView, @NonNull FloatingActionButton play,
+      @NonNull TextInputEditText textInputEditText, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
+    this.play = play;
+    this.textInputEditText = textInputEditText;
     this.viewPager = viewPager;
   }
 
@@ -48,10 +56,16 @@ public final class ActivityMusicBinding implements ViewBinding {
   public static ActivityMusicBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.play;
+      FloatingActionButton play = ViewBindings.findChildViewById(rootView, id);
+      if (play == null) break missingId;
+      id = R.id.textInputEditText;
+      TextInputEditText textInputEditText = ViewBindings.findChildViewById(rootView, id);
+      if (textInputEditText == null) break missingId;
       id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) break missingId;
-      return new ActivityMusicBinding((CoordinatorLayout) rootView, viewPager);
+      return new ActivityMusicBinding((CoordinatorLayout) rootView, play, textInputEditText, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(missingId);

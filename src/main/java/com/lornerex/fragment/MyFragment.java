@@ -130,6 +130,16 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
+    /** The form the sheets' show listener (SheetShowListener) calls: the sheet opens expanded. */
+    public static void expandBottomSheet(BottomSheetDialog dialog, android.content.DialogInterface dialogInterface) {
+        expandBottomSheet(dialog);
+    }
+
+    /** The form the sheets' click listener (BottomSheetClickListener 0) calls: the cancel button closes the sheet. */
+    public static void dismissDialog(BottomSheetDialog dialog, View view) {
+        dialog.dismiss();
+    }
+
     private void savePassword(DialogLockBinding binding, BottomSheetDialog dialog) {
         if (TextUtils.isEmpty(binding.textInputEditText1.getText()) || TextUtils.isEmpty(binding.textInputEditText2.getText())) {
             Toast.makeText(context, u62bu64au63au647.ﺙلﺩج("", ""), Toast.LENGTH_SHORT).show();

@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lornerex.activity.FirstActivity;
 import com.lornerex.databinding.FragmentMovieBinding;
 import com.lornerex.movie.activity.MovieActivity;
 import com.lornerex.movie.activity.MovieDetailsActivity;
@@ -30,10 +31,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+import network.HttpClientHolder;
+import okhttp3.OkHttpClient;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 import util.NetworkUtil;
 
 /**
- * How the movie screens lead to one another: the home's category tabs and search button, a category card that
+ * How the movie screens lead to one another: the home's category tabs and search button, its hot lists, a category card that
  * searches by its name, the search screen's guards, a search result that opens its details. Keys are hidden
  * (blank): the answers' maps and the extras use the blank key. A search with a query stops at the input method
  * service's hidden (blank) name, so the search pages are not built here; copying an episode's link stops at the
@@ -76,6 +86,34 @@ public class MovieNavigationTest {
         Intent search = shadowOf(home).getNextStartedActivity();
         assertEquals(MovieSearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("q", search.getStringExtra(""));
+    }
+
+    @Test
+    public void hotListRowsAskForTheirFilmsAndAFilmSearchesItsName() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody(PAGE));
+        server.start();
+        HttpClientHolder.setClient(new OkHttpClient());
+        HashMap<String, Object> row = new HashMap<>();
+        row.put("", server.url("/hot").toString());
+        // the settings' hot lists; a row's address is its id between hidden (blank) parts
+        FirstActivity.data.put("", new ArrayList<>(Arrays.asList(row)));
+        try {
+            MovieActivity home = Robolectric.buildActivity(MovieActivity.class).setup().get();
+            assertEquals("/hot", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+            RecyclerView films = home.findViewById(R.id.hotRv).findViewById(R.id.rv);
+            for (int i = 0; i < 50 && films.getAdapter() == null; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            row(films, 0).performClick();
+            Intent search = shadowOf(home).getNextStartedActivity();
+            assertEquals(MovieSearchActivity.class.getName(), search.getComponent().getClassName());
+            assertEquals("a", search.getStringExtra(""));
+        } finally {
+            FirstActivity.data.remove("");
+            server.shutdown();
+        }
     }
 
     @Test

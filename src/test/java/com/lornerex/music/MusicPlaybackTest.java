@@ -40,8 +40,8 @@ import okhttp3.mockwebserver.MockWebServer;
 /**
  * The playback service's session against its state: play, pause, skip within the queue, a song's end and stop.
  * Robolectric's platform session service hands a controller's commands to no session, so the test hands each to
- * the session's callback as that service would. A song is asked at its media id (the address's hidden parts are
- * blank); the answers here are refused, so each song waits, buffering. Not run: a song click (the song maps' hidden
+ * the session's callback as that service would. A song's play address and its album art are asked at its media id
+ * (the addresses' hidden parts are blank); the answers here are refused, so each song waits, buffering. Not run: a song click (the song maps' hidden
  * metadata keys give no media id, which MediaItem refuses; the same stops the prepared song's metadata), and
  * pause/resume of a playing song (updating the shown notification asks the hidden, blank, service name).
  */
@@ -87,7 +87,7 @@ public class MusicPlaybackTest {
             queue.queue.add(new MediaBrowserCompat.MediaItem(new MediaDescriptionCompat.Builder()
                     .setMediaId(server.url("/song" + i).toString()).build(), MediaBrowserCompat.MediaItem.FLAG_PLAYABLE));
         }
-        for (int i = 0; i < 5; i++) server.enqueue(new MockResponse().setResponseCode(500));
+        for (int i = 0; i < 10; i++) server.enqueue(new MockResponse().setResponseCode(500));
 
         controls.onPlay();
         assertEquals(PlaybackStateCompat.STATE_BUFFERING, state());
@@ -111,7 +111,7 @@ public class MusicPlaybackTest {
         MediaService.onPlayerCompletion(service, MediaService.getPlayer());
         assertEquals(PlaybackStateCompat.STATE_STOPPED, state());
         assertFalse(MediaSessionConnection.getInstance().session.isActive());
-        assertEquals(5, server.getRequestCount());
+        assertEquals(10, server.getRequestCount());
         Notification shown = shadowOf(service).getLastForegroundNotification();
         assertEquals(R.drawable.twotone_play_arrow_24, shown.actions[1].getIcon().getResId());
         assertFalse(shadowOf(service).isForegroundStopped());
@@ -121,8 +121,10 @@ public class MusicPlaybackTest {
         assertTrue(shadowOf(service).isForegroundStopped());
     }
 
+    /** The song asked for: its play address and its album art, both at its media id. */
     private String next() throws InterruptedException {
         String path = server.takeRequest(5, TimeUnit.SECONDS).getPath();
+        assertEquals(path, server.takeRequest(5, TimeUnit.SECONDS).getPath());
         for (int i = 0; i < 20; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();

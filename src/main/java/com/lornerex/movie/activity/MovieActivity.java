@@ -8,18 +8,24 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.reflect.TypeToken;
+import com.lornerex.activity.FirstActivity;
 import com.lornerex.adapter.ViewPager2Adapter;
 import com.lornerex.base.BaseActivity;
 import com.lornerex.databinding.ActivityMovieBinding;
+import com.lornerex.movie.adapter.MovieHotAdapter;
 import com.lornerex.movie.fragment.MovieFragment;
 import com.bumptech.glide.u62bu64au63au647;
 import com.gyf.immersionbar.ImmersionBar;
 import com.gyf.immersionbar.ufeddu62cufeedu642;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Executors;
 
+import json.GsonHelper;
+import json.JsonParseException;
 import tabs.TabConfigurator;
 import tabs.TabBinder;
 
@@ -43,6 +49,7 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
         binding.ctl.setTitle(u62bu64au63au647.ﺙلﺩج("", ""));
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);
         binding.fab.setOnClickListener(this::onSearchClick);
+        showHotList();
         titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
         titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
         titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
@@ -50,6 +57,17 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
         titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
         titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
         Executors.newSingleThreadExecutor().execute(this::loadFragments);
+    }
+
+    /** The hot lists the app's settings name, one row each; a row asks for its films, a film searches its name. */
+    private void showHotList() {
+        try {
+            ArrayList<HashMap<String, Object>> hot = new GsonHelper().fromJson(new GsonHelper().toJson(FirstActivity.data.get(u62bu64au63au647.ﺙلﺩج("", ""))),
+                    new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
+            binding.hotRv.setAdapter(new MovieHotAdapter(hot));
+        } catch (JsonParseException e) {
+            e.printStackTrace();
+        }
     }
 
     private void onBackClick(View view) {

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.support.v4.media.MediaBrowserCompat;
+import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.support.v4.media.u63au637u62fu633_2;
@@ -75,7 +76,10 @@ public class MediaService extends MediaBrowserServiceCompat {
         super.onDestroy();
     }
 
-    /** Asks the API for the play address of the queue's current song; MediaPrepareTask prepares the player with it. */
+    /**
+     * Asks the API for the play address of the queue's current song, which MediaPrepareTask prepares the player with,
+     * and for its album art, which ArtworkCallback loads.
+     */
     private void playCurrent() {
         playing = getCurrentItem(this);
         albumArt = null;
@@ -85,6 +89,9 @@ public class MediaService extends MediaBrowserServiceCompat {
         RequestParams params = new RequestParams();
         params.url = u62bu64au63au647.ﺙلﺩج("", "") + playing.getDescription().getMediaId() + u62bu64au63au647.ﺙلﺩج("", "");
         u63au637u62fu633_2.ﺯظﺕح(params, u62bu64au63au647.ﺙلﺩج("", "")).enqueue(new MediaPrepareTask());
+        RequestParams art = new RequestParams();
+        art.url = u62bu64au63au647.ﺙلﺩج("", "") + playing.getDescription().getMediaId() + u62bu64au63au647.ﺙلﺩج("", "");
+        u63au637u62fu633_2.ﺯظﺕح(art, u62bu64au63au647.ﺙلﺩج("", "")).enqueue(new ArtworkCallback(this));
     }
 
     private void setState(int newState) {
@@ -136,8 +143,13 @@ public class MediaService extends MediaBrowserServiceCompat {
                 && service.state != PlaybackStateCompat.STATE_STOPPED);
     }
 
+    /** The song's album art arrived: the notification shows it, and the session's song holds it once prepared. */
     public static void setArtwork(MediaService service, Bitmap bitmap) {
         service.albumArt = bitmap;
+        if (service.state == PlaybackStateCompat.STATE_PLAYING || service.state == PlaybackStateCompat.STATE_PAUSED) {
+            service.session.setMetadata(new MediaMetadataCompat.Builder(service.session.getController().getMetadata())
+                    .putBitmap(u62bu64au63au647.ﺙلﺩج("", ""), bitmap).build());
+        }
         if (service.playing != null) {
             MediaNotificationHelper.showNotification(service, service.playing, service.state);
         }
