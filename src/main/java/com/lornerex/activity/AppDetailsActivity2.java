@@ -175,7 +175,7 @@ public class AppDetailsActivity2 extends AppCompatActivity {
 
     /**
      * Binds the screen, shows the row it was opened with, joins the heart and the WebView, and asks
-     * for the details (ResponseHandler type 4 hands the answer to updateUI and the steps after it) and
+     * for the details (ResponseHandler type 4 hands the answer to _lambda$updateUI$5 and the steps after it) and
      * for the related apps. Each step called here has a Java body; a native without one would throw
      * UnsatisfiedLinkError.
      */
@@ -398,26 +398,7 @@ public class AppDetailsActivity2 extends AppCompatActivity {
         }
     }
 
-    /**
-     * Fills the views from the loaded details as _lambda$updateUI$5 does, but from the fields and the
-     * binding: that lambda reads them through native accessors that have no body here. A name, size or
-     * time that came with the row is kept; the button shows the size between two hidden texts.
-     */
-    private void updateUI() {
-        binding.title.setText(appName);
-        binding.text.setText(appListBean.getDescription());
-        binding.info.setText(appListBean.getFileType());
-        if (!hasIntentName) {
-            binding.name.setText(appListBean.getName());
-        }
-        if (!hasIntentSize) {
-            binding.info2.setText(appListBean.getSize());
-            binding.download.setText(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "") + appListBean.getSize() + com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
-        }
-        if (!hasIntentTime) {
-            binding.info3.setText(DateFormatUtils.toRelativeTime(appListBean.getCreateTime()));
-        }
-    }
+    private native void updateUI();
 
     /**
      * 设置WebView
@@ -814,7 +795,7 @@ public class AppDetailsActivity2 extends AppCompatActivity {
     }
 
     public void refreshDownloadState() {
-        updateUI();
+        _lambda$updateUI$5();
     }
 
     public void showLoadingDialog() {
@@ -912,7 +893,9 @@ public class AppDetailsActivity2 extends AppCompatActivity {
 
     public static native imagecache.CacheSetting _۟ۡۨۦ۠();
 
-    public static native String _۟ۢ۟ۦۡ(Object p0);
+    public static String _۟ۢ۟ۦۡ(Object p0) {
+        return DateFormatUtils.toRelativeTime((String) p0);
+    }
 
     public static native com.bumptech.glide.ufeafu643u639u636_2 _۟ۢۡۥ(Object p0, Object p1);
 
@@ -933,7 +916,9 @@ public class AppDetailsActivity2 extends AppCompatActivity {
 
     public static native void _ۣ۟۠ۥ(Object p0, Object p1);
 
-    public static native boolean _ۣ۟ۢ۠ۦ(Object p0);
+    public static boolean _ۣ۟ۢ۠ۦ(Object p0) {
+        return ((AppDetailsActivity2) p0).hasIntentSize;
+    }
 
     public static native void _ۣۣ۟۠ۦ(Object p0, Object p1);
 
@@ -965,7 +950,9 @@ public class AppDetailsActivity2 extends AppCompatActivity {
         ((AppDetailsActivity2) p0)._lambda$buildDownloadDialog$4((DialogInterface) p1, p2);
     }
 
-    public static native String _۟ۥۤ۟ۢ(Object p0);
+    public static String _۟ۥۤ۟ۢ(Object p0) {
+        return ((AppListBean) p0).getFileType();
+    }
 
     public static native MaterialAlertDialogBuilder _۟ۥۦۣۤ(Object p0, Object p1, Object p2);
 
@@ -985,7 +972,9 @@ public class AppDetailsActivity2 extends AppCompatActivity {
 
     public static native WebView _۟ۦۦۤۤ(Object p0);
 
-    public static native String _۟ۦۦۧۨ(Object p0);
+    public static String _۟ۦۦۧۨ(Object p0) {
+        return ((AppListBean) p0).getSize();
+    }
 
     public static String _۟ۧ۟۠۟(Object p0) {
         return ((AppDetailsActivity2) p0).path;
@@ -1102,13 +1091,19 @@ public class AppDetailsActivity2 extends AppCompatActivity {
 
     public static native imagescale.ScaleSetting _ۣۤ();
 
-    public static native AppCompatTextView _ۤۤۨ(Object p0);
+    public static AppCompatTextView _ۤۤۨ(Object p0) {
+        return ((ActivityAppDetailsBinding) p0).info2;
+    }
 
-    public static native boolean _ۤۥ۠ۧ(Object p0);
+    public static boolean _ۤۥ۠ۧ(Object p0) {
+        return ((AppDetailsActivity2) p0).hasIntentName;
+    }
 
     public static native Toast _ۤۥۦۢ(Object p0, Object p1);
 
-    public static native AppCompatTextView _ۤۨۡ۟(Object p0);
+    public static AppCompatTextView _ۤۨۡ۟(Object p0) {
+        return ((ActivityAppDetailsBinding) p0).info;
+    }
 
     public static native MaterialCardView _ۤۨۨۥ(Object p0);
 
@@ -1120,7 +1115,9 @@ public class AppDetailsActivity2 extends AppCompatActivity {
 
     public static native void ۦ۟ۥۤ(Object p0);
 
-    public static native String ۦ۟ۨۢ(Object p0);
+    public static String ۦ۟ۨۢ(Object p0) {
+        return ((AppListBean) p0).getName();
+    }
 
     public static native int ۦ۠ۤۧ(Object p0);
 
@@ -1132,7 +1129,9 @@ public class AppDetailsActivity2 extends AppCompatActivity {
 
     public static native imageloader.ImageOptionsBuilder ۦۢۢ(Object p0, Object p1, Object p2);
 
-    public static native String ۦۣۥ۟(Object p0);
+    public static String ۦۣۥ۟(Object p0) {
+        return ((AppListBean) p0).getCreateTime();
+    }
 
     public static native String ۦۣۧۦ(Object p0);
 
@@ -1150,17 +1149,25 @@ public class AppDetailsActivity2 extends AppCompatActivity {
 
     public static native RecyclerView _ۧۨۥۤ(Object p0);
 
-    public static native boolean _ۣۨ۠ۡ(Object p0);
+    public static boolean _ۣۨ۠ۡ(Object p0) {
+        return ((AppDetailsActivity2) p0).hasIntentTime;
+    }
 
-    public static native String _ۨ۠ۥۢ(Object p0);
+    public static String _ۨ۠ۥۢ(Object p0) {
+        return ((AppListBean) p0).getDescription();
+    }
 
-    public static native AppCompatTextView _ۨۢ۠ۦ(Object p0);
+    public static AppCompatTextView _ۨۢ۠ۦ(Object p0) {
+        return ((ActivityAppDetailsBinding) p0).info3;
+    }
 
     public static native String _ۣۨۨۥ();
 
     public static native boolean _ۨۥ۠ۢ(Object p0);
 
-    public static native AppCompatTextView _ۨۥۣ۠(Object p0);
+    public static AppCompatTextView _ۨۥۣ۠(Object p0) {
+        return ((ActivityAppDetailsBinding) p0).text;
+    }
 
     public static native imageloader.ImageOptionsBuilder _ۨۦۥۥ(Object p0, int p1);
 

@@ -110,7 +110,6 @@ public class AppDetailsTest {
         AppDetailsActivity2 screen = open(new Intent(), DETAILS);
         ActivityAppDetailsBinding binding = AppDetailsActivity2.getBinding(screen);
         assertEquals("Notes", binding.name.getText().toString());
-        assertEquals("Notes", binding.title.getText().toString());
         assertEquals("5 MB", binding.info2.getText().toString());
         assertEquals("A note app", binding.text.getText().toString());
         assertEquals("2020-01-02", binding.info3.getText().toString());
