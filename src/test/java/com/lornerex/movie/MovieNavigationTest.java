@@ -100,7 +100,9 @@ public class MovieNavigationTest {
         // the settings' hot lists; a row's address is its id between hidden (blank) parts
         FirstActivity.data.put("", new ArrayList<>(Arrays.asList(row)));
         try {
-            MovieActivity home = Robolectric.buildActivity(MovieActivity.class).setup().get();
+            // never drawn, as above: the category pages' opening pull stops at their blank address
+            MovieActivity home = Robolectric.buildActivity(MovieActivity.class).create().start().resume().get();
+            row(home.findViewById(R.id.hotRv), 0); // the shown row asks for its films
             assertEquals("/hot", server.takeRequest(5, TimeUnit.SECONDS).getPath());
             RecyclerView films = home.findViewById(R.id.hotRv).findViewById(R.id.rv);
             for (int i = 0; i < 50 && films.getAdapter() == null; i++) {
