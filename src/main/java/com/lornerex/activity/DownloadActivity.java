@@ -199,9 +199,14 @@ public class DownloadActivity extends AppCompatActivity {
         }
     }
 
-    /** Deletes every task, and their files too when asked. */
+    /**
+     * Deletes every task, and their files too when asked: one by one, as Aria drops a clear of all that comes
+     * within half a second of its last command.
+     */
     private void clearAllTasks(boolean p0) {
-        Aria.download(this).removeAllTask(p0);
+        for (AbsEntity entity : mData) {
+            DownloadAdapter.cancelTask(this, entity, p0);
+        }
         DownloadIdStore.saveIds(this, new HashSet<>());
         // Aria removes them on its own thread: reading its list back now would show them still
         mData.clear();

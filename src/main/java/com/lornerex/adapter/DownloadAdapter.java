@@ -9,8 +9,10 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.common.AbsEntity;
+import com.arialyy.aria.core.download.DTaskWrapper;
 import com.arialyy.aria.core.download.DownloadEntity;
 import com.arialyy.aria.core.inf.IEntity;
+import com.arialyy.aria.core.manager.TaskWrapperManager;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.lornerex.activity.ClickDispatcher;
 import com.lornerex.activity.OnShowDialogListener;
@@ -164,8 +166,18 @@ public class DownloadAdapter extends AbsRVAdapter<AbsEntity, DownloadViewHolder>
         dialog.dismiss();
     }
 
+    /**
+     * Removes a listed task, with its file when asked. Aria gives a new task the row id of a removed one, and its
+     * cache of task wrappers by id may still hold the removed task's: that goes first, so that Aria reads the task
+     * from its store.
+     */
+    public static void cancelTask(Context context, AbsEntity entity, boolean withFile) {
+        TaskWrapperManager.getInstance().removeTaskWrapper(new DTaskWrapper((DownloadEntity) entity));
+        Aria.download(context).load(entity.getId()).ignoreCheckPermissions().cancel(withFile);
+    }
+
     private void delete(AbsEntity entity, boolean withFile) {
-        Aria.download(getContext()).load(entity.getId()).ignoreCheckPermissions().cancel(withFile);
+        cancelTask(getContext(), entity, withFile);
         HashSet<String> ids = DownloadIdStore.loadIds(getContext());
         if (ids.remove(String.valueOf(entity.getId()))) {
             DownloadIdStore.saveIds(getContext(), ids);

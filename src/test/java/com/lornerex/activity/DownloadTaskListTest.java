@@ -21,8 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.TaskRecord;
+import com.arialyy.aria.core.download.DTaskWrapper;
 import com.arialyy.aria.core.download.DownloadEntity;
 import com.arialyy.aria.core.inf.IEntity;
+import com.arialyy.aria.core.manager.TaskWrapperManager;
 import com.arialyy.aria.core.wrapper.ITaskWrapper;
 import com.arialyy.aria.orm.DbEntity;
 import com.lornerex.adapter.DownloadViewHolder;
@@ -210,6 +212,21 @@ public class DownloadTaskListTest {
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(0, rows(activity));
         awaitGone(new File(folder.getRoot(), "h.apk"));
+    }
+
+    /** Aria's cache may still hold a removed task's wrapper under the id that a new task got: the clear removes the new one. */
+    @Test
+    public void clearWithFilesReachesATaskUnderARemovedTasksId() throws Exception {
+        DownloadEntity removed = new DownloadEntity();
+        removed.rowID = task("i.apk", IEntity.STATE_COMPLETE);
+        removed.setUrl("http://127.0.0.1:1/list/removed.apk");
+        removed.setFilePath(new File(folder.getRoot(), "removed.apk").getPath());
+        TaskWrapperManager.getInstance().putTaskWrapper(new DTaskWrapper(removed));
+        DownloadActivity activity = open();
+
+        chooseMenuItem(activity, 1);
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        awaitGone(new File(folder.getRoot(), "i.apk"));
     }
 
     private static void awaitGone(File file) throws InterruptedException {
