@@ -12,6 +12,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
@@ -20,6 +21,7 @@ import androidx.core.content.FileProvider;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DTaskWrapper;
 import com.arialyy.aria.core.download.DownloadEntity;
+import com.arialyy.aria.core.queue.DTaskQueue;
 import com.arialyy.aria.core.task.DownloadTask;
 import com.lornerex.databinding.ActivityAppDetailsBinding;
 import com.rjkapp.ddfxk8.R;
@@ -33,14 +35,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Map;
+import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
+import okio.Buffer;
 import util.NetworkUtil;
 
 /**
@@ -143,6 +150,42 @@ public class AppDetailsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(DownloadActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * The built-in download against a file server: the file lands in the app's folder on shared storage, and the button
+     * shows the finished (hidden, blank) text. The server answers Aria's range requests as a file server does: Aria gives
+     * up at once on an answer without a content type, and deletes the finished file after a whole-file answer to its
+     * range request (its check compares with a length it never records then). Robolectric's disk reports no room unless told.
+     */
+    @Test
+    public void theBuiltInDownloadEndsWithTheFileOnDiskAndShowsItFinished() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.addExternalDir("storage");
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 1000, 1000);
+        setAllFilesAccess(app, AppOpsManager.MODE_ALLOWED);
+        Aria.init(app);
+        // downloads that earlier tests set going against no server retry and hold Aria's two places: they go first
+        DTaskQueue queue = DTaskQueue.getInstance();
+        for (DownloadEntity left : queue.getRunningTask(DownloadEntity.class)) {
+            queue.cancelTask(queue.getTask(left.getKey()));
+        }
+        byte[] apk = new byte[3000];
+        new Random(17).nextBytes(apk);
+        AppDetailsActivity2 screen = open(new Intent(), DETAILS.replace("http://127.0.0.1:1/a.apk", api.server.url("/a.apk").toString()));
+        for (int i = 0; i < 2; i++) {
+            api.server.enqueue(new MockResponse().setResponseCode(206).setHeader("Content-Type", "application/vnd.android.package-archive")
+                    .setHeader("Content-Range", "bytes 0-2999/3000").setBody(new Buffer().write(apk)));
+        }
+
+        chooseLine(screen, 0).findViewById(R.id.button1).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ActivityAppDetailsBinding binding = AppDetailsActivity2.getBinding(screen);
+        ApiServer.await(() -> binding.download.getText().length() == 0);
+
+        assertEquals("", binding.download.getText().toString());
+        File saved = new File(new File(Environment.getExternalStorageDirectory(), screen.getString(R.string.app_name)), "Notes");
+        assertTrue(Arrays.equals(apk, Files.readAllBytes(saved.toPath())));
     }
 
     /** Aria's calls through the screen's listener proxy: the percent on the button while it runs; when done, the button opens the file. */
