@@ -374,13 +374,9 @@ public class AppDetailsActivity2 extends AppCompatActivity {
         return new File(dir, fileName).getPath();
     }
 
-    /**
-     * Starts the download of an address under a file name; the size goes with the task as its extra
-     * field, as the browser's downloads pass theirs.
-     */
+    /** Starts the download of an address under a file name, through the first commit's lambda. */
     private void BuiltInDownload(String downid, String fileDownId) {
-        showDownloadResult(com.bumptech.glide.u62bu64au63au647.startDownload(this, downid,
-                getDownloadFilePath(fileDownId), appListBean.getSize(), null, null));
+        _lambda$BuiltInDownload$10(downid, fileDownId);
     }
 
     private void setupClickListeners() {
