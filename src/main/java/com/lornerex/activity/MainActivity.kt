@@ -36,6 +36,7 @@ import np.dcc.protect.EntryPoint
 import androidx.core.content.pm.PackageInfoCompat
 import com.bumptech.glide.u62bu64au63au647
 import com.lornerex.application.Application
+import com.rjkapp.ddfxk8.R
 import com.lornerex.bean.UserLogin
 import com.lornerex.fragment.HomeNewOneFragment
 import com.lornerex.fragment.HomeOneFragment
@@ -93,8 +94,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         loginUser()
     }
 
-    // Back from another tab returns to the first one; back on the first one leaves.
+    // Back closes an open menu card; else back from another tab returns to the first one, and on the first one leaves.
     override fun onBackPressed() {
+        val card = `_۟ۤۥۡۧ`(`_۟ۥۡۢۤ`(this) as ActivityMainBinding?)!!
+        if (card.currentState == R.id.menu_state_open) {
+            card.transitionToState(R.id.menu_state_closed)
+            return
+        }
         val pager = `ۦۣۧۥ`(`_۟ۥۡۢۤ`(this) as ActivityMainBinding?)!!
         if (pager.currentItem != 0) {
             lambdaInitActivity0(pager)

@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -29,9 +32,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.HashMap;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -142,6 +147,42 @@ public class MainScreenTest {
         binding.refresh.performClick();
         assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void backClosesAnOpenMenuCardBeforeItTurnsThePage() {
+        // the card moves only in a window; the pager's card stays out of it, its pages stop at hidden colours
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).create().start().resume();
+        main = screen.get();
+        binding = (ActivityMainBinding) MainActivity.getBinding(main);
+        binding.card1.setVisibility(View.GONE);
+        screen.visible();
+        binding.linear2.performClick();
+        binding.linear5.performClick();
+        draw(binding.motion2);
+        assertEquals(com.rjkapp.ddfxk8.R.id.menu_state_open, binding.motion2.getCurrentState());
+
+        pressBack();
+        draw(binding.motion2);
+        assertEquals(com.rjkapp.ddfxk8.R.id.menu_state_closed, binding.motion2.getCurrentState());
+        assertEquals(1, binding.viewpager.getCurrentItem());
+
+        pressBack();
+        assertEquals(0, binding.viewpager.getCurrentItem());
+    }
+
+    private void pressBack() {
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    /** Draws the card's frames as the window would while it moves. */
+    private static void draw(View card) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 30; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            card.draw(canvas);
+        }
     }
 
     @Test
