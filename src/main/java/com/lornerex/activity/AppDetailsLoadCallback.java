@@ -26,7 +26,7 @@ public final class AppDetailsLoadCallback extends network.RequestCallback {
                 ArrayList<HashMap<String, Object>> randomList = new ArrayList<>();
                 for (int i = 0; i < 8; i++) {
                     int index = (int) (Math.random() * AppDetailsActivity.getListmap(((AppDetailsActivity)self.activity)).size());
-                    randomList.add((HashMap<String, Object>) AppDetailsActivity.getListmap(((AppDetailsActivity)self.activity)).get(index));
+                    randomList.add((HashMap<String, Object>) AppDetailsActivity.getListmap(((AppDetailsActivity)self.activity)).remove(index));
                 }
                 AppDetailsActivity.setListmap(((AppDetailsActivity)self.activity),randomList);
             }

@@ -1,6 +1,7 @@
 package com.lornerex.activity;
 
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.media.u63au637u62fu633_2;
 import android.text.Editable;
@@ -115,7 +116,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
      private void appSearch() {
         StringBuilder builder = new StringBuilder();
         u63au637u62fu633_2.ﺵكـﻅ(builder, Urls.baseUrl, "", "");
-        AppStatusUtils.buildParams(builder.append(binding.textInputEditText.getText()).append(u62bu64au63au647.ﺙلﺩج("", "")).toString(), null, null)
+        AppStatusUtils.buildParams(builder.append(Uri.encode(String.valueOf(binding.textInputEditText.getText()))).append(u62bu64au63au647.ﺙلﺩج("", "")).toString(), null, null)
                 .enqueue(new SearchResultCallback(this));
     }
     

@@ -9,10 +9,8 @@ import android.os.Environment;
 import android.support.v4.media.u63au637u62fu633_2;
 
 import com.lornerex.service.DownloadForegroundService;
-import com.lornerex.utils.AllowAllHostnameVerifier;
 import com.lornerex.utils.DownloadIdStore;
 import com.lornerex.utils.LookupConstants;
-import com.lornerex.utils.TrustAllCertificates;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.common.AbsEntity;
 import com.arialyy.aria.core.task.DownloadTask;
@@ -20,14 +18,18 @@ import com.baidu.mobstat.StatService;
 import com.bumptech.glide.u62bu64au63au647;
 import com.bumptech.glide.ufeafufeb5u62aufedd;
 
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
 
+import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import appsupport.CrashHandler;
@@ -126,15 +128,15 @@ public class Application extends android.app.Application {
         com.bumptech.glide.u63aufeddu632u62b_2 glide = ufeafufeb5u62aufedd.ﻝبـق(this).ﺙلﺩج.ﺯﺵتﻝ();
         HttpClient client;
         try {
-            //创建SSLContext对象，并使用自定义的TrustManager初始化
-            TrustManager[] tm = {new TrustAllCertificates(0)};//证书信任管理器（用于https请求）
+            //创建SSLContext对象，并使用系统默认的TrustManager初始化
+            TrustManager[] tm = systemTrustManagers();//证书信任管理器（用于https请求）
             SSLContext sslContext = SSLContext.getInstance(u62bu64au63au647.ﺙلﺩج("", ""));
             sslContext.init(null, tm, new SecureRandom());
             //从上述SSLContext对象中得到SSLSocketFactory对象
             SSLSocketFactory ssf = sslContext.getSocketFactory();
             HttpClientBuilder httpClient = new HttpClientBuilder();
             httpClient.sslSocketFactory(ssf, (X509TrustManager) tm[0]);
-            AllowAllHostnameVerifier verifier = new AllowAllHostnameVerifier(0);
+            HostnameVerifier verifier = HttpsURLConnection.getDefaultHostnameVerifier();
             if (!verifier.equals(httpClient.hostnameVerifier)) {
                 httpClient.routeCache = null;
             }
@@ -146,13 +148,12 @@ public class Application extends android.app.Application {
             throw new RuntimeException(e);
         }
         glide.ﺝمحﺯ(new HttpLoaderFactory(client));
-        //全局设置默认的SSLSocketFactory与HostnameVerifier
+        //全局设置默认的SSLSocketFactory
         try {
-            final TrustManager[] trustAllCerts = new TrustManager[]{new TrustAllCertificates(1)};
+            final TrustManager[] trustManagers = systemTrustManagers();
             final SSLContext sslContext = SSLContext.getInstance(u62bu64au63au647.ﺙلﺩج("", ""));
-            sslContext.init(null, trustAllCerts, new SecureRandom());
+            sslContext.init(null, trustManagers, new SecureRandom());
             HttpsURLConnection.setDefaultSSLSocketFactory(sslContext.getSocketFactory());
-            HttpsURLConnection.setDefaultHostnameVerifier(new AllowAllHostnameVerifier(1));
         } catch (Exception ignored) {
         }
 
@@ -194,5 +195,12 @@ public class Application extends android.app.Application {
         return builder.append(Build.MODEL)
                 .append(u62bu64au63au647.ﺙلﺩج("",
                 "")).toString();
+    }
+
+    /** The platform's own trust managers: server certificates are checked against the system's trusted roots. */
+    private static TrustManager[] systemTrustManagers() throws GeneralSecurityException {
+        TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        factory.init((KeyStore) null);
+        return factory.getTrustManagers();
     }
 }

@@ -9,8 +9,13 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AlertDialog;
+
+import com.lornerex.databinding.ActivityAppDetailsBinding;
+
+import java.util.HashSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,5 +54,18 @@ public class SharePageDetailsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(other).getNextStartedActivity());
         assertTrue(other.isFinishing());
+    }
+
+    /** The uploader's other files: eight of them are drawn for the list below the page, each once. */
+    @Test
+    public void eightDifferentFilesOfTheUploaderAreListed() {
+        AppDetailsActivity screen = Robolectric.buildActivity(AppDetailsActivity.class).get();
+        screen.binding = ActivityAppDetailsBinding.inflate(LayoutInflater.from(screen));
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 8; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"\":\"file").append(i).append("\"}");
+        }
+        new AppDetailsLoadCallback(new ResponseHandler(screen, 3)).onSuccess("{\"\":[" + rows + "]}");
+        assertEquals(8, new HashSet<>(AppDetailsActivity.getListmap(screen)).size());
     }
 }
