@@ -103,4 +103,12 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
     public static void setMoreListmap(MovieFragment fragment, ArrayList morelistmap) {
         fragment.morelistmap = morelistmap;
     }
+
+    public static int getYe(MovieFragment fragment) {
+        return fragment.ye;
+    }
+
+    public static void setYe(MovieFragment fragment, int ye) {
+        fragment.ye = ye;
+    }
 }

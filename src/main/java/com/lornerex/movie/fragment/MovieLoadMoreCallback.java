@@ -27,7 +27,6 @@ public final class MovieLoadMoreCallback extends RequestCallback {
         String s = (String) response;
         MovieFragment fragment = MovieLoadMoreCallback.this.fragment;
         FragmentMovieBinding binding = MovieLoadMoreCallback.this.binding;
-        binding.getRoot().finishLoadMore(true);
         try {
             MovieFragment.getMoreListmap(fragment).clear();
             HashMap<String, Object> map = new GsonHelper().fromJson(s, new MovieFragmentMapToken().getType());
@@ -36,13 +35,16 @@ public final class MovieLoadMoreCallback extends RequestCallback {
             RecyclerView.Adapter adapter = binding.rv.getAdapter();
             Objects.requireNonNull(adapter);
             adapter.notifyItemRangeInserted(MovieFragment.getListmap(fragment).size() - MovieFragment.getMoreListmap(fragment).size(), MovieFragment.getMoreListmap(fragment).size());
+            binding.getRoot().finishLoadMore(true);
         } catch (JsonParseException | NullPointerException e) {
             e.printStackTrace();
+            onFailure(e);
         }
     }
 
     @Override
     public final void onFailure(Exception e1) {
         binding.getRoot().finishLoadMore(false);
+        MovieFragment.setYe(fragment, MovieFragment.getYe(fragment) - 30);
     }
 }

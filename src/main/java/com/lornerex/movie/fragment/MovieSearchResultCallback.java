@@ -26,7 +26,6 @@ public final class MovieSearchResultCallback extends RequestCallback {
     public final void onSuccess(Object response) {
         String str = (String) response;
         MovieSearchFragment searchFragment = MovieSearchResultCallback.this.fragment;
-        binding.getRoot().finishLoadMore(true);
         try {
             MovieSearchFragment.getMoreListmap(searchFragment).clear();
             HashMap<String, Object> hashMap = (HashMap) new GsonHelper().fromJson(str, new MovieSearchMapToken().getType());
@@ -35,8 +34,10 @@ public final class MovieSearchResultCallback extends RequestCallback {
             RecyclerView.Adapter adapter = binding.rv.getAdapter();
             Objects.requireNonNull(adapter);
             adapter.notifyItemRangeInserted(MovieSearchFragment.getListmap(searchFragment).size() - MovieSearchFragment.getMoreListmap(searchFragment).size(), MovieSearchFragment.getMoreListmap(searchFragment).size());
+            binding.getRoot().finishLoadMore(true);
         } catch (JsonParseException | NullPointerException e) {
             e.printStackTrace();
+            onFailure(e);
         }
     }
 
