@@ -22,6 +22,7 @@ import com.gyf.immersionbar.ufeddu62cufeedu642;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import json.GsonHelper;
@@ -56,7 +57,9 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
         titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
         titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
         titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
-        Executors.newSingleThreadExecutor().execute(this::loadFragments);
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(this::loadFragments);
+        executor.shutdown();
     }
 
     /** The hot lists the app's settings name, one row each; a row asks for its films, a film searches its name. */
