@@ -19,14 +19,16 @@ import com.rjkapp.ddfxk8.R;
 public final class ItemMusicKwBinding implements ViewBinding {
   @NonNull private final LinearLayout rootView;
   @NonNull public final AppCompatTextView content;
+  @NonNull public final ImageView icon;
   @NonNull public final MaterialCardView iconCard;
   @NonNull public final ImageView image;
   @NonNull public final ImageView more;
   @NonNull public final AppCompatTextView name;
 
-  private ItemMusicKwBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView content, @NonNull MaterialCardView iconCard, @NonNull ImageView image, @NonNull ImageView more, @NonNull AppCompatTextView name) {
+  private ItemMusicKwBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView content, @NonNull ImageView icon, @NonNull MaterialCardView iconCard, @NonNull ImageView image, @NonNull ImageView more, @NonNull AppCompatTextView name) {
     this.rootView = rootView;
     this.content = content;
+    this.icon = icon;
     this.iconCard = iconCard;
     this.image = image;
     this.more = more;
@@ -61,6 +63,9 @@ public final class ItemMusicKwBinding implements ViewBinding {
       id = R.id.content;
       AppCompatTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) break missingId;
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) break missingId;
       id = R.id.iconCard;
       MaterialCardView iconCard = ViewBindings.findChildViewById(rootView, id);
       if (iconCard == null) break missingId;
@@ -73,7 +78,7 @@ public final class ItemMusicKwBinding implements ViewBinding {
       id = R.id.name;
       AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) break missingId;
-      return new ItemMusicKwBinding((LinearLayout) rootView, content, iconCard, image, more, name);
+      return new ItemMusicKwBinding((LinearLayout) rootView, content, icon, iconCard, image, more, name);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(missingId);

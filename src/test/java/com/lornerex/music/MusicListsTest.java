@@ -2,12 +2,14 @@ package com.lornerex.music;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 import android.support.v4.media.u63au637u62fu633_2;
 import android.widget.TextView;
 
@@ -151,6 +153,20 @@ public class MusicListsTest {
 
         request(new MusicListLoadMoreCallback(fragment));
         assertEquals(3, adapter.getItemCount());
+    }
+
+    @Test
+    public void aSongsIconLoadsIntoItsCard() throws Exception {
+        MusicListFragment fragment = new MusicListFragment();
+        fragment.context = host;
+        fragment.binding = FragmentMusicListBinding.inflate(host.getLayoutInflater());
+        NetworkUtil.showLoading(host);
+        answer("{\"\":[{\"\":\"" + server.url("/a.png") + "\"}]}");
+
+        request(new MusicListInitCallback(fragment));
+        View card = row(fragment.binding.rv, 0).itemView.findViewById(R.id.iconCard);
+        assertEquals(View.VISIBLE, card.getVisibility());
+        assertNotNull(card.findViewById(R.id.icon).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
     }
 
     @Test

@@ -168,7 +168,7 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
                         .centerCrop()
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .priority(Priority.IMMEDIATE))
-                        .into(itemMusicBinding.image);
+                        .into(itemMusicBinding.icon);
             } else {
                 itemMusicBinding.iconCard.setVisibility(View.GONE);
             }
