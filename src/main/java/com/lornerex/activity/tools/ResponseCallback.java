@@ -176,7 +176,7 @@ public final class ResponseCallback extends RequestCallback {
                     _this.binding.name.setText(u62bu64au63au647.ﺙلﺩج("", ""));
                     _this.binding.date.setText((CharSequence) NewsActivity.getData(_this).get(u62bu64au63au647.ﺙلﺩج("", "")));
                     _this.binding.weiyu.setText((CharSequence) NewsActivity.getData(_this).get(u62bu64au63au647.ﺙلﺩج("", "")));
-                } catch (JsonParseException ex) {
+                } catch (Exception ex) {
                     ex.printStackTrace();
                 }
                 break;

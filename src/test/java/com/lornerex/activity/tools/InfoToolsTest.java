@@ -70,11 +70,10 @@ public class InfoToolsTest {
         assertFalse(NetworkUtil.isBusy());
         assertEquals("", a.binding.news.getText().toString());
 
-        try {
-            new ResponseCallback(4, a).onSuccess("{\"\":{\"\":[\"first\",\"second\"]}}");
-        } catch (ClassCastException blankKey) {
-            // The date is read under the same blank key as the list, and a list is no text: the code stops there.
-        }
+        // The date is read under the same blank key as the list, and a list is no text: the code stops there.
+        new ResponseCallback(4, a).onSuccess("{\"\":{\"\":[\"first\",\"second\"]}}");
+        assertEquals("first\n\nsecond\n\n", a.binding.news.getText().toString());
+        new ResponseCallback(4, a).onSuccess("{\"\":{}}"); // no list: the answer is dropped
         assertEquals("first\n\nsecond\n\n", a.binding.news.getText().toString());
 
         a.binding.toggle.check(R.id.b2);
