@@ -294,6 +294,10 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 			});
 			b2.setOnClickListener(v -> {
 				dialog.dismiss();
+				if (url == null) {
+					u63au637u62fu633_2.ﻁوﻡض(context, 0, "", "");
+					return;
+				}
 				Uri uri = Uri.parse(url);
 				Intent browserIntent = new Intent();
 				browserIntent.setAction(u62bu64au63au647.ﺙلﺩج("", ""));
@@ -362,6 +366,10 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 
 	public static void openInBrowser(RandomBeautiesActivity activity, AlertDialog dialog, android.view.View view) {
 		dialog.dismiss();
+		if (activity.url == null) {
+			u63au637u62fu633_2.ﻁوﻡض(activity.context, 0, "", "");
+			return;
+		}
 		Intent browserIntent = new Intent();
 		browserIntent.setAction(u62bu64au63au647.ﺙلﺩج("", ""));
 		browserIntent.setData(Uri.parse(activity.url));

@@ -3,6 +3,7 @@ package com.lornerex.activity.tools;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -36,7 +39,7 @@ import java.util.Map;
 import util.NetworkUtil;
 
 /**
- * The tools grid's routing, the IPTV channel list, the short-video link classification and the random video fetch.
+ * The tools grid's routing, the IPTV channel list, the short-video link classification and the random video fetch and save.
  * Keys and markers are hidden (blank): every tile key compares equal to "", and every link matches every marker.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -133,5 +136,23 @@ public class ToolGridAndVideoTest {
 
         assertFalse(NetworkUtil.isBusy());
         assertNotNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void openingTheBrowserBeforeAnyVideoCameOpensNothing() throws Exception {
+        FirstActivity.random_beauties_api = new ArrayList<>(); // no address: the fetch fails at once
+        RandomBeautiesActivity a = Robolectric.buildActivity(RandomBeautiesActivity.class).setup().get();
+        for (int i = 0; i < 300 && NetworkUtil.isBusy(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(NetworkUtil.isBusy());
+
+        a.binding.button2.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog save = (AlertDialog) ShadowDialog.getLatestDialog();
+        save.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertFalse(save.isShowing());
+        assertNull(nextStarted());
     }
 }
