@@ -172,6 +172,8 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
     public void onDestroy() {
         super.onDestroy();
         binding.videoview.release();
+        // the shared loader holds this screen: a reopened screen makes its own
+        VideoParseLoader.instance = null;
     }
 
     @Override

@@ -62,6 +62,13 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // the shared request holds this screen: a reopened screen makes its own
+        VideoParseRequest.instance = null;
+    }
+
+    @Override
     public void initActivity(Bundle savedInstanceState) {
         com.gyf.immersionbar.ufeddu62cufeedu642 immersionBar = com.gyf.immersionbar.ufeddu62cufeedu642.ﻕﺏﺭﺎ(this);
         immersionBar.ﺵبهﺩ();

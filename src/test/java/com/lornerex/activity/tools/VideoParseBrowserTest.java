@@ -17,16 +17,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
+import loader.VideoParseLoader;
 import parse.VideoParseRequest;
 import util.NetworkUtil;
 import videoparse.PlayInfo;
 
 /**
  * The parse browser: a chosen parse source starts the page's parse, whose found video offers play and copy. The
- * parse address is hidden (blank), so the found video is handed to the request's own callback here.
+ * parse address is hidden (blank), so the found video is handed to the request's own callback here. The parse screen
+ * and the browser each parse for the screen that asks, also once a closed one was reopened.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -61,5 +66,37 @@ public class VideoParseBrowserTest {
         AlertDialog again = found("http://v.test/a.m3u8");
         assertThrows(NullPointerException.class, again.getButton(DialogInterface.BUTTON_NEUTRAL)::performClick);
         assertFalse(again.isShowing());
+    }
+
+    @Test
+    public void aReopenedParseScreenParsesForItselfNotForTheClosedOne() {
+        VideoParseLoader.instance = null;
+        NetworkUtil.loadingDialog = null;
+        ActivityController<VideoParseActivity> first = Robolectric.buildActivity(VideoParseActivity.class).setup();
+        first.get().binding.textInputEditText.setText("http://page.test/v");
+        first.get().binding.fab.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15)); // no video found: the wait ends
+        assertFalse(NetworkUtil.isBusy());
+        first.pause().stop().destroy();
+
+        VideoParseActivity again = Robolectric.buildActivity(VideoParseActivity.class).setup().get();
+        again.binding.textInputEditText.setText("http://page.test/v");
+        again.binding.fab.performClick();
+        assertEquals(again, VideoParseLoader.instance.activity);
+
+        VideoParseRequest.instance = null;
+        Intent page = new Intent().putExtra("", "http://page.test/v");
+        ActivityController<VideoParseBrowserActivity> browser = Robolectric.buildActivity(VideoParseBrowserActivity.class, page).setup();
+        shadowOf(browser.get()).clickMenuItem(1);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        found("http://v.test/a.m3u8").dismiss();
+        browser.pause().stop().destroy();
+
+        VideoParseBrowserActivity reopened = Robolectric.buildActivity(VideoParseBrowserActivity.class, page).setup().get();
+        shadowOf(reopened).clickMenuItem(1);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(reopened, VideoParseRequest.instance.activity);
     }
 }
