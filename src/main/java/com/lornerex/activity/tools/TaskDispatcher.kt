@@ -350,6 +350,7 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Runn
                         store.remove((store.queue as ReferenceQueue<*>).remove() as TaskRef)
                     } catch (e: InterruptedException) {
                         Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }
