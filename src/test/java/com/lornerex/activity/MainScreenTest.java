@@ -15,6 +15,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 
@@ -177,9 +179,11 @@ public class MainScreenTest {
     }
 
     /** Draws the card's frames as the window would while it moves. */
-    private static void draw(View card) {
+    /** Frames until the card's transition ends: MotionLayout times it by the real clock, so on a fast machine 30 frames may not be enough. */
+    private static void draw(MotionLayout card) {
         Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 30; frame++) {
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(5);
+        for (int frame = 0; frame < 30 || (card.getCurrentState() == -1 && System.nanoTime() < end); frame++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             card.draw(canvas);
         }
