@@ -70,9 +70,13 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
         if (!size.equals(u62bu64au63au647.ﺙلﺩج("", ""))) {
             binding.size.setVisibility(View.VISIBLE);
             binding.size.setText(size);
+        } else {
+            binding.size.setVisibility(View.GONE);
         }
         if (!content.equals(u62bu64au63au647.ﺙلﺩج("", ""))) {
             binding.content.setText(content);
+        } else {
+            binding.content.setText("");
         }
 
 

@@ -101,7 +101,7 @@ public class AppListAdapter2 extends BaseAdapter<AppListBean> {
                     return;
                 }
             }
-            if (list.get(position).getBrowserType() == false) {
+            if (Boolean.FALSE.equals(list.get(position).getBrowserType())) {
                 Intent intent = new Intent(context, BrowserActivity.class);
                 intent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), list.get(position).getUrl());
                 context.startActivity(intent);

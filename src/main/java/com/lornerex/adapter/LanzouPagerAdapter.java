@@ -32,4 +32,13 @@ public class LanzouPagerAdapter extends FragmentStateAdapter  {
         return mFragments.get(position).hashCode();
     }
 
+    // The ids are the fragments' hash codes, not positions, so the default check would judge them absent.
+    @Override
+    public boolean containsItem(long itemId) {
+        for (Fragment fragment : mFragments) {
+            if (fragment.hashCode() == itemId) return true;
+        }
+        return false;
+    }
+
 }

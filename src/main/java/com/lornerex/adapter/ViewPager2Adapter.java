@@ -31,4 +31,13 @@ public class ViewPager2Adapter extends FragmentStateAdapter {
     public long getItemId(int position) {
         return mFragments.get(position).hashCode();
     }
+
+    // The ids are the fragments' hash codes, not positions, so the default check would judge them absent.
+    @Override
+    public boolean containsItem(long itemId) {
+        for (Fragment fragment : mFragments) {
+            if (fragment.hashCode() == itemId) return true;
+        }
+        return false;
+    }
 }

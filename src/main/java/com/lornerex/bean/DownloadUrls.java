@@ -1,6 +1,6 @@
 package com.lornerex.bean;
 
-public class DownloadUrls {
+public class DownloadUrls implements java.io.Serializable {
     private long appId;
     private long id;
     private String label;

@@ -88,6 +88,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     public static void refreshList(AppListFragment f) {
         f.page = 1;
         f.listItems.clear();
+        if (f.adapter != null) f.adapter.notifyDataSetChanged();
         load(f);
     }
 

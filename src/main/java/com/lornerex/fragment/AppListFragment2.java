@@ -359,6 +359,9 @@ public class AppListFragment2 extends BaseFragment {
     private void _lambda$onInitView$3(FragmentAppListBinding binding, com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         pageNum = CastHelper.boxInt(1);
         ViewCallHelper.clearList(_۟۠۟ۢۦ(this));
+        if (CastHelper.getAdapter(_ۣ۟۠ۧۧ(_ۣۣۢ۟(this))) != null) {
+            ViewCallHelper.notifyDataSetChanged(CastHelper.getAdapter(_ۣ۟۠ۧۧ(_ۣۣۢ۟(this))));
+        }
         WrappedCalls.post(ViewCallHelper.mainHandler(), new FragmentActionRunnable(this, binding, 0));
     }
 

@@ -99,6 +99,11 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
     public static void setListmap(AvatarFragament fragament , ArrayList listmap) {
         fragament.listmap = listmap;
     }
+
+    // A load more that failed takes back its step, so the next one asks for the same page again.
+    public static void undoLoadMore(AvatarFragament fragament) {
+        fragament.offset = (fragament.offset - 30);
+    }
     //endregion
 
 }

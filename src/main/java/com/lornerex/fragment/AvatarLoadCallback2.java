@@ -43,11 +43,13 @@ public final class AvatarLoadCallback2 extends RequestCallback {
             adapter.notifyItemRangeInserted(AvatarFragament.getListmap(avatarFragament).size() - AvatarFragament.getListmap1(avatarFragament).size(), AvatarFragament.getListmap1(avatarFragament).size());
         } catch (JsonParseException e) {
             e.printStackTrace();
+            AvatarFragament.undoLoadMore(avatarFragament);
         }
     }
 
     @Override
     public final void onFailure(Exception exc) {
         this.binding.srl.finishLoadMore(false);
+        AvatarFragament.undoLoadMore(this.fragment);
     }
 }

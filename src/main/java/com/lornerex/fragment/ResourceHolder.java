@@ -120,7 +120,7 @@ public final class ResourceHolder implements LoadErrorListener, com.google.andro
         SparseArray readers = tsExtractor.count;
 
         mediautil.BitReader bits = (mediautil.BitReader)this.first;
-        if (data.getPosition() == 0 && (data.getPosition() & 128) != 0) {
+        if (data.readUnsignedByte() == 0 && (data.readUnsignedByte() & 128) != 0) {
             data.skipBytes(6);
             // Each entry is four bytes: a 16-bit number, 3 skipped bits and a 13-bit id
             int entryCount = data.bytesLeft() / 4;

@@ -138,6 +138,28 @@ public class AppListsTest {
         assertEquals(2, AppListFragment2.getListItems(list).size());
     }
 
+    @Test
+    public void refreshTellsTheListItsRowsAreGoneBeforeTheFirstPageComesBack() throws Exception {
+        answer("{\"\":[]}");
+        answer(rows(2, 1));
+        AppListFragment2 list = show(new AppListFragment2("3", "Tools", 0));
+        FragmentAppListBinding binding = (FragmentAppListBinding) list.binding;
+        await(() -> binding.rv.getAdapter() != null);
+        int[] changes = {0};
+        binding.rv.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
+
+        // nothing is queued: the reload's first request waits for its answer
+        binding.srl.autoRefresh();
+        await(() -> AppListFragment2.getListItems(list).isEmpty());
+        assertEquals(0, binding.rv.getAdapter().getItemCount());
+        assertEquals("the emptied rows leave the list view at once", 1, changes[0]);
+    }
+
     private static boolean noMoreData(FragmentAppListBinding binding) throws Exception {
         java.lang.reflect.Field flag = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mFooterNoMoreData");
         flag.setAccessible(true);

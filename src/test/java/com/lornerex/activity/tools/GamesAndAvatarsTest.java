@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lornerex.activity.ApiServer;
 import com.lornerex.fragment.AvatarFragament;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
 
 import network.HttpClientHolder;
 import okhttp3.OkHttpClient;
@@ -39,7 +41,7 @@ import web.SearchWebView;
 
 /**
  * The game search (a results page loaded off screen and read back through the page's script interface) and the
- * avatar gallery (categories as tabs, a page of pictures, the next page appended). Keys and markers are hidden
+ * avatar gallery (categories as tabs, a page of pictures, the next page appended, a failed next page asked for again). Keys and markers are hidden
  * (blank): answers hold their values under "", and the blank markers cut a results page into single characters.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -119,5 +121,16 @@ public class GamesAndAvatarsTest {
         ApiServer.await(() -> page.binding.rv.getAdapter().getItemCount() == 3);
         assertEquals("/a?o=30", server.takeRequest().getPath());
         assertEquals(3, page.binding.rv.getAdapter().getItemCount());
+
+        // a next page that fails takes back its step: the pull after it asks for the same page again
+        server.enqueue(new MockResponse().setResponseCode(500));
+        ApiServer.await(() -> page.binding.srl.getState() == RefreshState.None);
+        page.binding.srl.autoLoadMore();
+        ApiServer.await(() -> server.getRequestCount() == 3 && page.binding.srl.getState() == RefreshState.None);
+        assertEquals("/a?o=60", server.takeRequest(1, TimeUnit.SECONDS).getPath());
+        server.enqueue(new MockResponse().setBody("{\"\":{\"\":[{\"\":\"p4\"}]}}"));
+        page.binding.srl.autoLoadMore();
+        ApiServer.await(() -> page.binding.rv.getAdapter().getItemCount() == 4);
+        assertEquals("/a?o=60", server.takeRequest(1, TimeUnit.SECONDS).getPath());
     }
 }
