@@ -41,8 +41,9 @@ import web.SearchWebView;
 
 /**
  * The game search (a results page loaded off screen and read back through the page's script interface) and the
- * avatar gallery (categories as tabs, a page of pictures, the next page appended, a failed next page asked for again). Keys and markers are hidden
- * (blank): answers hold their values under "", and the blank markers cut a results page into single characters.
+ * avatar gallery (categories as tabs, a page of pictures, the next page appended, a failed next page asked for
+ * again). Keys and markers are hidden (blank): answers hold their values under "", and the blank markers cut a
+ * results page into single characters.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
