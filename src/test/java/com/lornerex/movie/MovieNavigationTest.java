@@ -3,6 +3,7 @@ package com.lornerex.movie;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -43,7 +44,8 @@ import okhttp3.mockwebserver.MockWebServer;
 import util.NetworkUtil;
 
 /**
- * How the movie screens lead to one another: the home's category tabs and search button, its hot lists, a category card that
+ * How the movie screens lead to one another: the home's category tabs (a tab paged far away comes back with its
+ * saved state) and search button, its hot lists, a category card that
  * searches by its name, the search screen's guards, a search result that opens its details. Keys are hidden
  * (blank): the answers' maps and the extras use the blank key. A search with a query stops at the input method
  * service's hidden (blank) name, so the search pages are not built here; copying an episode's link stops at the
@@ -65,6 +67,42 @@ public class MovieNavigationTest {
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 1000);
         return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A tab's page that notes whether it came back with the state it saved when the pager let it go. */
+    public static class Page extends androidx.fragment.app.Fragment {
+        boolean restored;
+
+        @Override
+        public void onCreate(android.os.Bundle saved) {
+            super.onCreate(saved);
+            restored = saved != null && saved.getBoolean("saved");
+        }
+
+        @Override
+        public View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup parent, android.os.Bundle saved) {
+            return new View(requireContext());
+        }
+
+        @Override
+        public void onSaveInstanceState(android.os.Bundle out) {
+            out.putBoolean("saved", true);
+        }
+    }
+
+    @Test
+    public void aTabPagedFarAwayComesBackWithItsSavedState() {
+        AppCompatActivity host = host();
+        androidx.viewpager2.widget.ViewPager2 pager = new androidx.viewpager2.widget.ViewPager2(host);
+        host.setContentView(pager);
+        ArrayList<androidx.fragment.app.Fragment> pages = new ArrayList<>();
+        for (int i = 0; i < 8; i++) pages.add(new Page());
+        pager.setAdapter(new com.lornerex.adapter.ViewPager2Adapter(host, pages));
+        for (int i : new int[] {0, 1, 2, 3, 4, 5, 6, 7, 0}) {
+            pager.setCurrentItem(i, false);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        assertTrue(((Page) pages.get(0)).restored);
     }
 
     @Test
