@@ -23,7 +23,7 @@ class MediaHolder(@JvmField var value:Any?): ViewBridge {
         val activity = value as VideoParseActivity
         TransitionManager.beginDelayedTransition(activity.binding.root, AutoTransition())
         activity.binding.layout.visibility = View.VISIBLE
-        Toast.makeText(activity.context, u62bu64au63au647.ﺙلﺩج(
+        Toast.makeText(activity.context, u62bu64au63au647.xorStrings(
             "", ""), Toast.LENGTH_SHORT).show()
         activity.binding.videoview.setUrl(playInfo.url)
         activity.binding.videoview.start()

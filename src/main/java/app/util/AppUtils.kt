@@ -326,7 +326,7 @@ object AppUtils {
 
     @JvmStatic
     fun showPermissionDialog(activity: Activity, blc: LoadListener) {
-        if (!Permissions.isGranted(activity, com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))) {
+        if (!Permissions.isGranted(activity, com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))) {
             if (!((activity.isFinishing)) && !((activity.isDestroyed))) {
                 val inflater = LayoutInflater.from(activity)
                 val binding = DialogPermissionBinding.inflate(inflater)
@@ -340,11 +340,11 @@ object AppUtils {
                 attr.width = activity.resources.displayMetrics.widthPixels / 10 * 8
                 dialog.window!!.attributes = attr
                 dialog.window!!.setWindowAnimations(R.style.MyDialogScale)
-                binding.lottie.setAnimation(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))
-                binding.title.text = (com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))
-                binding.subTitle.text = (com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))
-                binding.button1.text = (com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))
-                binding.button2.text = (com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))
+                binding.lottie.setAnimation(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))
+                binding.title.text = (com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))
+                binding.subTitle.text = (com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))
+                binding.button1.text = (com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))
+                binding.button2.text = (com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))
                 binding.button1.setOnClickListener(DialogClickListener(dialog, blc))
                 binding.button2.setOnClickListener(DispatchClickListener(activity, dialog, blc, 1))
             }
@@ -355,11 +355,11 @@ object AppUtils {
     }
 
     fun logAppInfo(context: Context) {
-        val prefix = PathProvider.getRootPath() + com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "") +
-            context.getString(R.string.app_name) + com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "")
-        PathProvider.makeDirs(prefix + com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))
-        PathProvider.makeDirs(prefix + com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))
-        PathProvider.makeDirs(prefix + com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))
-        PathProvider.makeDirs(prefix + com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))
+        val prefix = PathProvider.getRootPath() + com.bumptech.glide.u62bu64au63au647.xorStrings("", "") +
+            context.getString(R.string.app_name) + com.bumptech.glide.u62bu64au63au647.xorStrings("", "")
+        PathProvider.makeDirs(prefix + com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))
+        PathProvider.makeDirs(prefix + com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))
+        PathProvider.makeDirs(prefix + com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))
+        PathProvider.makeDirs(prefix + com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))
     }
 }

@@ -397,7 +397,7 @@ public final class ActionHandler implements DialogActionListener, ufeb9ufec5ufec
    @Override
    public void onNegativeClick(DialogInterface dialog) {
       AppDetailsActivity2 context = (AppDetailsActivity2) this.target;
-      Intent intent = new Intent(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), Uri.parse((String) this.data));
+      Intent intent = new Intent(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), Uri.parse((String) this.data));
       context.startActivity(intent);
       dialog.dismiss();
    }
@@ -405,11 +405,11 @@ public final class ActionHandler implements DialogActionListener, ufeb9ufec5ufec
    @Override
    public void onNeutralClick(DialogInterface dialog) {
       AppDetailsActivity2 app = (AppDetailsActivity2) this.target;
-      ClipboardManager newPainClip = (ClipboardManager) app.getSystemService(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
+      ClipboardManager newPainClip = (ClipboardManager) app.getSystemService(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""));
       String str = (String) this.data;
-      ClipData clip = ClipData.newPlainText(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), str);
+      ClipData clip = ClipData.newPlainText(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), str);
       newPainClip.setPrimaryClip(clip);
-      Toast.makeText(app, com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), Toast.LENGTH_SHORT).show();
+      Toast.makeText(app, com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), Toast.LENGTH_SHORT).show();
       dialog.dismiss();
    }
 
@@ -417,13 +417,13 @@ public final class ActionHandler implements DialogActionListener, ufeb9ufec5ufec
    public void onPositiveClick(DialogInterface dialog) {
       AppDetailsActivity2 context = (AppDetailsActivity2) target;
       String url = (String) data;
-      if (url.contains(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "")) || url.contains(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))) {
+      if (url.contains(com.bumptech.glide.u62bu64au63au647.xorStrings("", "")) || url.contains(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))) {
          AppDetailsActivity2.showConfirmDialog(context, url, AppDetailsActivity2.getAppListBean(context).getName());
       } else {
          Intent intent = new Intent(context, BrowserActivity.class);
-         intent.putExtra(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), url);
-         intent.putExtra(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), AppDetailsActivity2.getAppName(context));
-         intent.putExtra(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), AppDetailsActivity2.getUrl(context));
+         intent.putExtra(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), url);
+         intent.putExtra(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), AppDetailsActivity2.getAppName(context));
+         intent.putExtra(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), AppDetailsActivity2.getUrl(context));
          context.startActivity(intent);
       }
       dialog.dismiss();

@@ -275,12 +275,6 @@ abstract class u62bu64au63au647 {
             }
         }
 
-        // The names the callers use for xorStrings, startDownload and openDownloadActivity.
-        @JvmStatic fun `ﺙلﺩج`(string: String, key: String): String = xorStrings(string, key)
-        @JvmStatic fun `ﻝجﻭق`(context: Context?, url: String?, savePath: String?, extendField: String?, firstHeaderValue: String?, secondHeaderValue: String?): ResultEntry =
-            startDownload(context, url, savePath, extendField, firstHeaderValue, secondHeaderValue)
-        @JvmStatic fun `ﻍبﺯﺫ`(context: Context?) = openDownloadActivity(context)
-
         // XORs the bytes of string with the bytes of key, repeating the key as needed.
         @JvmStatic
         fun xorStrings(string: String, key: String): String {

@@ -54,12 +54,12 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
     @Override
     public void initActivity(Bundle savedInstanceState) {
         Intent intent = getIntent();
-        isVip = intent.getBooleanExtra(u62bu64au63au647.ﺙلﺩج("", ""), false);
-        size = intent.getStringExtra(u62bu64au63au647.ﺙلﺩج("", ""));
-        url = intent.getStringExtra(u62bu64au63au647.ﺙلﺩج("", ""));
-        uploader = intent.getStringExtra(u62bu64au63au647.ﺙلﺩج("", ""));
-        str = intent.getStringExtra(u62bu64au63au647.ﺙلﺩج("", ""));
-        String givenName = intent.getStringExtra(u62bu64au63au647.ﺙلﺩج("", ""));
+        isVip = intent.getBooleanExtra(u62bu64au63au647.xorStrings("", ""), false);
+        size = intent.getStringExtra(u62bu64au63au647.xorStrings("", ""));
+        url = intent.getStringExtra(u62bu64au63au647.xorStrings("", ""));
+        uploader = intent.getStringExtra(u62bu64au63au647.xorStrings("", ""));
+        str = intent.getStringExtra(u62bu64au63au647.xorStrings("", ""));
+        String givenName = intent.getStringExtra(u62bu64au63au647.xorStrings("", ""));
         if (givenName != null && !givenName.isEmpty()) {
             hasIntentName = true;
             name = givenName;
@@ -79,7 +79,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         NetworkUtil.showLoading(this);
         RequestParams params = new RequestParams();
         params.url = url;
-        params.putParam(u62bu64au63au647.ﺙلﺩج("", ""), Application.getDeviceInfo());
+        params.putParam(u62bu64au63au647.xorStrings("", ""), Application.getDeviceInfo());
         params.build().enqueue(new AppDetailsCallback(isVip ? 1 : 0, this, url));
     }
 
@@ -95,10 +95,10 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
 
     private HashMap<String, Object> asItem() {
         HashMap<String, Object> item = new HashMap<>();
-        item.put(u62bu64au63au647.ﺙلﺩج("", ""), name);
-        item.put(u62bu64au63au647.ﺙلﺩج("", ""), iconUrl);
-        item.put(u62bu64au63au647.ﺙلﺩج("", ""), url);
-        item.put(u62bu64au63au647.ﺙلﺩج("", ""), size);
+        item.put(u62bu64au63au647.xorStrings("", ""), name);
+        item.put(u62bu64au63au647.xorStrings("", ""), iconUrl);
+        item.put(u62bu64au63au647.xorStrings("", ""), url);
+        item.put(u62bu64au63au647.xorStrings("", ""), size);
         return item;
     }
 
@@ -119,9 +119,9 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         a.runOnUiThread(() -> {
             a.dismissLoading();
             new MaterialAlertDialogBuilder(a)
-                    .setMessage(u62bu64au63au647.ﺙلﺩج("", ""))
-                    .setPositiveButton(u62bu64au63au647.ﺙلﺩج("", ""), new ActionClickListener(a, page, 0))
-                    .setNegativeButton(u62bu64au63au647.ﺙلﺩج("", ""), new ActionClickListener(a, page, 0))
+                    .setMessage(u62bu64au63au647.xorStrings("", ""))
+                    .setPositiveButton(u62bu64au63au647.xorStrings("", ""), new ActionClickListener(a, page, 0))
+                    .setNegativeButton(u62bu64au63au647.xorStrings("", ""), new ActionClickListener(a, page, 0))
                     .setCancelable(false)
                     .show();
         });
@@ -138,8 +138,8 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
 
     private static void openInBrowser(AppDetailsActivity a, String page) {
         Intent intent = new Intent(a, BrowserActivity.class);
-        intent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), page);
-        intent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), a.name);
+        intent.putExtra(u62bu64au63au647.xorStrings("", ""), page);
+        intent.putExtra(u62bu64au63au647.xorStrings("", ""), a.name);
         a.startActivity(intent);
     }
 
@@ -194,7 +194,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         a.binding.rv.setLayoutManager(new GridLayoutManager(a, 4));
         RequestParams params = new RequestParams();
         params.url = a.url;
-        params.putParam(u62bu64au63au647.ﺙلﺩج("", ""), Application.getDeviceInfo());
+        params.putParam(u62bu64au63au647.xorStrings("", ""), Application.getDeviceInfo());
         params.build().enqueue(new ResponseHandler(a, 3));
     }
 

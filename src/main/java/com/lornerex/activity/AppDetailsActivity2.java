@@ -210,20 +210,20 @@ public class AppDetailsActivity2 extends AppCompatActivity {
     private void loadAppDetails() {
         NetworkUtil.showLoading(this);
         RequestParams params = new RequestParams();
-        params.url = Urls.baseUrl + com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "");
-        params.addParam(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), appid);
+        params.url = Urls.baseUrl + com.bumptech.glide.u62bu64au63au647.xorStrings("", "");
+        params.addParam(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), appid);
         params.build().enqueue(new ResponseHandler(this, 4));
     }
 
     /** The row the favourites keep of this app: what it was opened with, its id last (the key read back). */
     private void initCurrentAppData() {
         currentAppInfo = new HashMap<>();
-        currentAppInfo.put(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), appName);
-        currentAppInfo.put(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), image);
-        currentAppInfo.put(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), appListBean.getSize());
-        currentAppInfo.put(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), appListBean.getCreateTime());
-        currentAppInfo.put(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), sortid);
-        currentAppInfo.put(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), appid);
+        currentAppInfo.put(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), appName);
+        currentAppInfo.put(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), image);
+        currentAppInfo.put(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), appListBean.getSize());
+        currentAppInfo.put(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), appListBean.getCreateTime());
+        currentAppInfo.put(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), sortid);
+        currentAppInfo.put(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), appid);
     }
 
     private void dismissLoadingDialog() {
@@ -234,18 +234,18 @@ public class AppDetailsActivity2 extends AppCompatActivity {
 
     /** The related apps, those of this app's sort: AppDetailsCallback2 keeps them in listmap and lists them in rv. */
     private void initSiftApp() {
-        AppStatusUtils.buildParams(Urls.baseUrl + com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "") + sortid, null, null).enqueue(new AppDetailsCallback2(this));
+        AppStatusUtils.buildParams(Urls.baseUrl + com.bumptech.glide.u62bu64au63au647.xorStrings("", "") + sortid, null, null).enqueue(new AppDetailsCallback2(this));
     }
 
     private void bindIntentData() {
         Intent intent = getIntent();
         appListBean = new AppListBean();
-        appid = intent.getStringExtra(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
-        sortid = intent.getStringExtra(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
-        appName = intent.getStringExtra(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
-        String size = intent.getStringExtra(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
-        String createTime = intent.getStringExtra(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
-        image = intent.getStringExtra(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
+        appid = intent.getStringExtra(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""));
+        sortid = intent.getStringExtra(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""));
+        appName = intent.getStringExtra(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""));
+        String size = intent.getStringExtra(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""));
+        String createTime = intent.getStringExtra(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""));
+        image = intent.getStringExtra(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""));
         hasIntentName = appName != null && !appName.isEmpty();
         hasIntentSize = size != null && !size.isEmpty();
         hasIntentTime = createTime != null && !createTime.isEmpty();
@@ -255,7 +255,7 @@ public class AppDetailsActivity2 extends AppCompatActivity {
         appListBean.setCreateTime(createTime);
         appListBean.setIcon(image);
         // The download addresses come as the JSON of the list (the senders write it with Gson).
-        String downloadUrls = intent.getStringExtra(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
+        String downloadUrls = intent.getStringExtra(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""));
         if (downloadUrls != null && !downloadUrls.isEmpty()) {
             try {
                 appListBean.setDownloadUrls(new json.GsonHelper().fromJson(downloadUrls,
@@ -315,10 +315,10 @@ public class AppDetailsActivity2 extends AppCompatActivity {
         // Nothing is checked at first; the confirm button hands the checked line to
         // _lambda$buildDownloadDialog$4 (DialogClickDispatcher case 0).
         mDownLineDialog = new MaterialAlertDialogBuilder(this)
-                .setTitle(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))
+                .setTitle(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))
                 .setSingleChoiceItems(labels, -1, null)
-                .setPositiveButton(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), new DialogClickDispatcher(0, this))
-                .setNegativeButton(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), null)
+                .setPositiveButton(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), new DialogClickDispatcher(0, this))
+                .setNegativeButton(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), null)
                 .create();
     }
 
@@ -336,13 +336,13 @@ public class AppDetailsActivity2 extends AppCompatActivity {
         DialogActionListener actions = new DialogActionListener() {
             @Override
             public void onPositiveClick(DialogInterface d) {
-                if (urlto.contains(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "")) || urlto.contains(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))) {
+                if (urlto.contains(com.bumptech.glide.u62bu64au63au647.xorStrings("", "")) || urlto.contains(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))) {
                     showConfirmDialog(AppDetailsActivity2.this, urlto, appListBean.getName());
                 } else {
                     Intent intent = new Intent(AppDetailsActivity2.this, BrowserActivity.class);
-                    intent.putExtra(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), urlto);
-                    intent.putExtra(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), appName);
-                    intent.putExtra(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), url);
+                    intent.putExtra(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), urlto);
+                    intent.putExtra(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), appName);
+                    intent.putExtra(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), url);
                     startActivity(intent);
                 }
                 d.dismiss();
@@ -350,15 +350,15 @@ public class AppDetailsActivity2 extends AppCompatActivity {
 
             @Override
             public void onNegativeClick(DialogInterface d) {
-                startActivity(new Intent(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), Uri.parse(urlto)));
+                startActivity(new Intent(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), Uri.parse(urlto)));
                 d.dismiss();
             }
 
             @Override
             public void onNeutralClick(DialogInterface d) {
-                ClipboardManager clipboard = (ClipboardManager) getSystemService(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
-                clipboard.setPrimaryClip(ClipData.newPlainText(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), urlto));
-                Toast.makeText(AppDetailsActivity2.this, com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), Toast.LENGTH_SHORT).show();
+                ClipboardManager clipboard = (ClipboardManager) getSystemService(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""));
+                clipboard.setPrimaryClip(ClipData.newPlainText(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), urlto));
+                Toast.makeText(AppDetailsActivity2.this, com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), Toast.LENGTH_SHORT).show();
                 d.dismiss();
             }
         };
@@ -403,7 +403,7 @@ public class AppDetailsActivity2 extends AppCompatActivity {
         // Links open in the view itself; a download it meets goes to DownloadStartListener kind 0 (_lambda$setupWebView$7).
         binding.webview.setWebViewClient(new WebViewClient());
         binding.webview.setDownloadListener(new DownloadStartListener(this, 0));
-        binding.webview.loadUrl(Urls.baseUrl + com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "") + appid);
+        binding.webview.loadUrl(Urls.baseUrl + com.bumptech.glide.u62bu64au63au647.xorStrings("", "") + appid);
     }
 
     public void running(DownloadTask task) {
@@ -729,8 +729,8 @@ public class AppDetailsActivity2 extends AppCompatActivity {
         new MaterialAlertDialogBuilder(activity)
                 .setTitle(title)
                 .setMessage(message)
-                .setPositiveButton(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), (dialog, which) -> openUrl(activity, url, title))
-                .setNegativeButton(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), null)
+                .setPositiveButton(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), (dialog, which) -> openUrl(activity, url, title))
+                .setNegativeButton(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), null)
                 .show();
     }
 
@@ -739,8 +739,8 @@ public class AppDetailsActivity2 extends AppCompatActivity {
         new MaterialAlertDialogBuilder(activity)
                 .setTitle(name)
                 .setMessage(url)
-                .setPositiveButton(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), (dialog, which) -> activity.BuiltInDownload(url, name))
-                .setNegativeButton(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), null)
+                .setPositiveButton(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), (dialog, which) -> activity.BuiltInDownload(url, name))
+                .setNegativeButton(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), null)
                 .show();
     }
 
@@ -1015,7 +1015,7 @@ public class AppDetailsActivity2 extends AppCompatActivity {
 
     /** Adds the row to the favourites under the id it holds. */
     public static void _ۡۥۡ(Object p0) {
-        FavoriteUtils.addFavorite(String.valueOf(((HashMap) p0).get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))), (HashMap) p0);
+        FavoriteUtils.addFavorite(String.valueOf(((HashMap) p0).get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))), (HashMap) p0);
     }
 
     public static native MaterialAlertDialogBuilder _ۡۦۥۦ(Object p0, Object p1);

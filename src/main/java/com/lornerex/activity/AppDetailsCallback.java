@@ -40,7 +40,7 @@ public final class AppDetailsCallback extends RequestCallback {
                     if (StringHelper.containsKeyword(result)) {
                         if (status == 0) {
                             if (result != null) {
-                                Pattern regex = Pattern.compile(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("",
+                                Pattern regex = Pattern.compile(com.bumptech.glide.u62bu64au63au647.xorStrings("",
                                         ""), Pattern.CASE_INSENSITIVE);
                                 Matcher matcher = regex.matcher(result);
                                 if (matcher.find()) {
@@ -51,7 +51,7 @@ public final class AppDetailsCallback extends RequestCallback {
                             String info = StringHelper.unscramble(loveIconText);
                             if (info != null) {
                                 AppDetailsActivity.showLoveIcon(1, activity,
-                                        com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "").concat(info));
+                                        com.bumptech.glide.u62bu64au63au647.xorStrings("", "").concat(info));
                             } else {
                                 AppDetailsActivity.setStr(activity, flagText);
                             }
@@ -63,40 +63,40 @@ public final class AppDetailsCallback extends RequestCallback {
                     } else {
                         if (!AppDetailsActivity.isFavorite(activity)) {
                             String imgUrl = NetworkUtil.decode(result,
-                                    com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
-                                    com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
+                                    com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
+                                    com.bumptech.glide.u62bu64au63au647.xorStrings("", ""));
                             AppDetailsActivity.setImage(activity, imgUrl);
                         }
                         String decodedText = null;
                         String value;
-                        if (result.contains(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))) {
+                        if (result.contains(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))) {
                             if (!AppDetailsActivity.isUsableFlag(activity)) {
                                 String appName = NetworkUtil.decode(result,
-                                        com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
-                                        com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
+                                        com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
+                                        com.bumptech.glide.u62bu64au63au647.xorStrings("", ""));
                                 AppDetailsActivity.setName(activity, appName);
                             }
                             String info = NetworkUtil.decode(result,
-                                    com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
-                                    com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
+                                    com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
+                                    com.bumptech.glide.u62bu64au63au647.xorStrings("", ""));
                             AppDetailsActivity.setInfo(activity, info);
                         } else {
                             if (!AppDetailsActivity.isUsableFlag(activity)) {
                                 String appName = NetworkUtil.decode(result,
-                                        com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
-                                        com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
+                                        com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
+                                        com.bumptech.glide.u62bu64au63au647.xorStrings("", ""));
                                 AppDetailsActivity.setName(activity, appName);
                             }
                             String info = NetworkUtil.decode(result,
-                                    com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
-                                    com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
+                                    com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
+                                    com.bumptech.glide.u62bu64au63au647.xorStrings("", ""));
                             AppDetailsActivity.setInfo(activity, info);
                         }
-                        if (result.contains(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))) {
+                        if (result.contains(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))) {
                             decodedText = NetworkUtil.decode(result,
-                                    com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
-                                    com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
-                            Pattern regex = Pattern.compile(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
+                                    com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
+                                    com.bumptech.glide.u62bu64au63au647.xorStrings("", ""));
+                            Pattern regex = Pattern.compile(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
                                     Pattern.CASE_INSENSITIVE);
                             Matcher matcher = regex.matcher(decodedText);
                             value = "";
@@ -104,12 +104,12 @@ public final class AppDetailsCallback extends RequestCallback {
                             if (matcher.find()) {
                                 //获取匹配到的结果
                                 value = matcher.group();
-                                value = value.replaceAll(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), "");
+                                value = value.replaceAll(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), "");
                             }
                             //处理字符串
-                            decodedText = decodedText.replace(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), "");
-                            decodedText = decodedText.replace(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), "");
-                            decodedText = decodedText.replace(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), "");
+                            decodedText = decodedText.replace(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), "");
+                            decodedText = decodedText.replace(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), "");
+                            decodedText = decodedText.replace(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), "");
                             decodedText = decodedText.replace(value, "");
                             decodedText = decodedText.trim();
                         } else {
@@ -144,7 +144,7 @@ public final class AppDetailsCallback extends RequestCallback {
                 }
                 //请求错误
                 DialogFactory.showError((AppDetailsActivity) activity,
-                        com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "")).show();
+                        com.bumptech.glide.u62bu64au63au647.xorStrings("", "")).show();
                 break;
             }
             default: {

@@ -25,6 +25,6 @@ public final class AppDetailsUiTask implements Runnable {
         if (NetworkUtil.isBusy()) {
             NetworkUtil.loadingDialog.dismiss();
         }
-        DialogFactory.showError(activity, u62bu64au63au647.ﺙلﺩج("", "")).show();
+        DialogFactory.showError(activity, u62bu64au63au647.xorStrings("", "")).show();
     }
 }

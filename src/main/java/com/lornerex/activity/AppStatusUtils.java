@@ -53,7 +53,7 @@ public abstract class AppStatusUtils {
     }
 
     public static void setTextFromMap(String key1, String key2, java.util.HashMap map, AppCompatTextView view) {
-        view.setText(String.valueOf(map.get(u62bu64au63au647.ﺙلﺩج(key1, key2))));
+        view.setText(String.valueOf(map.get(u62bu64au63au647.xorStrings(key1, key2))));
     }
 
     public static com.bumptech.glide.ufe9du645u62dufeaf_2 applyFlag(boolean flag, com.bumptech.glide.ufe9du645u62dufeaf_2 options) {
@@ -284,7 +284,7 @@ public abstract class AppStatusUtils {
 
     public static void setTextColors(TextView primaryView, int primaryColor, String colorKey1, String colorKey2, TextView secondaryView) {
         primaryView.setTextColor(primaryColor);
-        secondaryView.setTextColor(Color.parseColor(u62bu64au63au647.ﺙلﺩج(colorKey1, colorKey2)));
+        secondaryView.setTextColor(Color.parseColor(u62bu64au63au647.xorStrings(colorKey1, colorKey2)));
     }
 
     public static int hashMix(int base, int multiplier, String text) {

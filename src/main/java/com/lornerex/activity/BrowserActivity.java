@@ -32,7 +32,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
         setSupportActionBar(binding.toolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolBar.setNavigationOnClickListener(new ViewClickDispatcher(0, this));
-        String title = getIntent().getStringExtra(u62bu64au63au647.ﺙلﺩج("", ""));
+        String title = getIntent().getStringExtra(u62bu64au63au647.xorStrings("", ""));
         if (title != null) {
             binding.toolBar.setTitle(title);
         }
@@ -42,7 +42,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
                 .setWebChromeClient(new TitleChromeClient(this, 0))
                 .createAgentWeb()
                 .ready()
-                .go(getIntent().getStringExtra(u62bu64au63au647.ﺙلﺩج("", "")));
+                .go(getIntent().getStringExtra(u62bu64au63au647.xorStrings("", "")));
         mAgentWeb.getWebCreator().getWebView().setDownloadListener(new DownloadStartListener(this, 1));
     }
 

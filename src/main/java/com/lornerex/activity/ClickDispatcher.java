@@ -46,7 +46,7 @@ public  final class ClickDispatcher implements View.OnClickListener{
         DownloadActivity.setConfirmed(activity, true);
         dialog.dismiss();
         DialogFactory.create(activity,
-                com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))
+                com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))
                 .show();
         break;
   }
@@ -98,9 +98,9 @@ public  final class ClickDispatcher implements View.OnClickListener{
         CommentHeader header=((CommentHeader) owner); MarkerInterface item=((MarkerInterface)data);
         try {
             Intent intent = new Intent();
-            intent.setAction(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
+            intent.setAction(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""));
             intent.setDataAndType(Uri.parse(item.getUrl()),
-                    com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
+                    com.bumptech.glide.u62bu64au63au647.xorStrings("", ""));
             ((VideoParseBrowserActivity) header.activity).startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

@@ -66,7 +66,7 @@ public final class DispatchRunnable implements Runnable {
                         } else {
                             AppDetailsActivity.getBinding(activity).text.setText("");
                         }
-                        if (imageUrl != null && imageUrl.contains(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("",
+                        if (imageUrl != null && imageUrl.contains(com.bumptech.glide.u62bu64au63au647.xorStrings("",
                                 ""))) {
                             Glide.with(activity)
                                     .load(imageUrl).apply(AppDetailsActivity.getDetailImageOptions(activity))
@@ -84,7 +84,7 @@ public final class DispatchRunnable implements Runnable {
                     } catch (Exception exception) {
                         exception.printStackTrace();
                         DialogFactory.showError(activity,
-                                com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("",
+                                com.bumptech.glide.u62bu64au63au647.xorStrings("",
                                 "") + exception.getMessage()).show();
                     }
                     return;

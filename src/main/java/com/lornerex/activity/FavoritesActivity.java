@@ -47,7 +47,7 @@ public class FavoritesActivity extends BaseActivity<ActivityFavoritesBinding> {
         if (favoritesAdapter == null) return -1;
         for (int index = 0; index < favoritesAdapter.getData().size(); index++) {
             HashMap<String, Object> item = favoritesAdapter.getData().get(index);
-            if (String.valueOf(item.get(u62bu64au63au647.ﺙلﺩج("", ""))).equals(appId)) {
+            if (String.valueOf(item.get(u62bu64au63au647.xorStrings("", ""))).equals(appId)) {
                 return index;
             }
         }
@@ -56,18 +56,18 @@ public class FavoritesActivity extends BaseActivity<ActivityFavoritesBinding> {
 
     private void openItemDetails(View v, HashMap<String, Object> item, int position) {
         Intent intent = new Intent();
-        u63au637u62fu633_2.طكزﺹ("", "", item, intent, u62bu64au63au647.ﺙلﺩج("", ""));
-        u63au637u62fu633_2.طكزﺹ("", "", item, intent, u62bu64au63au647.ﺙلﺩج("", ""));
-        u63au637u62fu633_2.طكزﺹ("", "", item, intent, u62bu64au63au647.ﺙلﺩج("", ""));
-        u63au637u62fu633_2.طكزﺹ("", "", item, intent, u62bu64au63au647.ﺙلﺩج("", ""));
-        u63au637u62fu633_2.طكزﺹ("", "", item, intent, u62bu64au63au647.ﺙلﺩج("", ""));
-        if (item.get(u62bu64au63au647.ﺙلﺩج("", "")) == null) {
+        u63au637u62fu633_2.طكزﺹ("", "", item, intent, u62bu64au63au647.xorStrings("", ""));
+        u63au637u62fu633_2.طكزﺹ("", "", item, intent, u62bu64au63au647.xorStrings("", ""));
+        u63au637u62fu633_2.طكزﺹ("", "", item, intent, u62bu64au63au647.xorStrings("", ""));
+        u63au637u62fu633_2.طكزﺹ("", "", item, intent, u62bu64au63au647.xorStrings("", ""));
+        u63au637u62fu633_2.طكزﺹ("", "", item, intent, u62bu64au63au647.xorStrings("", ""));
+        if (item.get(u62bu64au63au647.xorStrings("", "")) == null) {
             intent.setClass(context, AppDetailsActivity.class);
-            u63au637u62fu633_2.طكزﺹ("", "", item, intent, u62bu64au63au647.ﺙلﺩج("", ""));
+            u63au637u62fu633_2.طكزﺹ("", "", item, intent, u62bu64au63au647.xorStrings("", ""));
         } else {
             intent.setClass(context, AppDetailsActivity2.class);
-            u63au637u62fu633_2.طكزﺹ("", "", item, intent, u62bu64au63au647.ﺙلﺩج("", ""));
-            u63au637u62fu633_2.طكزﺹ("", "", item, intent, u62bu64au63au647.ﺙلﺩج("", ""));
+            u63au637u62fu633_2.طكزﺹ("", "", item, intent, u62bu64au63au647.xorStrings("", ""));
+            u63au637u62fu633_2.طكزﺹ("", "", item, intent, u62bu64au63au647.xorStrings("", ""));
         }
         startActivity(intent);
     }
@@ -81,7 +81,7 @@ public class FavoritesActivity extends BaseActivity<ActivityFavoritesBinding> {
     }
 
     private void showRemoveDialog(View v, HashMap<String, Object> item, int position) {
-        new MaterialAlertDialogBuilder(context).setTitle(u62bu64au63au647.ﺙلﺩج("", "")).setMessage(u62bu64au63au647.ﺙلﺩج("", "") + item.get(u62bu64au63au647.ﺙلﺩج("", "")) + u62bu64au63au647.ﺙلﺩج("", "")).setPositiveButton(u62bu64au63au647.ﺙلﺩج("", ""), FavoritesActivity::onDismissClick).setNegativeButton(u62bu64au63au647.ﺙلﺩج("", ""), (dialog, which) -> onRemoveConfirmed(item, dialog, which)).show();
+        new MaterialAlertDialogBuilder(context).setTitle(u62bu64au63au647.xorStrings("", "")).setMessage(u62bu64au63au647.xorStrings("", "") + item.get(u62bu64au63au647.xorStrings("", "")) + u62bu64au63au647.xorStrings("", "")).setPositiveButton(u62bu64au63au647.xorStrings("", ""), FavoritesActivity::onDismissClick).setNegativeButton(u62bu64au63au647.xorStrings("", ""), (dialog, which) -> onRemoveConfirmed(item, dialog, which)).show();
     }
 
     private void onBackClick(View v) {
@@ -118,7 +118,7 @@ public class FavoritesActivity extends BaseActivity<ActivityFavoritesBinding> {
     }
 
     private void removeFavoriteItem(HashMap<String, Object> item) {
-        String appId = String.valueOf(item.get(u62bu64au63au647.ﺙلﺩج("", "")));
+        String appId = String.valueOf(item.get(u62bu64au63au647.xorStrings("", "")));
         FavoriteUtils.removeFavorite(appId);
 
         int index = findFavoriteIndex(appId);
@@ -135,7 +135,7 @@ public class FavoritesActivity extends BaseActivity<ActivityFavoritesBinding> {
 
     private void showMigrateDialog() {
         String path = FavoriteUtils.getFavoritesFilePath(context);
-        new MaterialAlertDialogBuilder(context).setTitle(u62bu64au63au647.ﺙلﺩج("", "")).setMessage(u62bu64au63au647.ﺙلﺩج("", "") + path).setPositiveButton(u62bu64au63au647.ﺙلﺩج("", ""), this::onMigrateConfirmed).setNegativeButton(u62bu64au63au647.ﺙلﺩج("", ""), this::onMigrateAlternative).setNeutralButton(u62bu64au63au647.ﺙلﺩج("", ""), null).show();
+        new MaterialAlertDialogBuilder(context).setTitle(u62bu64au63au647.xorStrings("", "")).setMessage(u62bu64au63au647.xorStrings("", "") + path).setPositiveButton(u62bu64au63au647.xorStrings("", ""), this::onMigrateConfirmed).setNegativeButton(u62bu64au63au647.xorStrings("", ""), this::onMigrateAlternative).setNeutralButton(u62bu64au63au647.xorStrings("", ""), null).show();
     }
 
     private void applyListVisibility() {

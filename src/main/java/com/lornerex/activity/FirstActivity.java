@@ -219,7 +219,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
                 isPausedByDialog = false;
                 checkAndJump();
             } else {
-                unlockBinding.textInputLayout.setError(u62bu64au63au647.ﺙلﺩج("", ""));
+                unlockBinding.textInputLayout.setError(u62bu64au63au647.xorStrings("", ""));
             }
         });
         dialog.show();
@@ -242,7 +242,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
         }
-        String code = getSharedPreferences(u62bu64au63au647.ﺙلﺩج("", ""), Context.MODE_PRIVATE).getString(u62bu64au63au647.ﺙلﺩج("", ""), "");
+        String code = getSharedPreferences(u62bu64au63au647.xorStrings("", ""), Context.MODE_PRIVATE).getString(u62bu64au63au647.xorStrings("", ""), "");
         if (code.isEmpty()) {
             checkAndJump();
         } else {
@@ -258,14 +258,14 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
         try {
             GsonHelper gson = new GsonHelper();
             HashMap<String, Object> root = gson.fromJson(responseData, new FirstActivity$2().getType());
-            HashMap<String, Object> newData = gson.fromJson(gson.toJson(root.get(u62bu64au63au647.ﺙلﺩج("", ""))), new FirstActivity$3().getType());
+            HashMap<String, Object> newData = gson.fromJson(gson.toJson(root.get(u62bu64au63au647.xorStrings("", ""))), new FirstActivity$3().getType());
             data = newData;
-            appInfo = gson.fromJson(gson.toJson(newData.get(u62bu64au63au647.ﺙلﺩج("", ""))), new FirstActivity$4().getType());
-            lanzou = gson.fromJson(gson.toJson(newData.get(u62bu64au63au647.ﺙلﺩج("", ""))), new FirstActivity$5().getType());
-            homeTools = gson.fromJson(gson.toJson(newData.get(u62bu64au63au647.ﺙلﺩج("", ""))), new FirstActivity$6().getType());
-            shortvideo_api = gson.fromJson(gson.toJson(newData.get(u62bu64au63au647.ﺙلﺩج("", ""))), new FirstActivity$7().getType());
-            random_beauties_api = gson.fromJson(gson.toJson(newData.get(u62bu64au63au647.ﺙلﺩج("", ""))), new FirstActivity$8().getType());
-            netease_music_api = gson.fromJson(gson.toJson(newData.get(u62bu64au63au647.ﺙلﺩج("", ""))), new FirstActivity$9().getType());
+            appInfo = gson.fromJson(gson.toJson(newData.get(u62bu64au63au647.xorStrings("", ""))), new FirstActivity$4().getType());
+            lanzou = gson.fromJson(gson.toJson(newData.get(u62bu64au63au647.xorStrings("", ""))), new FirstActivity$5().getType());
+            homeTools = gson.fromJson(gson.toJson(newData.get(u62bu64au63au647.xorStrings("", ""))), new FirstActivity$6().getType());
+            shortvideo_api = gson.fromJson(gson.toJson(newData.get(u62bu64au63au647.xorStrings("", ""))), new FirstActivity$7().getType());
+            random_beauties_api = gson.fromJson(gson.toJson(newData.get(u62bu64au63au647.xorStrings("", ""))), new FirstActivity$8().getType());
+            netease_music_api = gson.fromJson(gson.toJson(newData.get(u62bu64au63au647.xorStrings("", ""))), new FirstActivity$9().getType());
             return true;
         } catch (RuntimeException e) {
             return false;
@@ -297,7 +297,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
     private void requestLine(ArrayList<String> lines, int lineIndex, AtomicInteger retryTracker) {
         String line = lines.get(lineIndex);
         try {
-            new model.RequestParams(line + u62bu64au63au647.ﺙلﺩج("", ""), null, null).build().enqueue(new RequestCallback() {
+            new model.RequestParams(line + u62bu64au63au647.xorStrings("", ""), null, null).build().enqueue(new RequestCallback() {
                 @Override
                 public void onSuccess(Object response) {
                     if (accessParseResponse(FirstActivity.this, String.valueOf(response))) {
@@ -335,11 +335,11 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
             return;
         }
         new MaterialAlertDialogBuilder(this)
-                .setTitle(u62bu64au63au647.ﺙلﺩج("", ""))
-                .setMessage(u62bu64au63au647.ﺙلﺩج("", ""))
+                .setTitle(u62bu64au63au647.xorStrings("", ""))
+                .setMessage(u62bu64au63au647.xorStrings("", ""))
                 .setCancelable(false)
-                .setPositiveButton(u62bu64au63au647.ﺙلﺩج("", ""), this::onLineFailedRetry)
-                .setNegativeButton(u62bu64au63au647.ﺙلﺩج("", ""), this::onLineFailedClose)
+                .setPositiveButton(u62bu64au63au647.xorStrings("", ""), this::onLineFailedRetry)
+                .setNegativeButton(u62bu64au63au647.xorStrings("", ""), this::onLineFailedClose)
                 .show();
     }
 

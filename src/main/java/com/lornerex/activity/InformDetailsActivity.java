@@ -84,7 +84,7 @@ public class InformDetailsActivity extends AppCompatActivity {
         
         if(!NetworkUtil.isBusy()){
             NetworkUtil.showLoading(this);
-            AppStatusUtils.buildParams(Urls.baseUrl + u62bu64au63au647.ﺙلﺩج("", "") + getIntent().getStringExtra(u62bu64au63au647.ﺙلﺩج("", "")), null, null)
+            AppStatusUtils.buildParams(Urls.baseUrl + u62bu64au63au647.xorStrings("", "") + getIntent().getStringExtra(u62bu64au63au647.xorStrings("", "")), null, null)
                     .enqueue(new ResponseHandler(this, 0));
         }
     }
@@ -93,19 +93,19 @@ private String injectViewportAndWrap(String html) {
     if (html == null) return "";
     String trimmed = html.trim();
     
-    String snippet = u62bu64au63au647.ﺙلﺩج("", "");
+    String snippet = u62bu64au63au647.xorStrings("", "");
     
-    if (trimmed.contains(u62bu64au63au647.ﺙلﺩج("", ""))) {
-        if (trimmed.contains(u62bu64au63au647.ﺙلﺩج("", ""))) {
-            return trimmed.replace(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "") + snippet + u62bu64au63au647.ﺙلﺩج("", ""));
+    if (trimmed.contains(u62bu64au63au647.xorStrings("", ""))) {
+        if (trimmed.contains(u62bu64au63au647.xorStrings("", ""))) {
+            return trimmed.replace(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", "") + snippet + u62bu64au63au647.xorStrings("", ""));
         }
-        return trimmed.replace(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "") + snippet + u62bu64au63au647.ﺙلﺩج("", ""));
+        return trimmed.replace(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", "") + snippet + u62bu64au63au647.xorStrings("", ""));
     }
     
-    return u62bu64au63au647.ﺙلﺩج("", "") + snippet + u62bu64au63au647.ﺙلﺩج("", "") + trimmed + u62bu64au63au647.ﺙلﺩج("", "");
+    return u62bu64au63au647.xorStrings("", "") + snippet + u62bu64au63au647.xorStrings("", "") + trimmed + u62bu64au63au647.xorStrings("", "");
 }
     private void imgReset(WebView webView) {
-        webView.loadUrl(u62bu64au63au647.ﺙلﺩج("", ""));
+        webView.loadUrl(u62bu64au63au647.xorStrings("", ""));
     }
 
     public static ActivityInformDetailsBinding getBinding(InformDetailsActivity instance) {

@@ -24,7 +24,7 @@ import util.ExceptionHelper as PathProvider
 class LoginActivity : AppCompatActivity() {
     private lateinit var binding: ActivityLoginBinding
     private fun initData() {
-        AppStatusUtils.buildParams(Urls.baseUrl + u62bu64au63au647.ﺙلﺩج("", ""), null, null)
+        AppStatusUtils.buildParams(Urls.baseUrl + u62bu64au63au647.xorStrings("", ""), null, null)
             .execute(LoginResultCallback(this, 1))
     }
 
@@ -40,7 +40,7 @@ class LoginActivity : AppCompatActivity() {
         if (TextUtils.isEmpty(binding.textInputEditText.text) || TextUtils.isEmpty(binding.textInputEditText1.text)) {
             DialogFactory.create(
                 this,
-                u62bu64au63au647.ﺙلﺩج("", "")
+                u62bu64au63au647.xorStrings("", "")
             ).show()
             return
         }
@@ -51,8 +51,8 @@ class LoginActivity : AppCompatActivity() {
         user.username = binding.textInputEditText.text.toString()
         user.password = binding.textInputEditText1.text.toString()
         val content = GsonHelper().toJson(user)
-        val url = Urls.baseUrl + u62bu64au63au647.ﺙلﺩج("", "")
-        val contentTypeName = u62bu64au63au647.ﺙلﺩج("", "")
+        val url = Urls.baseUrl + u62bu64au63au647.xorStrings("", "")
+        val contentTypeName = u62bu64au63au647.xorStrings("", "")
         val shared: ufeddu641ufef1u647_2 = ContentType.shared
         val contentType = ufe99u644ufea9u62c_2.ﻝفﻱه(contentTypeName)
         val request = StringPostRequest(url, null, null)
@@ -86,7 +86,7 @@ class LoginActivity : AppCompatActivity() {
         immersionBar.ﺯكعض(0.2f, true)
         immersionBar.ﻭﻍﺫﻉ(0.2f, true)
         immersionBar.ﺙلﺩج()
-        binding.toolBar.setTitle(u62bu64au63au647.ﺙلﺩج("", ""))
+        binding.toolBar.setTitle(u62bu64au63au647.xorStrings("", ""))
         setSupportActionBar(binding.toolBar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setHomeButtonEnabled(true)
@@ -97,8 +97,8 @@ class LoginActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        binding.textInputEditText.setText(Application.preferences.getString(u62bu64au63au647.ﺙلﺩج("", ""), ""))
-        binding.textInputEditText1.setText(Application.preferences.getString(u62bu64au63au647.ﺙلﺩج("", ""), ""))
+        binding.textInputEditText.setText(Application.preferences.getString(u62bu64au63au647.xorStrings("", ""), ""))
+        binding.textInputEditText1.setText(Application.preferences.getString(u62bu64au63au647.xorStrings("", ""), ""))
     }
 
     companion object {

@@ -32,8 +32,8 @@ public final class LoginResultCallback extends RequestCallback {
             case 0: {
                 String result = (String) o;
                 AlertDialog alertDialog = new MaterialAlertDialogBuilder(activity)
-                        .setPositiveButton(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), null)
-                        .setNegativeButton(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), null)
+                        .setPositiveButton(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), null)
+                        .setNegativeButton(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), null)
                         .create();
                 alertDialog.setTitle("");
                 alertDialog.setMessage(result);
@@ -48,21 +48,21 @@ public final class LoginResultCallback extends RequestCallback {
                     HashMap<String, Object> gsonResp = (HashMap<String, Object>) new GsonHelper()
                             .fromJson(result, new LoginTypeToken1().getType());
                     HashMap<String, Object> protoData = (HashMap<String, Object>) new GsonHelper()
-                            .fromJson(new GsonHelper().toJson(gsonResp.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))),
+                            .fromJson(new GsonHelper().toJson(gsonResp.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))),
                                     new LoginTypeToken2().getType());
-                    String msg = String.valueOf(gsonResp.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "")));
-                    if (((Boolean) gsonResp.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))).booleanValue()) {
-                        Application.preferences.edit().putString(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
+                    String msg = String.valueOf(gsonResp.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", "")));
+                    if (((Boolean) gsonResp.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))).booleanValue()) {
+                        Application.preferences.edit().putString(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
                                 String.valueOf(LoginActivity.getBinding(activity).textInputEditText.getText())).apply();
-                        Application.preferences.edit().putString(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
+                        Application.preferences.edit().putString(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
                                 String.valueOf(LoginActivity.getBinding(activity).textInputEditText1.getText())).apply();
-                        Application.preferences.edit().putString(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
-                                String.valueOf(protoData.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "")))).apply();
-                        Application.preferences.edit().putString(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
-                                String.valueOf(protoData.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "")))).apply();
+                        Application.preferences.edit().putString(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
+                                String.valueOf(protoData.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", "")))).apply();
+                        Application.preferences.edit().putString(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
+                                String.valueOf(protoData.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", "")))).apply();
                         DialogFactory.showSuccess(activity, msg).show();
                         Intent intent = activity.getIntent();
-                        boolean isFromMainActivity = intent.getBooleanExtra(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), false);
+                        boolean isFromMainActivity = intent.getBooleanExtra(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), false);
                         if (isFromMainActivity) {
                             LoginActivity.runInitData(activity);
                         }
@@ -80,7 +80,7 @@ public final class LoginResultCallback extends RequestCallback {
                 HashMap<String, Object> data = (HashMap<String, Object>) new GsonHelper()
                         .fromJson(result, new LoginTypeToken3().getType());
                 Intent intent = new Intent(activity, MainActivity.class);
-                intent.putExtra(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), data);
+                intent.putExtra(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), data);
                 activity.startActivity(intent);
                 break;
             }

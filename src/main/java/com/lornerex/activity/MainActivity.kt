@@ -111,15 +111,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     // The notice in the config, when there is one: dismiss, confirm (value) and link (otherValue) buttons.
     private fun AppNotice() {
-        val notice = FirstActivity.appInfo[u62bu64au63au647.ﺙلﺩج("", "")] as? Map<*, *> ?: return
-        val value = notice[u62bu64au63au647.ﺙلﺩج("", "")].toString()
-        val otherValue = notice[u62bu64au63au647.ﺙلﺩج("", "")].toString()
+        val notice = FirstActivity.appInfo[u62bu64au63au647.xorStrings("", "")] as? Map<*, *> ?: return
+        val value = notice[u62bu64au63au647.xorStrings("", "")].toString()
+        val otherValue = notice[u62bu64au63au647.xorStrings("", "")].toString()
         val dialog = MaterialAlertDialogBuilder(this)
-            .setTitle(notice[u62bu64au63au647.ﺙلﺩج("", "")].toString())
-            .setMessage(notice[u62bu64au63au647.ﺙلﺩج("", "")].toString())
-            .setPositiveButton(u62bu64au63au647.ﺙلﺩج("", ""), null)
-            .setNegativeButton(u62bu64au63au647.ﺙلﺩج("", ""), null)
-            .setNeutralButton(u62bu64au63au647.ﺙلﺩج("", ""), null)
+            .setTitle(notice[u62bu64au63au647.xorStrings("", "")].toString())
+            .setMessage(notice[u62bu64au63au647.xorStrings("", "")].toString())
+            .setPositiveButton(u62bu64au63au647.xorStrings("", ""), null)
+            .setNegativeButton(u62bu64au63au647.xorStrings("", ""), null)
+            .setNeutralButton(u62bu64au63au647.xorStrings("", ""), null)
             .create()
         dialog.setOnShowListener { bindNoticeDialog(this, dialog, value, otherValue, it) }
         dialog.show()
@@ -127,18 +127,18 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     // The update in the config, when its version is newer than this build's.
     private fun AppUpdate() {
-        val update = FirstActivity.appInfo[u62bu64au63au647.ﺙلﺩج("", "")] as? Map<*, *> ?: return
-        val latest = (update[u62bu64au63au647.ﺙلﺩج("", "")] as? Number)?.toLong() ?: return
+        val update = FirstActivity.appInfo[u62bu64au63au647.xorStrings("", "")] as? Map<*, *> ?: return
+        val latest = (update[u62bu64au63au647.xorStrings("", "")] as? Number)?.toLong() ?: return
         if (latest <= PackageInfoCompat.getLongVersionCode(packageManager.getPackageInfo(packageName, 0))) {
             return
         }
-        val forced = update[u62bu64au63au647.ﺙلﺩج("", "")] as? Boolean
+        val forced = update[u62bu64au63au647.xorStrings("", "")] as? Boolean
         val dialog = MaterialAlertDialogBuilder(this)
-            .setTitle(u62bu64au63au647.ﺙلﺩج("", ""))
-            .setMessage(update[u62bu64au63au647.ﺙلﺩج("", "")].toString())
+            .setTitle(u62bu64au63au647.xorStrings("", ""))
+            .setMessage(update[u62bu64au63au647.xorStrings("", "")].toString())
             .setCancelable(false)
-            .setPositiveButton(u62bu64au63au647.ﺙلﺩج("", ""), null)
-            .setNegativeButton(u62bu64au63au647.ﺙلﺩج("", ""), null)
+            .setPositiveButton(u62bu64au63au647.xorStrings("", ""), null)
+            .setNegativeButton(u62bu64au63au647.xorStrings("", ""), null)
             .create()
         dialog.setOnShowListener { bindUpdateDialog(this, dialog, forced, it) }
         dialog.show()
@@ -147,12 +147,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     // Logs in again with the stored user name and password; ResponseHandler (type 1) takes the answer.
     private fun loginUser() {
         val user = UserLogin()
-        user.username = Application.preferences.getString(u62bu64au63au647.ﺙلﺩج("", ""), "")
-        user.password = Application.preferences.getString(u62bu64au63au647.ﺙلﺩج("", ""), "")
+        user.username = Application.preferences.getString(u62bu64au63au647.xorStrings("", ""), "")
+        user.password = Application.preferences.getString(u62bu64au63au647.xorStrings("", ""), "")
         if (user.username.isNullOrEmpty() || user.password.isNullOrEmpty()) {
             return
         }
-        val request = StringPostRequest(Urls.baseUrl + u62bu64au63au647.ﺙلﺩج("", ""), null, null)
+        val request = StringPostRequest(Urls.baseUrl + u62bu64au63au647.xorStrings("", ""), null, null)
         request.content = GsonHelper().toJson(user)
         request.mediaType = StringPostRequest.DEFAULT_MEDIA_TYPE
         request.build().execute(ResponseHandler(this, 1))
@@ -553,10 +553,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // Shares the app's text, as the pages' share rows do.
         @JvmStatic
         fun `_ۢۨۦۢ`(p0: Any?, p1: Any?) {
-            val intent = Intent(u62bu64au63au647.ﺙلﺩج("", ""))
-                .putExtra(u62bu64au63au647.ﺙلﺩج("", ""), FirstActivity.appInfo[u62bu64au63au647.ﺙلﺩج("", "")].toString())
-                .setType(u62bu64au63au647.ﺙلﺩج("", ""))
-            (p0 as MainActivity).startActivity(Intent.createChooser(intent, u62bu64au63au647.ﺙلﺩج("", "")))
+            val intent = Intent(u62bu64au63au647.xorStrings("", ""))
+                .putExtra(u62bu64au63au647.xorStrings("", ""), FirstActivity.appInfo[u62bu64au63au647.xorStrings("", "")].toString())
+                .setType(u62bu64au63au647.xorStrings("", ""))
+            (p0 as MainActivity).startActivity(Intent.createChooser(intent, u62bu64au63au647.xorStrings("", "")))
         }
 
         @JvmStatic

@@ -19,10 +19,10 @@ public  final class MultiClickListener implements View.OnClickListener{
      switch(action){
   case 0: {
         AlertDialog dialog = new MaterialAlertDialogBuilder((DownloadActivity) target)
-                .setPositiveButton(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), null)
-                .setNegativeButton(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), null).create();
-        dialog.setTitle(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
-        dialog.setMessage(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
+                .setPositiveButton(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), null)
+                .setNegativeButton(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), null).create();
+        dialog.setTitle(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""));
+        dialog.setMessage(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""));
         dialog.setOnShowListener(new ShowDispatcher(0, this, dialog));
         dialog.requestWindowFeature(1);
         dialog.show();

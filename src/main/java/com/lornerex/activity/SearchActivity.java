@@ -45,7 +45,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         bar.فمضﺝ(R.color.white);
         bar.ﻝبـق();
         bar.ﺙلﺩج();
-        binding.toolBar.setTitle(u62bu64au63au647.ﺙلﺩج("", ""));
+        binding.toolBar.setTitle(u62bu64au63au647.xorStrings("", ""));
         setSupportActionBar(binding.toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
@@ -70,7 +70,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
     
     private void onSearchClicked(View v) {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
-            binding.textInputLayout.setError(u62bu64au63au647.ﺙلﺩج("", ""));
+            binding.textInputLayout.setError(u62bu64au63au647.xorStrings("", ""));
             binding.textInputLayout.setErrorEnabled(true);
             return;
         }
@@ -81,15 +81,15 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         if(!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))){
             String[] strings = new String[FirstActivity.lanzou.size()];
             for (int i = 0; i < FirstActivity.lanzou.size(); i++) {
-                strings[i] = String.valueOf(FirstActivity.lanzou.get(i).get(u62bu64au63au647.ﺙلﺩج("", "")));
+                strings[i] = String.valueOf(FirstActivity.lanzou.get(i).get(u62bu64au63au647.xorStrings("", "")));
             }
 
             AlertDialog dialog = new MaterialAlertDialogBuilder(context)
-                .setPositiveButton(u62bu64au63au647.ﺙلﺩج("", ""), SearchActivity.this::onDialogItemSelected)
-                .setNegativeButton(u62bu64au63au647.ﺙلﺩج("", ""), null)
+                .setPositiveButton(u62bu64au63au647.xorStrings("", ""), SearchActivity.this::onDialogItemSelected)
+                .setNegativeButton(u62bu64au63au647.xorStrings("", ""), null)
                 .setSingleChoiceItems(strings, 0, null)
                 .create();
-            dialog.setTitle(u62bu64au63au647.ﺙلﺩج("", ""));
+            dialog.setTitle(u62bu64au63au647.xorStrings("", ""));
             dialog.show();
             WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
             attributes.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 9;
@@ -102,13 +102,13 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         int index = ((AlertDialog) dialog).getListView().getCheckedItemPosition();
         if (index != -1) {
             NetworkUtil.showLoading(context);
-            if (!Boolean.parseBoolean(String.valueOf(FirstActivity.lanzou.get(index).get(u62bu64au63au647.ﺙلﺩج("", ""))))) {
+            if (!Boolean.parseBoolean(String.valueOf(FirstActivity.lanzou.get(index).get(u62bu64au63au647.xorStrings("", ""))))) {
                 appSearch();
             } else {
-                url = String.valueOf(FirstActivity.lanzou.get(index).get(u62bu64au63au647.ﺙلﺩج("", "")));
+                url = String.valueOf(FirstActivity.lanzou.get(index).get(u62bu64au63au647.xorStrings("", "")));
                 RequestParams param = new RequestParams();
                 param.url = url;
-                u63au637u62fu633_2.ﺯظﺕح(param, u62bu64au63au647.ﺙلﺩج("", "")).enqueue(new ResponseHandler(this, 5));
+                u63au637u62fu633_2.ﺯظﺕح(param, u62bu64au63au647.xorStrings("", "")).enqueue(new ResponseHandler(this, 5));
             }
         }
     }
@@ -116,7 +116,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
      private void appSearch() {
         StringBuilder builder = new StringBuilder();
         u63au637u62fu633_2.ﺵكـﻅ(builder, Urls.baseUrl, "", "");
-        AppStatusUtils.buildParams(builder.append(Uri.encode(String.valueOf(binding.textInputEditText.getText()))).append(u62bu64au63au647.ﺙلﺩج("", "")).toString(), null, null)
+        AppStatusUtils.buildParams(builder.append(Uri.encode(String.valueOf(binding.textInputEditText.getText()))).append(u62bu64au63au647.xorStrings("", "")).toString(), null, null)
                 .enqueue(new SearchResultCallback(this));
     }
     

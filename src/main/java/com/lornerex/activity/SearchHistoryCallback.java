@@ -35,7 +35,7 @@ public final class SearchHistoryCallback extends network.RequestCallback {
                     }.getType());
             SearchActivity.setLanZouMap(activity, map);
             ArrayList<HashMap<String, Object>> list = new GsonHelper().fromJson(
-                    new GsonHelper().toJson(map.get(u62bu64au63au647.ﺙلﺩج("", ""))),
+                    new GsonHelper().toJson(map.get(u62bu64au63au647.xorStrings("", ""))),
                     new TypeToken<ArrayList<HashMap<String, Object>>>() {
                     }.getType());
             SearchActivity.setLanZoulistMap(activity, list == null ? new ArrayList<>() : list);

@@ -16,13 +16,13 @@ public final class SkipCountDownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        ((ActivityFirstBinding) FirstActivity.getBinding(activity)).btnSkip.setText(u62bu64au63au647.ﺙلﺩج("", ""));
+        ((ActivityFirstBinding) FirstActivity.getBinding(activity)).btnSkip.setText(u62bu64au63au647.xorStrings("", ""));
         FirstActivity.onStartClick(activity);
     }
 
     @Override
     public final void onTick(long millisUntilFinished) {
         long seconds = millisUntilFinished / 1000 + 1;
-        ((ActivityFirstBinding) FirstActivity.getBinding(activity)).btnSkip.setText(seconds + u62bu64au63au647.ﺙلﺩج("", ""));
+        ((ActivityFirstBinding) FirstActivity.getBinding(activity)).btnSkip.setText(seconds + u62bu64au63au647.xorStrings("", ""));
     }
 }

@@ -59,15 +59,15 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 MusicNeteaseActivity musicNeteaseActivity = musicNeteaseLoadCallback.activity;
                 // Builds the request query and hands the response to the callback
                 params.url = MusicNeteaseActivity.getQueryPrefix(musicNeteaseActivity)
-                        + com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "") + "0"
-                        + com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "")
+                        + com.bumptech.glide.u62bu64au63au647.xorStrings("", "") + "0"
+                        + com.bumptech.glide.u62bu64au63au647.xorStrings("", "")
                         + MusicNeteaseActivity.getQuerySuffix(musicNeteaseActivity);
                 android.support.v4.media.u63au637u62fu633_2.ﺯظﺕح(params,
-                        com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))
+                        com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))
                         .ﻝبـق(new ResponseCallback(2, musicNeteaseLoadCallback));
                 return;
             case 6:
-                com.bumptech.glide.u62bu64au63au647.ﻍبﺯﺫ(((MusicNeteaseActivity) ((MusicNeteaseViewHolder) target).activity).context);
+                com.bumptech.glide.u62bu64au63au647.openDownloadActivity(((MusicNeteaseActivity) ((MusicNeteaseViewHolder) target).activity).context);
                 return;
             case 7:
                 NewsActivity.onNavigationClick((NewsActivity) target,view);
@@ -91,7 +91,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 MusicPlayListAdapter.showPlayListTab((MusicPlayListAdapter) target,view);
                 return;
             case 14:
-                com.bumptech.glide.u62bu64au63au647.ﻍبﺯﺫ((Context) target);
+                com.bumptech.glide.u62bu64au63au647.openDownloadActivity((Context) target);
                 return;
             case 17:
                 android.support.v4.media.u63au637u62fu633_2.ﻁوﻡض(((HostHolder) target).host.context,

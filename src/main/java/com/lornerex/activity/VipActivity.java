@@ -26,25 +26,25 @@ public class VipActivity extends AppCompatActivity {
 	public static Integer currentPosition = -1;
 	private ActivityVipBinding binding;
 	private ArrayList<HashMap<String, Object>> data = new ArrayList<>();
-	private String value = u62bu64au63au647.ﺙلﺩج("", "");
-	private String type = u62bu64au63au647.ﺙلﺩج("", "");
+	private String value = u62bu64au63au647.xorStrings("", "");
+	private String type = u62bu64au63au647.xorStrings("", "");
 
 private void onBackClicked(View v) {
 		finish();
 	}private void onTypeToggled(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
 		if (checkedId == R.id.b1 && isChecked) {
-			type = u62bu64au63au647.ﺙلﺩج("", "");
+			type = u62bu64au63au647.xorStrings("", "");
 		}
 		if (checkedId == R.id.b2 && isChecked) {
-			type = u62bu64au63au647.ﺙلﺩج("", "");
+			type = u62bu64au63au647.xorStrings("", "");
 		}
 		if (checkedId == R.id.b3 && isChecked) {
-			type = u62bu64au63au647.ﺙلﺩج("", "");
+			type = u62bu64au63au647.xorStrings("", "");
 		}
 	}
 	private void onPayClicked(View view) {
 			if (currentPosition. intValue() == -1) {
-				DialogFactory.create(this, u62bu64au63au647.ﺙلﺩج("",
+				DialogFactory.create(this, u62bu64au63au647.xorStrings("",
 						"")).show();
 			} else {
 				payUrl();
@@ -55,8 +55,8 @@ private void onBackClicked(View v) {
 	{
 		StringBuilder builder = new StringBuilder();
 		android.support.v4.media.u63au637u62fu633_2.ﺵكـﻅ(builder, config.Urls.baseUrl, "", "");
-		AppStatusUtils.buildParams(builder.append(Application.preferences.getString(u62bu64au63au647.ﺙلﺩج("",
-				""), "")).append(u62bu64au63au647.ﺙلﺩج("", "")).append(data.get(currentPosition.intValue()).get(u62bu64au63au647.ﺙلﺩج("", ""))).append(u62bu64au63au647.ﺙلﺩج("", "")).append(type).toString(),
+		AppStatusUtils.buildParams(builder.append(Application.preferences.getString(u62bu64au63au647.xorStrings("",
+				""), "")).append(u62bu64au63au647.xorStrings("", "")).append(data.get(currentPosition.intValue()).get(u62bu64au63au647.xorStrings("", ""))).append(u62bu64au63au647.xorStrings("", "")).append(type).toString(),
 				null, null)
 				.enqueue(new ResponseHandler(this, 6));
 	}
@@ -164,7 +164,7 @@ private void onBackClicked(View v) {
 		background.initializeElevationOverlay(this);
 		ViewCompat.setBackground(binding.srl, background);
 		if (!NetworkUtil.isBusy()) {
-			AppStatusUtils.buildParams(config.Urls.baseUrl + u62bu64au63au647.ﺙلﺩج("",
+			AppStatusUtils.buildParams(config.Urls.baseUrl + u62bu64au63au647.xorStrings("",
 					""), null, null)
 					.enqueue(new VipPayCallback(this));
 		}

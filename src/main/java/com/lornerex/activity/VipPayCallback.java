@@ -30,10 +30,10 @@ public final class VipPayCallback extends RequestCallback {
             HashMap responseMap = (HashMap) new GsonHelper().fromJson(result,
                     new VipHashMapTypeToken().getType()
             );
-            if ((boolean) responseMap.get(u62bu64au63au647.ﺙلﺩج("", ""))) {
+            if ((boolean) responseMap.get(u62bu64au63au647.xorStrings("", ""))) {
                 VipActivity.setData(activity, (ArrayList) new GsonHelper().fromJson(
                         new GsonHelper().toJson(responseMap.get(
-                                u62bu64au63au647.ﺙلﺩج("", ""))),
+                                u62bu64au63au647.xorStrings("", ""))),
                         new VipListTypeToken().getType()
                 ));
                 System.out.println(VipActivity.getData(activity));

@@ -35,8 +35,8 @@ class ZhuceActivity : AppCompatActivity() {
                 username = binding.textInputEditText.text.toString()
                 password = binding.textInputEditText1.text.toString()
             })
-            val url = Urls.baseUrl + u62bu64au63au647.`ﺙلﺩج`("", "")
-            val mediaTypeText = u62bu64au63au647.`ﺙلﺩج`("", "")
+            val url = Urls.baseUrl + u62bu64au63au647.xorStrings("", "")
+            val mediaTypeText = u62bu64au63au647.xorStrings("", "")
             val mediaType = ufe99u644ufea9u62c_2.`ﻝفﻱه`(mediaTypeText)
             val request = StringPostRequest(url, null, null)
             request.content = content
@@ -51,7 +51,7 @@ class ZhuceActivity : AppCompatActivity() {
             }
             request.build().execute(ResponseHandler(this, 2))
         } else {
-            DialogFactory.create(this, u62bu64au63au647.`ﺙلﺩج`("", "")).show()
+            DialogFactory.create(this, u62bu64au63au647.xorStrings("", "")).show()
         }
     }
 
@@ -81,7 +81,7 @@ class ZhuceActivity : AppCompatActivity() {
         immersionBar.`ﺯكعض`(0.2f, true)
         immersionBar.`ﻭﻍﺫﻉ`(0.2f, true)
         immersionBar.`ﺙلﺩج`()
-        binding.toolBar.setTitle(u62bu64au63au647.`ﺙلﺩج`("", ""))
+        binding.toolBar.setTitle(u62bu64au63au647.xorStrings("", ""))
         setSupportActionBar(binding.toolBar)
         var actionBar: ActionBar? = getSupportActionBar()
         actionBar!!.setDisplayHomeAsUpEnabled(true)

@@ -22,7 +22,7 @@ public abstract class AbsRVAdapter<T,Holder extends AbsHolder> extends RecyclerV
     public AbsRVAdapter(Context mContext, List<T> mData) {
         this.mData = mData;
         this.mContext = mContext;
-        String[] split = getClass().getName().split(u62bu64au63au647.ﺙلﺩج("", ""));
+        String[] split = getClass().getName().split(u62bu64au63au647.xorStrings("", ""));
         TAG = split[split.length - 1];
     }
 

@@ -41,19 +41,19 @@ public class AppAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemAppBinding binding = (ItemAppBinding) viewBinding;
         String html;
         String text = u63au637u62fu633_2.ﺝمحﺯ("", "",data.get(position));
-        if (text.contains(u62bu64au63au647.ﺙلﺩج("", ""))) {
-            html = NetworkUtil.decode(u63au637u62fu633_2.ﺝمحﺯ("", "",data.get(position)), "",u62bu64au63au647.ﺙلﺩج("", ""));
-        } else if (text.contains(u62bu64au63au647.ﺙلﺩج("", ""))) {
-            html = NetworkUtil.decode(u63au637u62fu633_2.ﺝمحﺯ("", "",data.get(position)), "",u62bu64au63au647.ﺙلﺩج("", ""));
+        if (text.contains(u62bu64au63au647.xorStrings("", ""))) {
+            html = NetworkUtil.decode(u63au637u62fu633_2.ﺝمحﺯ("", "",data.get(position)), "",u62bu64au63au647.xorStrings("", ""));
+        } else if (text.contains(u62bu64au63au647.xorStrings("", ""))) {
+            html = NetworkUtil.decode(u63au637u62fu633_2.ﺝمحﺯ("", "",data.get(position)), "",u62bu64au63au647.xorStrings("", ""));
         } else {
             html = "";
         }
         binding.txt1.setText(html);
 
         String img = u63au637u62fu633_2.ﺝمحﺯ("", "",data.get(position));
-         if (!img.contains(u62bu64au63au647.ﺙلﺩج("", ""))) {
-            if (!u62bu64au63au647.ﺙلﺩج("", "").equals(img)) {
-                img = u62bu64au63au647.ﺙلﺩج("", "").concat(img);
+         if (!img.contains(u62bu64au63au647.xorStrings("", ""))) {
+            if (!u62bu64au63au647.xorStrings("", "").equals(img)) {
+                img = u62bu64au63au647.xorStrings("", "").concat(img);
             }
         }
 

@@ -56,10 +56,10 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
 
         String html,size,content,img;
         html = u63au637u62fu633_2.ﺝمحﺯ("", "",data.get(position));
-        if (html.contains(u62bu64au63au647.ﺙلﺩج("", ""))) {
-            html = NetworkUtil.decode(u63au637u62fu633_2.ﺝمحﺯ("", "",data.get(position)), "",u62bu64au63au647.ﺙلﺩج("", ""));
-        } else if (html.contains(u62bu64au63au647.ﺙلﺩج("", ""))) {
-            html = NetworkUtil.decode(u63au637u62fu633_2.ﺝمحﺯ("", "",data.get(position)), "",u62bu64au63au647.ﺙلﺩج("", ""));
+        if (html.contains(u62bu64au63au647.xorStrings("", ""))) {
+            html = NetworkUtil.decode(u63au637u62fu633_2.ﺝمحﺯ("", "",data.get(position)), "",u62bu64au63au647.xorStrings("", ""));
+        } else if (html.contains(u62bu64au63au647.xorStrings("", ""))) {
+            html = NetworkUtil.decode(u63au637u62fu633_2.ﺝمحﺯ("", "",data.get(position)), "",u62bu64au63au647.xorStrings("", ""));
         }
 
         size = u63au637u62fu633_2.ﺝمحﺯ("", "",data.get(position));
@@ -67,23 +67,23 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
 
 
         binding.name.setText(html);
-        if (!size.equals(u62bu64au63au647.ﺙلﺩج("", ""))) {
+        if (!size.equals(u62bu64au63au647.xorStrings("", ""))) {
             binding.size.setVisibility(View.VISIBLE);
             binding.size.setText(size);
         } else {
             binding.size.setVisibility(View.GONE);
         }
-        if (!content.equals(u62bu64au63au647.ﺙلﺩج("", ""))) {
+        if (!content.equals(u62bu64au63au647.xorStrings("", ""))) {
             binding.content.setText(content);
         } else {
             binding.content.setText("");
         }
 
 
-        if (content.contains(u62bu64au63au647.ﺙلﺩج("", ""))||content.contains(u62bu64au63au647.ﺙلﺩج("", ""))) {
+        if (content.contains(u62bu64au63au647.xorStrings("", ""))||content.contains(u62bu64au63au647.xorStrings("", ""))) {
 
             binding.st.setVisibility(View.VISIBLE);
-            binding.st.setLabelText(u62bu64au63au647.ﺙلﺩج("", ""));
+            binding.st.setLabelText(u62bu64au63au647.xorStrings("", ""));
 
         }           else{
 
@@ -107,38 +107,38 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
             binding.st.setVisibility(isToday ? View.VISIBLE : View.GONE);
 
         }
-        binding.st.setLabelColor(Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")));
+        binding.st.setLabelColor(Color.parseColor(u62bu64au63au647.xorStrings("", "")));
 
 
         if (isVip){
             binding.vipCard.setVisibility(View.VISIBLE);
             binding.vipCard.setCardBackgroundColor(0xFFF44336);
-            binding.vip.setText(u62bu64au63au647.ﺙلﺩج("", ""));
+            binding.vip.setText(u62bu64au63au647.xorStrings("", ""));
         }else {
             binding.vipCard.setVisibility(View.VISIBLE);
             binding.vipCard.setCardBackgroundColor(0xFF4CAF50);
-            binding.vip.setText(u62bu64au63au647.ﺙلﺩج("", ""));
+            binding.vip.setText(u62bu64au63au647.xorStrings("", ""));
         }
 
-        if (!u63au637u62fu633_2.ﺝمحﺯ("", "",data.get(position)).equals(u62bu64au63au647.ﺙلﺩج("", ""))){
+        if (!u63au637u62fu633_2.ﺝمحﺯ("", "",data.get(position)).equals(u62bu64au63au647.xorStrings("", ""))){
 
-            String vip = String.valueOf(data.get(position).get(u62bu64au63au647.ﺙلﺩج("", "")));
+            String vip = String.valueOf(data.get(position).get(u62bu64au63au647.xorStrings("", "")));
             boolean itemVip = Boolean.parseBoolean(vip);
 
             if (itemVip){
                 binding.size.setVisibility(View.GONE);
                 binding.st.setVisibility(View.VISIBLE);
-                binding.st.setLabelText(u62bu64au63au647.ﺙلﺩج("", ""));
-                binding.st.setLabelColor(Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")));
+                binding.st.setLabelText(u62bu64au63au647.xorStrings("", ""));
+                binding.st.setLabelColor(Color.parseColor(u62bu64au63au647.xorStrings("", "")));
             }
 
         }
 
 
         img = u63au637u62fu633_2.ﺝمحﺯ("", "",data.get(position));
-        if (!img.contains(u62bu64au63au647.ﺙلﺩج("", ""))
-                && !u62bu64au63au647.ﺙلﺩج("", "").equals(img) && !img.isEmpty()) {
-            img = u62bu64au63au647.ﺙلﺩج("", "").concat(img);
+        if (!img.contains(u62bu64au63au647.xorStrings("", ""))
+                && !u62bu64au63au647.xorStrings("", "").equals(img) && !img.isEmpty()) {
+            img = u62bu64au63au647.xorStrings("", "").concat(img);
         }else{
             img=u63au637u62fu633_2.ﺝمحﺯ("", "",data.get(position));
         }
@@ -149,24 +149,24 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
         binding.materialbutton1.setOnClickListener(v -> {
 
 
-            if (str.contains(u62bu64au63au647.ﺙلﺩج("", ""))
+            if (str.contains(u62bu64au63au647.xorStrings("", ""))
             ) {
-                dom = u62bu64au63au647.ﺙلﺩج("", "")+StringHelper.findFirstMatch(str);
+                dom = u62bu64au63au647.xorStrings("", "")+StringHelper.findFirstMatch(str);
             } else
-                dom = u62bu64au63au647.ﺙلﺩج("", "")+StringHelper.findFirstMatch(str);
+                dom = u62bu64au63au647.xorStrings("", "")+StringHelper.findFirstMatch(str);
 
 
-                if (data.get(position).get(u62bu64au63au647.ﺙلﺩج("", ""))==null) {
+                if (data.get(position).get(u62bu64au63au647.xorStrings("", ""))==null) {
 
-                    String idata = String.valueOf(data.get(position).get(u62bu64au63au647.ﺙلﺩج("", "")));
+                    String idata = String.valueOf(data.get(position).get(u62bu64au63au647.xorStrings("", "")));
                     boolean isHiden= Boolean.parseBoolean(idata);
                     if (isHiden){
                         Intent t;
-                        t = new Intent(u62bu64au63au647.ﺙلﺩج("", ""), Uri.parse(String.valueOf(item.get(u62bu64au63au647.ﺙلﺩج("", "")))));
+                        t = new Intent(u62bu64au63au647.xorStrings("", ""), Uri.parse(String.valueOf(item.get(u62bu64au63au647.xorStrings("", "")))));
                         context.startActivity(t);
                     }else {
                         Intent intent = new Intent(context, BrowserActivity.class);
-                        String uriUrl = u62bu64au63au647.ﺙلﺩج("", "");
+                        String uriUrl = u62bu64au63au647.xorStrings("", "");
                         u63au637u62fu633_2.طكزﺹ("", "", data.get(position), intent, uriUrl);
                         context.startActivity(intent);
                     }
@@ -174,14 +174,14 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
 
                 }else {
                     Intent intent = new Intent(context, AppDetailsActivity.class);
-                    intent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), isVip);
-                    intent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""),content);
-                    intent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""),size);
-                    intent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""),u62bu64au63au647.ﺙلﺩج("", "")+item.get(u62bu64au63au647.ﺙلﺩج("", "")));
+                    intent.putExtra(u62bu64au63au647.xorStrings("", ""), isVip);
+                    intent.putExtra(u62bu64au63au647.xorStrings("", ""),content);
+                    intent.putExtra(u62bu64au63au647.xorStrings("", ""),size);
+                    intent.putExtra(u62bu64au63au647.xorStrings("", ""),u62bu64au63au647.xorStrings("", "")+item.get(u62bu64au63au647.xorStrings("", "")));
                     StringBuilder builder = new StringBuilder();
                     u63au637u62fu633_2.ﺵكـﻅ(builder, dom, "", "");
-                    intent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), builder.append(data.get(position).get(u62bu64au63au647.ﺙلﺩج("", ""))).toString());
-                    intent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""),str);
+                    intent.putExtra(u62bu64au63au647.xorStrings("", ""), builder.append(data.get(position).get(u62bu64au63au647.xorStrings("", ""))).toString());
+                    intent.putExtra(u62bu64au63au647.xorStrings("", ""),str);
                     context.startActivity(intent);
                 }
 

@@ -48,24 +48,24 @@ public class AppListAdapter2 extends BaseAdapter<AppListBean> {
         String sizeString = list.get(position).getSize();
         boolean sizeValid = sizeString != null
                 && !sizeString.trim().isEmpty()
-                && !u62bu64au63au647.ﺙلﺩج("", "").equalsIgnoreCase(sizeString.trim())
-                && !u62bu64au63au647.ﺙلﺩج("", "").equals(sizeString.trim());
+                && !u62bu64au63au647.xorStrings("", "").equalsIgnoreCase(sizeString.trim())
+                && !u62bu64au63au647.xorStrings("", "").equals(sizeString.trim());
         ib.size.setText(sizeValid ? sizeString.trim() : "");
         ib.size.setVisibility(sizeValid ? View.VISIBLE : View.GONE);
 
         if (list.get(position).getShowTop() != null && list.get(position).getShowTop()) {
             ib.st.setVisibility(View.VISIBLE);
-            ib.st.setText(u62bu64au63au647.ﺙلﺩج("", ""));
-            ib.st.setTextColor(Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")));
+            ib.st.setText(u62bu64au63au647.xorStrings("", ""));
+            ib.st.setTextColor(Color.parseColor(u62bu64au63au647.xorStrings("", "")));
         } else {
             if (list.get(position).getTop() != null && list.get(position).getTop()) {
                 ib.st.setVisibility(View.VISIBLE);
-                ib.st.setText(u62bu64au63au647.ﺙلﺩج("", ""));
-                ib.st.setTextColor(Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")));
+                ib.st.setText(u62bu64au63au647.xorStrings("", ""));
+                ib.st.setTextColor(Color.parseColor(u62bu64au63au647.xorStrings("", "")));
             } else {
                 ib.st.setText(DateFormatUtils.isRecent(list.get(position).getCreateTime())
-                        ? u62bu64au63au647.ﺙلﺩج("", "") : "");
-                ib.st.setTextColor(Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")));
+                        ? u62bu64au63au647.xorStrings("", "") : "");
+                ib.st.setTextColor(Color.parseColor(u62bu64au63au647.xorStrings("", "")));
                 ib.st.setVisibility(DateFormatUtils.isRecent(list.get(position).getCreateTime())
                         ? View.VISIBLE : View.GONE);
             }
@@ -73,10 +73,10 @@ public class AppListAdapter2 extends BaseAdapter<AppListBean> {
 
         if (list.get(position).getVip() != null && list.get(position).getVip()) {
             ib.vipCard.setCardBackgroundColor(0xFFF44336);
-            ib.vip.setText(u62bu64au63au647.ﺙلﺩج("", ""));
+            ib.vip.setText(u62bu64au63au647.xorStrings("", ""));
         } else {
             ib.vipCard.setCardBackgroundColor(0xFF4CAF50);
-            ib.vip.setText(u62bu64au63au647.ﺙلﺩج("", ""));
+            ib.vip.setText(u62bu64au63au647.xorStrings("", ""));
         }
 
         AppStatusUtils.applyFlag(true, Glide.with(context)
@@ -95,19 +95,19 @@ public class AppListAdapter2 extends BaseAdapter<AppListBean> {
                 while (i < n) { int cp = url.codePointAt(i); if (!Character.isWhitespace(cp)) { blank = false; break; } i += Character.charCount(cp); }
                 if (blank) {
                     Intent intent = new Intent(context, AppDetailsActivity2.class);
-                    intent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(list.get(position).getId()));
-                    intent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(list.get(position).getSortId()));
+                    intent.putExtra(u62bu64au63au647.xorStrings("", ""), String.valueOf(list.get(position).getId()));
+                    intent.putExtra(u62bu64au63au647.xorStrings("", ""), String.valueOf(list.get(position).getSortId()));
                     context.startActivity(intent);
                     return;
                 }
             }
             if (Boolean.FALSE.equals(list.get(position).getBrowserType())) {
                 Intent intent = new Intent(context, BrowserActivity.class);
-                intent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), list.get(position).getUrl());
+                intent.putExtra(u62bu64au63au647.xorStrings("", ""), list.get(position).getUrl());
                 context.startActivity(intent);
                 return;
             }
-            context.startActivity(new Intent(u62bu64au63au647.ﺙلﺩج("", ""), Uri.parse(list.get(position).getUrl())));
+            context.startActivity(new Intent(u62bu64au63au647.xorStrings("", ""), Uri.parse(list.get(position).getUrl())));
         });
     }
 }

@@ -35,7 +35,7 @@ public class AvatarAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemWallpaperTwoBinding ib = (ItemWallpaperTwoBinding) binding;
 
         AppStatusUtils.applyFlag(true, Glide.with(context)
-                .load(String.valueOf(itemData.get(u62bu64au63au647.ﺙلﺩج("", ""))))
+                .load(String.valueOf(itemData.get(u62bu64au63au647.xorStrings("", ""))))
                 .centerCrop()
                 .priority(Priority.IMMEDIATE))
                 .into(ib.image);

@@ -34,7 +34,7 @@ public class BannerAdapter extends BaseBannerAdapter<BannerData> {
 
     private static void launchBrowser(BannerData mBannerData, View view) {
         Intent intent = new Intent(view.getContext(), BrowserActivity.class);
-        intent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(mBannerData.getUrl()));
+        intent.putExtra(u62bu64au63au647.xorStrings("", ""), String.valueOf(mBannerData.getUrl()));
         view.getContext().startActivity(intent);
     }
 

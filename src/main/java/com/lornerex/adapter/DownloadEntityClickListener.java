@@ -44,7 +44,7 @@ public final class DownloadEntityClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                Log.d(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
+                Log.d(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", ""));
                 if (DownloadAdapter.isDownloadEntity(downloadAdapter, entity)) {
                     alias = ((DownloadEntity) entity).getFilePath();
                 } else {
@@ -52,7 +52,7 @@ public final class DownloadEntityClickListener implements View.OnClickListener {
                 }
                 if (NetworkUtil.isOnMobile(downloadAdapter.getContext())) {
                     Context context = downloadAdapter.getContext();
-                    new MaterialAlertDialogBuilder(context).setTitle(u62bu64au63au647.ﺙلﺩج("", "")).setMessage(u62bu64au63au647.ﺙلﺩج("", "")).setPositiveButton(u62bu64au63au647.ﺙلﺩج("", ""), new ActionClickListener(context, alias, 2)).setNegativeButton(u62bu64au63au647.ﺙلﺩج("", ""), null).show();
+                    new MaterialAlertDialogBuilder(context).setTitle(u62bu64au63au647.xorStrings("", "")).setMessage(u62bu64au63au647.xorStrings("", "")).setPositiveButton(u62bu64au63au647.xorStrings("", ""), new ActionClickListener(context, alias, 2)).setNegativeButton(u62bu64au63au647.xorStrings("", ""), null).show();
                     return;
                 }
                 NetworkUtil.openFile(downloadAdapter.getContext(), alias);

@@ -41,8 +41,8 @@ public class FavoritesAdapter extends BaseAdapter<HashMap<String,Object>>{
 		AppStatusUtils.setTextFromMap("", "", item, binding.size);
 		AppStatusUtils.setTextFromMap("", "", item, binding.content);
 		binding.st.setVisibility(View.GONE);
-		binding.st.setText(u62bu64au63au647.ﺙلﺩج("",""));
+		binding.st.setText(u62bu64au63au647.xorStrings("",""));
 		binding.st.setTextColor(ContextCompat.getColor(context, R.color.zts));
-		Glide.with(context).load(item.get(u62bu64au63au647.ﺙلﺩج("",""))).apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).override(200,200)).into(binding.imageview1);
+		Glide.with(context).load(item.get(u62bu64au63au647.xorStrings("",""))).apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).override(200,200)).into(binding.imageview1);
 	}
 }

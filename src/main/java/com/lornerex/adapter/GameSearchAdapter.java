@@ -34,6 +34,6 @@ public class GameSearchAdapter extends BaseAdapter<HashMap<String,Object>>{
 	public void onBindView(ViewBinding viewBinding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
 		ItemGameBinding binding = (ItemGameBinding) viewBinding;
 		AppStatusUtils.setTextFromMap("", "", item, binding.txt1);
-		AppStatusUtils.applyFlag(true, Glide.with(context).load(String.valueOf(item.get(u62bu64au63au647.ﺙلﺩج("","")))).centerCrop().priority(Priority.IMMEDIATE)).into(binding.tp1);
+		AppStatusUtils.applyFlag(true, Glide.with(context).load(String.valueOf(item.get(u62bu64au63au647.xorStrings("","")))).centerCrop().priority(Priority.IMMEDIATE)).into(binding.tp1);
 	}
 }

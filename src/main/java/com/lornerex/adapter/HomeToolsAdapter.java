@@ -33,6 +33,6 @@ public class HomeToolsAdapter extends BaseAdapter<Map<String,Object>> {
     @Override
 	public void onBindView(ViewBinding viewBinding, Map<String, Object> item, int position, int viewType, ArrayList<Map<String, Object>> list) {
 		ItemHomeToolsBinding binding = (ItemHomeToolsBinding) viewBinding;
-		AppStatusUtils.applyFlag(true, Glide.with(context).load(String.valueOf(item.get(u62bu64au63au647.ﺙلﺩج("","")))).centerCrop().priority(Priority.IMMEDIATE)).into(binding.imageview1);
+		AppStatusUtils.applyFlag(true, Glide.with(context).load(String.valueOf(item.get(u62bu64au63au647.xorStrings("","")))).centerCrop().priority(Priority.IMMEDIATE)).into(binding.imageview1);
 	}
 }

@@ -35,6 +35,6 @@ public class InformListAdapter extends BaseAdapter<HashMap<String,Object>> {
 		ItemInformListBinding binding = (ItemInformListBinding) viewBinding;
 		AppStatusUtils.setTextFromMap("", "", item, binding.name);
 		AppStatusUtils.setTextFromMap("", "", item, binding.date);
-		AppStatusUtils.applyFlag(true, Glide.with(context).load(String.valueOf(item.get(u62bu64au63au647.ﺙلﺩج("","")))).centerCrop().priority(Priority.IMMEDIATE)).into(binding.imageview1);
+		AppStatusUtils.applyFlag(true, Glide.with(context).load(String.valueOf(item.get(u62bu64au63au647.xorStrings("","")))).centerCrop().priority(Priority.IMMEDIATE)).into(binding.imageview1);
 	}
 }

@@ -70,7 +70,7 @@ public class MusicNeteaseAdapter extends BaseAdapter<HashMap<String,Object>>{
 				MusicNeteaseActivity activity = callback.activity;
 				if (!NetworkUtil.isBusy()) {
 					NetworkUtil.showLoading(activity.context);
-					Object value = item.get(u62bu64au63au647.ﺙلﺩج("", ""));
+					Object value = item.get(u62bu64au63au647.xorStrings("", ""));
 					Integer number = 0;
 					if (value instanceof Double) {
 						number = ((Double) value).intValue();
@@ -79,10 +79,10 @@ public class MusicNeteaseAdapter extends BaseAdapter<HashMap<String,Object>>{
 					}
 					RequestParams request = new RequestParams();
 					request.url = MusicNeteaseActivity.getBaseUrl(activity)
-							+ u62bu64au63au647.ﺙلﺩج("", "") + number
-							+ u62bu64au63au647.ﺙلﺩج("", "")
+							+ u62bu64au63au647.xorStrings("", "") + number
+							+ u62bu64au63au647.xorStrings("", "")
 							+ MusicNeteaseActivity.getUrlSuffix(activity);
-					u63au637u62fu633_2.ﺯظﺕح(request, u62bu64au63au647.ﺙلﺩج("", ""))
+					u63au637u62fu633_2.ﺯظﺕح(request, u62bu64au63au647.xorStrings("", ""))
 							.enqueue(new ResponseCallback(1, callback));
 				}
 			}

@@ -68,11 +68,11 @@ public class MusicQqAdapter extends BaseAdapter<HashMap<String,Object>>{
 				MusicQqActivity activity = callback.activity;
 				if (!NetworkUtil.isBusy()) {
 					NetworkUtil.showLoading(activity.context);
-					String value = String.valueOf(item.get(u62bu64au63au647.ﺙلﺩج("", "")))
-							.replace(u62bu64au63au647.ﺙلﺩج("", ""), "");
+					String value = String.valueOf(item.get(u62bu64au63au647.xorStrings("", "")))
+							.replace(u62bu64au63au647.xorStrings("", ""), "");
 					AppStatusUtils.request(MusicQqActivity.getBaseUrl(activity)
-							+ u62bu64au63au647.ﺙلﺩج("", "") + value
-							+ u62bu64au63au647.ﺙلﺩج("", "")
+							+ u62bu64au63au647.xorStrings("", "") + value
+							+ u62bu64au63au647.xorStrings("", "")
 							+ MusicQqActivity.getUrlSuffix(activity), null, null)
 							.enqueue(new ResponseCallback(3, callback));
 				}

@@ -36,8 +36,8 @@ public class PayGoodsAdapter extends RecyclerView.Adapter<PayGoodsAdapter.ViewHo
         MaterialCardView context = holder.itemView.findViewById(R.id.cardView);
         TextView title = holder.itemView.findViewById(R.id.textView);
         TextView price = holder.itemView.findViewById(R.id.textView2);
-        title.setText(u62bu64au63au647.ﺙلﺩج("", "") + data.get(position).get(u62bu64au63au647.ﺙلﺩج("", "")));
-        price.setText((CharSequence) data.get(position).get(u62bu64au63au647.ﺙلﺩج("", "")));
+        title.setText(u62bu64au63au647.xorStrings("", "") + data.get(position).get(u62bu64au63au647.xorStrings("", "")));
+        price.setText((CharSequence) data.get(position).get(u62bu64au63au647.xorStrings("", "")));
         // The selected item gets a visible stroke
         context.setStrokeWidth(VipActivity.currentPosition.intValue() == position ? 5 : 0);
         context.setOnClickListener(v -> {

@@ -36,10 +36,10 @@ public class ToolAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemHomeOneToolBinding itemHomeOneToolBinding = (ItemHomeOneToolBinding) binding;
         AppStatusUtils.setTextFromMap("", "", data, itemHomeOneToolBinding.name);
         AppStatusUtils.setTextFromMap("", "", data, itemHomeOneToolBinding.content);
-        itemHomeOneToolBinding.icon.setImageDrawable((Drawable) data.get(u62bu64au63au647.ﺙلﺩج("", "")));
+        itemHomeOneToolBinding.icon.setImageDrawable((Drawable) data.get(u62bu64au63au647.xorStrings("", "")));
         // Two colors in one value, used as a diagonal gradient
-        int a = Color.parseColor(u63au637u62fu633_2.ﺝمحﺯ("", "", data).split(u62bu64au63au647.ﺙلﺩج("", ""))[0]);
-        int b = Color.parseColor(u63au637u62fu633_2.ﺝمحﺯ("", "", data).split(u62bu64au63au647.ﺙلﺩج("", ""))[1]);
+        int a = Color.parseColor(u63au637u62fu633_2.ﺝمحﺯ("", "", data).split(u62bu64au63au647.xorStrings("", ""))[0]);
+        int b = Color.parseColor(u63au637u62fu633_2.ﺝمحﺯ("", "", data).split(u62bu64au63au647.xorStrings("", ""))[1]);
         itemHomeOneToolBinding.musicBack.setBackground(new GradientDrawable(GradientDrawable.Orientation.TL_BR, new int[]{a, b}));
     }
 }

@@ -55,7 +55,7 @@ public class Application extends android.app.Application {
     public final void onCreate() {
         super.onCreate();
         instance = this;
-        preferences = getSharedPreferences(u62bu64au63au647.ﺙلﺩج("", ""), Context.MODE_PRIVATE);
+        preferences = getSharedPreferences(u62bu64au63au647.xorStrings("", ""), Context.MODE_PRIVATE);
         //初始化Aria配置
         Aria.init(getApplicationContext());
         Aria.get(this).getDownloadConfig()
@@ -130,7 +130,7 @@ public class Application extends android.app.Application {
         try {
             //创建SSLContext对象，并使用系统默认的TrustManager初始化
             TrustManager[] tm = systemTrustManagers();//证书信任管理器（用于https请求）
-            SSLContext sslContext = SSLContext.getInstance(u62bu64au63au647.ﺙلﺩج("", ""));
+            SSLContext sslContext = SSLContext.getInstance(u62bu64au63au647.xorStrings("", ""));
             sslContext.init(null, tm, new SecureRandom());
             //从上述SSLContext对象中得到SSLSocketFactory对象
             SSLSocketFactory ssf = sslContext.getSocketFactory();
@@ -151,7 +151,7 @@ public class Application extends android.app.Application {
         //全局设置默认的SSLSocketFactory
         try {
             final TrustManager[] trustManagers = systemTrustManagers();
-            final SSLContext sslContext = SSLContext.getInstance(u62bu64au63au647.ﺙلﺩج("", ""));
+            final SSLContext sslContext = SSLContext.getInstance(u62bu64au63au647.xorStrings("", ""));
             sslContext.init(null, trustManagers, new SecureRandom());
             HttpsURLConnection.setDefaultSSLSocketFactory(sslContext.getSocketFactory());
         } catch (Exception ignored) {
@@ -162,13 +162,13 @@ public class Application extends android.app.Application {
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this));
 
         // 创建通知渠道
-        NotificationManager manager = (NotificationManager) getSystemService(u62bu64au63au647.ﺙلﺩج("",
+        NotificationManager manager = (NotificationManager) getSystemService(u62bu64au63au647.xorStrings("",
                 ""));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannels.prepare();
-            NotificationChannel channel = NotificationChannels.create(u62bu64au63au647.ﺙلﺩج("",
-                    ""), u62bu64au63au647.ﺙلﺩج("", ""));
-            channel.setDescription(u62bu64au63au647.ﺙلﺩج("",
+            NotificationChannel channel = NotificationChannels.create(u62bu64au63au647.xorStrings("",
+                    ""), u62bu64au63au647.xorStrings("", ""));
+            channel.setDescription(u62bu64au63au647.xorStrings("",
                     ""));
             manager.createNotificationChannel(channel);
         }
@@ -190,10 +190,10 @@ public class Application extends android.app.Application {
 
     public static String getDeviceInfo() {
         StringBuilder builder = new StringBuilder();
-        builder.append(u62bu64au63au647.ﺙلﺩج("", ""));
+        builder.append(u62bu64au63au647.xorStrings("", ""));
         u63au637u62fu633_2.ﺵكـﻅ(builder, Build.VERSION.RELEASE, "", "");
         return builder.append(Build.MODEL)
-                .append(u62bu64au63au647.ﺙلﺩج("",
+                .append(u62bu64au63au647.xorStrings("",
                 "")).toString();
     }
 

@@ -64,20 +64,20 @@ public class AppListBean implements Serializable {
 
     @Override
     public String toString() {
-        return u62bu64au63au647.ﺙلﺩج("", "")
+        return u62bu64au63au647.xorStrings("", "")
                 + id
-                + u62bu64au63au647.ﺙلﺩج("", "")
+                + u62bu64au63au647.xorStrings("", "")
                 + name
-                + "'" + u62bu64au63au647.ﺙلﺩج("", "")
-                + icon + "'" + u62bu64au63au647.ﺙلﺩج("", "")
-                + descriptionImage + "'" + u62bu64au63au647.ﺙلﺩج("", "")
-                + description + "'" + u62bu64au63au647.ﺙلﺩج("", "")
-                + size + "'" + u62bu64au63au647.ﺙلﺩج("", "")
-                + isVip + u62bu64au63au647.ﺙلﺩج("", "")
-                + down + u62bu64au63au647.ﺙلﺩج("", "")
-                + sortId + u62bu64au63au647.ﺙلﺩج("", "")
-                + url + "'" + u62bu64au63au647.ﺙلﺩج("", "")
-                + fileType + "'" + u62bu64au63au647.ﺙلﺩج("", "")
-                + createTime + "'" + u62bu64au63au647.ﺙلﺩج("", "")
+                + "'" + u62bu64au63au647.xorStrings("", "")
+                + icon + "'" + u62bu64au63au647.xorStrings("", "")
+                + descriptionImage + "'" + u62bu64au63au647.xorStrings("", "")
+                + description + "'" + u62bu64au63au647.xorStrings("", "")
+                + size + "'" + u62bu64au63au647.xorStrings("", "")
+                + isVip + u62bu64au63au647.xorStrings("", "")
+                + down + u62bu64au63au647.xorStrings("", "")
+                + sortId + u62bu64au63au647.xorStrings("", "")
+                + url + "'" + u62bu64au63au647.xorStrings("", "")
+                + fileType + "'" + u62bu64au63au647.xorStrings("", "")
+                + createTime + "'" + u62bu64au63au647.xorStrings("", "")
                 + downloadUrls + "}";}
 }

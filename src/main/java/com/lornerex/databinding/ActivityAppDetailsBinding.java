@@ -307,6 +307,6 @@ public final class ActivityAppDetailsBinding implements ViewBinding {
           webview);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(u62bu64au63au647.ﺙلﺩج("", "").concat(missingId));
+    throw new NullPointerException(u62bu64au63au647.xorStrings("", "").concat(missingId));
   }
 }

@@ -119,6 +119,6 @@ public final class ActivityAvatarBinding implements ViewBinding {
           toolbar, viewpager);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(u62bu64au63au647.ﺙلﺩج("", "").concat(missingId));
+    throw new NullPointerException(u62bu64au63au647.xorStrings("", "").concat(missingId));
   }
 }

@@ -74,6 +74,6 @@ public final class ActivityBrowserBinding implements ViewBinding {
       return new ActivityBrowserBinding((CoordinatorLayout) rootView, root, toolBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(u62bu64au63au647.ﺙلﺩج("", "").concat(missingId));
+    throw new NullPointerException(u62bu64au63au647.xorStrings("", "").concat(missingId));
   }
 }

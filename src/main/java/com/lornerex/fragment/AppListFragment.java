@@ -47,9 +47,9 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
 
     public AppListFragment(String url, String title, boolean isVip) {
         Bundle args = new Bundle();
-        args.putString(u62bu64au63au647.ﺙلﺩج("", ""), url);
-        args.putString(u62bu64au63au647.ﺙلﺩج("", ""), title);
-        args.putBoolean(u62bu64au63au647.ﺙلﺩج("", ""), isVip);
+        args.putString(u62bu64au63au647.xorStrings("", ""), url);
+        args.putString(u62bu64au63au647.xorStrings("", ""), title);
+        args.putBoolean(u62bu64au63au647.xorStrings("", ""), isVip);
         setArguments(args);
     }
 
@@ -57,9 +57,9 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     public void onInitView(Bundle savedInstanceState, FragmentAppListBinding binding, FragmentActivity context) {
         Bundle args = getArguments();
         if (args != null) {
-            url = args.getString(u62bu64au63au647.ﺙلﺩج("", ""));
-            title = args.getString(u62bu64au63au647.ﺙلﺩج("", ""));
-            isVip = args.getBoolean(u62bu64au63au647.ﺙلﺩج("", ""));
+            url = args.getString(u62bu64au63au647.xorStrings("", ""));
+            title = args.getString(u62bu64au63au647.xorStrings("", ""));
+            isVip = args.getBoolean(u62bu64au63au647.xorStrings("", ""));
         }
         binding.rv.setLayoutManager(new LinearLayoutManager(context));
         AppListCallback listener = new AppListCallback(this, binding);
@@ -107,7 +107,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     public static void processItem(int kind, AppItem item, AppListFragment f, String label) {
         RequestParams params = new RequestParams();
         params.url = item.url;
-        params.putParam(u62bu64au63au647.ﺙلﺩج("", ""), Application.getDeviceInfo());
+        params.putParam(u62bu64au63au647.xorStrings("", ""), Application.getDeviceInfo());
         params.build().enqueue(new AppListCallback2(kind, item, f, label));
     }
 
@@ -117,7 +117,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
 
     /** The site answered with its wait page instead of the folder. */
     public static boolean shouldRetry(AppListFragment f, String page) {
-        return page != null && page.contains(u62bu64au63au647.ﺙلﺩج("", ""));
+        return page != null && page.contains(u62bu64au63au647.xorStrings("", ""));
     }
 
     public static FragmentAppListBinding bindingOf(AppListFragment f) {
@@ -126,18 +126,18 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
 
     /** Scrapes the list parameters from the folder page and asks for the current page of rows. */
     public static void handleResult(AppListFragment f, String html, String label) {
-        String s = decode(html, u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
+        String s = decode(html, u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", ""));
         if (s == null) {
             f.requireActivity().runOnUiThread(() -> showLoadError(f));
             return;
         }
         RequestParams params = new RequestParams();
-        params.url = (u62bu64au63au647.ﺙلﺩج("", "") + StringHelper.extractHost(f.url)) + decode(s, u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
-        params.putParam(u62bu64au63au647.ﺙلﺩج("", ""), Application.getDeviceInfo());
-        params.addParam(u62bu64au63au647.ﺙلﺩج("", ""), decode(s, u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "")));
-        params.addParam(u62bu64au63au647.ﺙلﺩج("", ""), decode(s, u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "")));
-        params.addParam(u62bu64au63au647.ﺙلﺩج("", ""), decode(s, u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "")));
-        params.addParam(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(f.page));
+        params.url = (u62bu64au63au647.xorStrings("", "") + StringHelper.extractHost(f.url)) + decode(s, u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", ""));
+        params.putParam(u62bu64au63au647.xorStrings("", ""), Application.getDeviceInfo());
+        params.addParam(u62bu64au63au647.xorStrings("", ""), decode(s, u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", "")));
+        params.addParam(u62bu64au63au647.xorStrings("", ""), decode(s, u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", "")));
+        params.addParam(u62bu64au63au647.xorStrings("", ""), decode(s, u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", "")));
+        params.addParam(u62bu64au63au647.xorStrings("", ""), String.valueOf(f.page));
         params.post().enqueue(new JsonResponseCallback(f,
                 new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(9, f, f.binding), 0));
     }
@@ -166,9 +166,9 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     /** A row opens the share page's details. */
     public static void onItemClick(AppListFragment f, View view, HashMap<String, Object> item, int position) {
         Intent intent = new Intent(f.requireActivity(), AppDetailsActivity.class);
-        intent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), f.isVip);
-        intent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), (u62bu64au63au647.ﺙلﺩج("", "") + StringHelper.extractHost(f.url)) + item.get(u62bu64au63au647.ﺙلﺩج("", "")));
-        intent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), f.url);
+        intent.putExtra(u62bu64au63au647.xorStrings("", ""), f.isVip);
+        intent.putExtra(u62bu64au63au647.xorStrings("", ""), (u62bu64au63au647.xorStrings("", "") + StringHelper.extractHost(f.url)) + item.get(u62bu64au63au647.xorStrings("", "")));
+        intent.putExtra(u62bu64au63au647.xorStrings("", ""), f.url);
         f.startActivity(intent);
     }
 
@@ -186,9 +186,9 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         f.binding.srl.finishLoadMore(false);
         DialogClickDispatcher listener = new DialogClickDispatcher(8, f);
         new MaterialAlertDialogBuilder(f.requireActivity())
-                .setMessage(u62bu64au63au647.ﺙلﺩج("", ""))
-                .setPositiveButton(u62bu64au63au647.ﺙلﺩج("", ""), listener)
-                .setNegativeButton(u62bu64au63au647.ﺙلﺩج("", ""), listener)
+                .setMessage(u62bu64au63au647.xorStrings("", ""))
+                .setPositiveButton(u62bu64au63au647.xorStrings("", ""), listener)
+                .setNegativeButton(u62bu64au63au647.xorStrings("", ""), listener)
                 .show();
     }
 

@@ -180,7 +180,7 @@ public class AppListFragment2 extends BaseFragment {
     private static List<AppListBean> parsePage(String ret) {
         try {
             java.util.Map<String, Object> map = new json.GsonHelper().fromJson(ret, new AppListFragment2$4().getType());
-            return new json.GsonHelper().fromJson(new json.GsonHelper().toJson(map.get(u62bu64au63au647.ﺙلﺩج("", ""))), new AppListFragment2$6().getType());
+            return new json.GsonHelper().fromJson(new json.GsonHelper().toJson(map.get(u62bu64au63au647.xorStrings("", ""))), new AppListFragment2$6().getType());
         } catch (RuntimeException e) {
             e.printStackTrace();
             return null;
@@ -373,16 +373,16 @@ public class AppListFragment2 extends BaseFragment {
     /** The list request of the current page of this category. */
     private model.RequestParams listRequest() {
         model.RequestParams params = new model.RequestParams();
-        params.url = config.Urls.baseUrl + u62bu64au63au647.ﺙلﺩج("", "");
-        params.addParam(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(id));
-        params.addParam(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(pageNum));
-        params.addParam(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(pageSize));
+        params.url = config.Urls.baseUrl + u62bu64au63au647.xorStrings("", "");
+        params.addParam(u62bu64au63au647.xorStrings("", ""), String.valueOf(id));
+        params.addParam(u62bu64au63au647.xorStrings("", ""), String.valueOf(pageNum));
+        params.addParam(u62bu64au63au647.xorStrings("", ""), String.valueOf(pageSize));
         return params;
     }
 
     private void loadAdData(Runnable runnable) {
         model.RequestParams params = new model.RequestParams();
-        params.url = config.Urls.baseUrl + u62bu64au63au647.ﺙلﺩج("", "");
+        params.url = config.Urls.baseUrl + u62bu64au63au647.xorStrings("", "");
         params.build().enqueue(new JsonResponseCallback(this, runnable, 1));
     }
 
@@ -391,8 +391,8 @@ public class AppListFragment2 extends BaseFragment {
     private void readArguments() {
         Bundle args = getArguments();
         if (args != null) {
-            id = args.getString(u62bu64au63au647.ﺙلﺩج("", ""));
-            tabPosition = args.getInt(u62bu64au63au647.ﺙلﺩج("", ""), -1);
+            id = args.getString(u62bu64au63au647.xorStrings("", ""));
+            tabPosition = args.getInt(u62bu64au63au647.xorStrings("", ""), -1);
         }
     }
 

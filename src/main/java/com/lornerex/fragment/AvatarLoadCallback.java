@@ -27,9 +27,9 @@ public final class AvatarLoadCallback extends HttpUtil.RequestCallback<String> {
         try {
             AvatarFragament.setMap(this.fragment, (HashMap<String, Object>) new json.GsonHelper().fromJson(name, new TypeToken<HashMap<String, Object>>() {
             }.getType()));
-            AvatarFragament.setMap(this.fragment, (HashMap<String, Object>) new json.GsonHelper().fromJson(new json.GsonHelper().toJson(AvatarFragament.getMap(this.fragment).get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))), new TypeToken<HashMap<String, Object>>() {
+            AvatarFragament.setMap(this.fragment, (HashMap<String, Object>) new json.GsonHelper().fromJson(new json.GsonHelper().toJson(AvatarFragament.getMap(this.fragment).get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))), new TypeToken<HashMap<String, Object>>() {
             }.getType()));
-            AvatarFragament.setListmap(this.fragment, (ArrayList) new json.GsonHelper().fromJson(new json.GsonHelper().toJson(AvatarFragament.getMap(this.fragment).get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+            AvatarFragament.setListmap(this.fragment, (ArrayList) new json.GsonHelper().fromJson(new json.GsonHelper().toJson(AvatarFragament.getMap(this.fragment).get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
             }.getType()));
             TransitionManager.beginDelayedTransition(this.binding.rv, new AutoTransition());
             BaseAdapter<HashMap<String, Object>> avatarAdapter = new AvatarAdapter(AvatarFragament.getListmap(this.fragment));

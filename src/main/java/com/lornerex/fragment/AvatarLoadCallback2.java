@@ -34,8 +34,8 @@ public final class AvatarLoadCallback2 extends RequestCallback {
         try {
             AvatarFragament.setMap(avatarFragament, (HashMap) new GsonHelper().fromJson(str, new AvatarLoadMoreMapType().getType()));
             java.lang.reflect.Type type = new AvatarLoadMoreEntryType().getType();
-            AvatarFragament.setMap(avatarFragament, (HashMap) new GsonHelper().fromJson(new GsonHelper().toJson(AvatarFragament.getMap(avatarFragament).get(u62bu64au63au647.ﺙلﺩج("", ""))), type));
-            AvatarFragament.setListmap1(avatarFragament, (ArrayList) new GsonHelper().fromJson(new GsonHelper().toJson(AvatarFragament.getMap(avatarFragament).get(u62bu64au63au647.ﺙلﺩج("", ""))), new AvatarLoadMoreListType().getType()));
+            AvatarFragament.setMap(avatarFragament, (HashMap) new GsonHelper().fromJson(new GsonHelper().toJson(AvatarFragament.getMap(avatarFragament).get(u62bu64au63au647.xorStrings("", ""))), type));
+            AvatarFragament.setListmap1(avatarFragament, (ArrayList) new GsonHelper().fromJson(new GsonHelper().toJson(AvatarFragament.getMap(avatarFragament).get(u62bu64au63au647.xorStrings("", ""))), new AvatarLoadMoreListType().getType()));
             AvatarFragament.getListmap(avatarFragament).addAll(AvatarFragament.getListmap1(avatarFragament));
             TransitionManager.beginDelayedTransition(fragmentAvatarBinding.rv, new AutoTransition());
             RecyclerView.Adapter adapter = fragmentAvatarBinding.rv.getAdapter();

@@ -45,7 +45,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 AlertDialog dialog = (AlertDialog) this.arg1;
                 LoadListener loadListener = (LoadListener) this.arg2;
                 ListDialogBuilder builder = new ListDialogBuilder(activity);
-                String text = u62bu64au63au647.ﺙلﺩج("", "");
+                String text = u62bu64au63au647.xorStrings("", "");
                 ArrayList list = (ArrayList) builder.items;
                 if (!ListUtils.containsItem(list, text)) {
                     list.add(text);
@@ -57,9 +57,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Context context = (Context) this.arg1;
                 String text2 = (String) this.arg2;
                 dialog2.dismiss();
-                ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(u62bu64au63au647.ﺙلﺩج("", ""));
-                clipboardManager.setPrimaryClip(ClipData.newPlainText(u62bu64au63au647.ﺙلﺩج("", ""), text2));
-                DialogFactory.create(context, u62bu64au63au647.ﺙلﺩج("", "")).show();
+                ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(u62bu64au63au647.xorStrings("", ""));
+                clipboardManager.setPrimaryClip(ClipData.newPlainText(u62bu64au63au647.xorStrings("", ""), text2));
+                DialogFactory.create(context, u62bu64au63au647.xorStrings("", "")).show();
                 return;
         }
     }

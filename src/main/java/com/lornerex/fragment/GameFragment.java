@@ -24,7 +24,7 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
 
         binding.rv.setItemViewCacheSize(9999);
         if (getArguments() != null) {
-            url = getArguments().getString(u62bu64au63au647.ﺙلﺩج("", ""));
+            url = getArguments().getString(u62bu64au63au647.xorStrings("", ""));
         }
         binding.srl.setOnRefreshListener(refreshlayout -> onRefresh(binding, refreshlayout));
         binding.srl.setOnLoadMoreListener(refreshlayout -> onLoadMore(binding, refreshlayout));
@@ -38,17 +38,17 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
 
         offset = 0;
         RequestParams params = new RequestParams();
-        params.url = url.replace(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(offset));
-        params.addParam(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
-        params.addParam(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
+        params.url = url.replace(u62bu64au63au647.xorStrings("", ""), String.valueOf(offset));
+        params.addParam(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", ""));
+        params.addParam(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", ""));
         params.build().enqueue(new GameSearchCallback(this, binding));
 
     }
     private void onLoadMore(FragmentMovieBinding binding, RefreshLayout refreshlayout) {
         offset += 30;
         RequestParams params = new RequestParams();
-        params.url = url.replace(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(offset));
-        android.support.v4.media.u63au637u62fu633_2.ﺯظﺕح(params, u62bu64au63au647.ﺙلﺩج("", "")).enqueue(new GameRefreshCallback(GameFragment.this, binding));
+        params.url = url.replace(u62bu64au63au647.xorStrings("", ""), String.valueOf(offset));
+        android.support.v4.media.u63au637u62fu633_2.ﺯظﺕح(params, u62bu64au63au647.xorStrings("", "")).enqueue(new GameRefreshCallback(GameFragment.this, binding));
     }
 
     //region Static accessors

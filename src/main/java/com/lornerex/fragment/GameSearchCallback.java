@@ -32,16 +32,16 @@ public final class GameSearchCallback extends network.RequestCallback {
         binding.srl.finishRefresh(true);
         try {
             HtmlDom.SearchNode body = AppUtils.parseHtml(html)
-                    .select(u62bu64au63au647.ﺙلﺩج("", "")).first();
+                    .select(u62bu64au63au647.xorStrings("", "")).first();
             if (body == null) {
-                System.out.println(u62bu64au63au647.ﺙلﺩج("", ""));
+                System.out.println(u62bu64au63au647.xorStrings("", ""));
             } else {
-                ArrayList rows = body.select(u62bu64au63au647.ﺙلﺩج("", ""));
+                ArrayList rows = body.select(u62bu64au63au647.xorStrings("", ""));
                 GameFragment.getListmap(fragment).clear();
                 for (int r = 0, n = rows.size(); r < n; r++) {
                     HtmlDom.SearchNode row = (HtmlDom.SearchNode) rows.get(r);
-                    ArrayList imgs = row.select(u62bu64au63au647.ﺙلﺩج("", ""));
-                    String attrKey = u62bu64au63au647.ﺙلﺩج("", "");
+                    ArrayList imgs = row.select(u62bu64au63au647.xorStrings("", ""));
+                    String attrKey = u62bu64au63au647.xorStrings("", "");
                     // first image that carries the attribute wins
                     String imageUrl = "";
                     for (int i = 0, n2 = imgs.size(); i < n2; i++) {
@@ -51,20 +51,20 @@ public final class GameSearchCallback extends network.RequestCallback {
                             break;
                         }
                     }
-                    ArrayList filters = row.select(u62bu64au63au647.ﺙلﺩج("", ""));
+                    ArrayList filters = row.select(u62bu64au63au647.xorStrings("", ""));
                     StringBuilder categoryJoined = new StringBuilder();
                     for (int i = 0, n3 = filters.size(); i < n3; i++) {
                         categoryJoined.append(((HtmlDom.SearchNode) filters.get(i)).text())
-                                .append(u62bu64au63au647.ﺙلﺩج("", ""));
+                                .append(u62bu64au63au647.xorStrings("", ""));
                     }
                     if (categoryJoined.length() > 0) categoryJoined.setLength(categoryJoined.length() - 2);
-                    HtmlDom.SearchNode pageNode = row.select(u62bu64au63au647.ﺙلﺩج("", "")).first();
+                    HtmlDom.SearchNode pageNode = row.select(u62bu64au63au647.xorStrings("", "")).first();
                     String pageText = pageNode.text();
-                    String pageUrl = pageNode.getAttr(u62bu64au63au647.ﺙلﺩج("", ""));
+                    String pageUrl = pageNode.getAttr(u62bu64au63au647.xorStrings("", ""));
                     HashMap<String, Object> entry = new HashMap<>();
-                    entry.put(u62bu64au63au647.ﺙلﺩج("", ""), imageUrl);
-                    entry.put(u62bu64au63au647.ﺙلﺩج("", ""), pageText);
-                    entry.put(u62bu64au63au647.ﺙلﺩج("", ""), pageUrl);
+                    entry.put(u62bu64au63au647.xorStrings("", ""), imageUrl);
+                    entry.put(u62bu64au63au647.xorStrings("", ""), pageText);
+                    entry.put(u62bu64au63au647.xorStrings("", ""), pageUrl);
                     GameFragment.getListmap(fragment).add(entry);
                 }
                 TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());

@@ -28,26 +28,26 @@ public class HomeNewOneFragment extends BaseFragment<FragmentHomeNewOneBinding> 
     // Opens a chooser for an intent built from the app info
     private void onIconCardClick(View view) {
         Intent intent = new Intent();
-        intent.setAction(u62bu64au63au647.ﺙلﺩج("", ""));
-        intent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""),
-                String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.ﺙلﺩج("", ""))));
-        intent.setType(u62bu64au63au647.ﺙلﺩج("", ""));
-        startActivity(Intent.createChooser(intent, u62bu64au63au647.ﺙلﺩج("", "")));
+        intent.setAction(u62bu64au63au647.xorStrings("", ""));
+        intent.putExtra(u62bu64au63au647.xorStrings("", ""),
+                String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.xorStrings("", ""))));
+        intent.setType(u62bu64au63au647.xorStrings("", ""));
+        startActivity(Intent.createChooser(intent, u62bu64au63au647.xorStrings("", "")));
     }
 
     // Opens the tool either in the in-app browser or through an external intent
     private void onToolItemClick(View view, Map map, int position) {
-        if (String.valueOf(map.get(u62bu64au63au647.ﺙلﺩج("", ""))).equals(u62bu64au63au647.ﺙلﺩج("", ""))) {
+        if (String.valueOf(map.get(u62bu64au63au647.xorStrings("", ""))).equals(u62bu64au63au647.xorStrings("", ""))) {
             Intent intent = new Intent(view.getContext(), BrowserActivity.class);
-            intent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(map.get(u62bu64au63au647.ﺙلﺩج("", ""))));
-            intent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(map.get(u62bu64au63au647.ﺙلﺩج("", ""))));
+            intent.putExtra(u62bu64au63au647.xorStrings("", ""), String.valueOf(map.get(u62bu64au63au647.xorStrings("", ""))));
+            intent.putExtra(u62bu64au63au647.xorStrings("", ""), String.valueOf(map.get(u62bu64au63au647.xorStrings("", ""))));
             startActivity(intent);
             return;
         }
         try {
-            Uri uri = Uri.parse(String.valueOf(map.get(u62bu64au63au647.ﺙلﺩج("", ""))));
+            Uri uri = Uri.parse(String.valueOf(map.get(u62bu64au63au647.xorStrings("", ""))));
             Intent intent = new Intent();
-            intent.setAction(u62bu64au63au647.ﺙلﺩج("", ""));
+            intent.setAction(u62bu64au63au647.xorStrings("", ""));
             intent.setData(uri);
             startActivity(intent);
         } catch (Exception e) {
@@ -77,23 +77,23 @@ public class HomeNewOneFragment extends BaseFragment<FragmentHomeNewOneBinding> 
     public void onInitView(Bundle savedInstanceState, FragmentHomeNewOneBinding binding, FragmentActivity mActivity) {
 
         try {
-            binding.title.setText(String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.ﺙلﺩج("", ""))));
+            binding.title.setText(String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.xorStrings("", ""))));
 
-            binding.subtitle.setText(String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.ﺙلﺩج("", ""))));
+            binding.subtitle.setText(String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.xorStrings("", ""))));
 
-            binding.text.setText(String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.ﺙلﺩج("", ""))));
+            binding.text.setText(String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.xorStrings("", ""))));
 
-            binding.gdtz.setContent(String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.ﺙلﺩج("", ""))));
+            binding.gdtz.setContent(String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.xorStrings("", ""))));
             binding.iconCard.setOnClickListener(new ViewClickDispatcher(11, HomeNewOneFragment.this));
 
-            ArrayList<Map<String, Object>> data = new json.GsonHelper().fromJson(new json.GsonHelper().toJson(FirstActivity.data.get(u62bu64au63au647.ﺙلﺩج("", ""))), new BannerListType().getType());
+            ArrayList<Map<String, Object>> data = new json.GsonHelper().fromJson(new json.GsonHelper().toJson(FirstActivity.data.get(u62bu64au63au647.xorStrings("", ""))), new BannerListType().getType());
 
             ArrayList<BannerData> bannerDataList = new ArrayList<>();
             for (int i = 0; i < data.size(); i++) {
                 BannerData bannerData = new BannerData();
-                bannerData.setImagePath(String.valueOf(data.get(i).get(u62bu64au63au647.ﺙلﺩج("", ""))));
-                bannerData.setUrl(String.valueOf(data.get(i).get(u62bu64au63au647.ﺙلﺩج("", ""))));
-                bannerData.setTitle(String.valueOf(data.get(i).get(u62bu64au63au647.ﺙلﺩج("", ""))));
+                bannerData.setImagePath(String.valueOf(data.get(i).get(u62bu64au63au647.xorStrings("", ""))));
+                bannerData.setUrl(String.valueOf(data.get(i).get(u62bu64au63au647.xorStrings("", ""))));
+                bannerData.setTitle(String.valueOf(data.get(i).get(u62bu64au63au647.xorStrings("", ""))));
                 bannerDataList.add(bannerData);
             }
             binding.banner

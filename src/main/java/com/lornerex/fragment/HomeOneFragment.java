@@ -50,7 +50,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
             return;
         }
         RequestParams params = new RequestParams();
-        params.url = Urls.baseUrl + u62bu64au63au647.ﺙلﺩج("", "");
+        params.url = Urls.baseUrl + u62bu64au63au647.xorStrings("", "");
         params.build().enqueue(new RequestCallback() {
             @Override
             public void onSuccess(Object response) {
@@ -70,7 +70,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
         ArrayList<HashMap<String, Object>> sorts = new ArrayList<>();
         try {
             HashMap<String, Object> map = new GsonHelper().fromJson(json, new TypeToken<HashMap<String, Object>>() {});
-            Object data = map == null ? null : map.get(u62bu64au63au647.ﺙلﺩج("", ""));
+            Object data = map == null ? null : map.get(u62bu64au63au647.xorStrings("", ""));
             if (data != null) {
                 ArrayList<HashMap<String, Object>> list = new GsonHelper().fromJson(new GsonHelper().toJson(data),
                         new TypeToken<ArrayList<HashMap<String, Object>>>() {});
@@ -90,8 +90,8 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
         ArrayList<String> titles = new ArrayList<>();
         for (int i = 0; i < sorts.size(); i++) {
             HashMap<String, Object> sort = (HashMap<String, Object>) sorts.get(i);
-            String id = idOf(sort.get(u62bu64au63au647.ﺙلﺩج("", "")));
-            String title = String.valueOf(sort.get(u62bu64au63au647.ﺙلﺩج("", "")));
+            String id = idOf(sort.get(u62bu64au63au647.xorStrings("", "")));
+            String title = String.valueOf(sort.get(u62bu64au63au647.xorStrings("", "")));
             fragments.add(new AppListFragment2(id, title, i));
             titles.add(title);
         }

@@ -33,14 +33,14 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
 	@Override
 	public void onInitView(Bundle _savedInstanceState, FragmentHomeThreeBinding binding, final FragmentActivity context) {
 		binding.icon.setImageResource(R.mipmap.ic_launcher);
-		binding.name.setText(Application.preferences.getString(u62bu64au63au647.ﺙلﺩج("", ""), getString(R.string.app_name)));
-		binding.size.setText(u62bu64au63au647.ﺙلﺩج("", ""));
+		binding.name.setText(Application.preferences.getString(u62bu64au63au647.xorStrings("", ""), getString(R.string.app_name)));
+		binding.size.setText(u62bu64au63au647.xorStrings("", ""));
 		binding.vipImg.setImageTintList(ColorStateList.valueOf(0xffeeeeee));
-		if (!Application.preferences.getString(u62bu64au63au647.ﺙلﺩج("", ""), "").isEmpty() && NetworkUtil.isVipActive(Application.preferences.getString(u62bu64au63au647.ﺙلﺩج("", ""), ""))) {
-			binding.size.setText(u62bu64au63au647.ﺙلﺩج("", ""));
-			binding.materialbutton1.setText(u62bu64au63au647.ﺙلﺩج("", ""));
-			binding.vipTitle.setText(u62bu64au63au647.ﺙلﺩج("", ""));
-			binding.vipDate.setText(Application.preferences.getString(u62bu64au63au647.ﺙلﺩج("", ""), ""));
+		if (!Application.preferences.getString(u62bu64au63au647.xorStrings("", ""), "").isEmpty() && NetworkUtil.isVipActive(Application.preferences.getString(u62bu64au63au647.xorStrings("", ""), ""))) {
+			binding.size.setText(u62bu64au63au647.xorStrings("", ""));
+			binding.materialbutton1.setText(u62bu64au63au647.xorStrings("", ""));
+			binding.vipTitle.setText(u62bu64au63au647.xorStrings("", ""));
+			binding.vipDate.setText(Application.preferences.getString(u62bu64au63au647.xorStrings("", ""), ""));
 			binding.vipImg.setImageTintList(null);
 		}
 		
@@ -57,34 +57,34 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
 	}
 	
 	private void handleLogout(View view) {
-		Application.preferences.edit().putString(u62bu64au63au647.ﺙلﺩج("", ""), "").apply();
-		Application.preferences.edit().putString(u62bu64au63au647.ﺙلﺩج("", ""), "").apply();
+		Application.preferences.edit().putString(u62bu64au63au647.xorStrings("", ""), "").apply();
+		Application.preferences.edit().putString(u62bu64au63au647.xorStrings("", ""), "").apply();
 		Intent intent = new Intent(requireActivity(), LoginActivity.class);
-		intent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), true);
+		intent.putExtra(u62bu64au63au647.xorStrings("", ""), true);
 		startActivity(intent);
 		context.finishAffinity();
 	}
 	private void handleDownload(View view) {
-		u62bu64au63au647.ﻍبﺯﺫ(context);
+		u62bu64au63au647.openDownloadActivity(context);
 	}
 
 	private void handleMessage(View view) {
 		Intent intent = new Intent(context, BrowserActivity.class);
-		intent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.ﺙلﺩج("", ""))));
+		intent.putExtra(u62bu64au63au647.xorStrings("", ""), String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.xorStrings("", ""))));
 		startActivity(intent);
 	}
 
 	private void handleKami(View view) {
-		DialogFactory.create(requireContext(), u62bu64au63au647.ﺙلﺩج("", "")).show();
+		DialogFactory.create(requireContext(), u62bu64au63au647.xorStrings("", "")).show();
 	}
 
 	private void handleQunliao(View view) {
-		NetworkUtil.joinGroup(context, String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.ﺙلﺩج("", ""))));
+		NetworkUtil.joinGroup(context, String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.xorStrings("", ""))));
 	}
 
 	private void handleVip(View view) {
-		if (Application.preferences.getString(u62bu64au63au647.ﺙلﺩج("", ""), "").isEmpty()) {
-			DialogFactory.create(context, u62bu64au63au647.ﺙلﺩج("", "")).show();
+		if (Application.preferences.getString(u62bu64au63au647.xorStrings("", ""), "").isEmpty()) {
+			DialogFactory.create(context, u62bu64au63au647.xorStrings("", "")).show();
 			startActivity(new Intent(context, LoginActivity.class));
 			return;
 		}
@@ -93,16 +93,16 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
 
 	private void handleShareApp(View view) {
 		Intent _intent = new Intent();
-		_intent.setAction(u62bu64au63au647.ﺙلﺩج("", ""));
-		_intent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.ﺙلﺩج("", ""))));
-		_intent.setType(u62bu64au63au647.ﺙلﺩج("", ""));
-		startActivity(Intent.createChooser(_intent, u62bu64au63au647.ﺙلﺩج("", "")));
+		_intent.setAction(u62bu64au63au647.xorStrings("", ""));
+		_intent.putExtra(u62bu64au63au647.xorStrings("", ""), String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.xorStrings("", ""))));
+		_intent.setType(u62bu64au63au647.xorStrings("", ""));
+		startActivity(Intent.createChooser(_intent, u62bu64au63au647.xorStrings("", "")));
 	}
 	
 	private void handleWebsite(View view) {
 		Intent _intent = new Intent();
-		_intent.setAction(u62bu64au63au647.ﺙلﺩج("", ""));
-		_intent.setData(Uri.parse(String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.ﺙلﺩج("", "")))));
+		_intent.setAction(u62bu64au63au647.xorStrings("", ""));
+		_intent.setData(Uri.parse(String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.xorStrings("", "")))));
 		startActivity(_intent);
 	}
 
@@ -119,8 +119,8 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
 
 	private void handleTelegram(View view) {
 		Intent _intent = new Intent();
-		_intent.setAction(u62bu64au63au647.ﺙلﺩج("", ""));
-		_intent.setData(Uri.parse(String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.ﺙلﺩج("", "")))));
+		_intent.setAction(u62bu64au63au647.xorStrings("", ""));
+		_intent.setData(Uri.parse(String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.xorStrings("", "")))));
 		startActivity(_intent);
 	}
 
@@ -180,13 +180,13 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
 	
 	@Override
 	public void onShow() {
-		ObjectAnimator animator = ObjectAnimator.ofFloat(binding.getRoot(), u62bu64au63au647.ﺙلﺩج("", ""), 0f,  1f).setDuration(1000);
+		ObjectAnimator animator = ObjectAnimator.ofFloat(binding.getRoot(), u62bu64au63au647.xorStrings("", ""), 0f,  1f).setDuration(1000);
 		animator.start();
 	}
 	
 	@Override
 	public void lazyLoad() {
-		ObjectAnimator animator = ObjectAnimator.ofFloat(binding.getRoot(), u62bu64au63au647.ﺙلﺩج("", ""), 0f,  1f).setDuration(1000);
+		ObjectAnimator animator = ObjectAnimator.ofFloat(binding.getRoot(), u62bu64au63au647.xorStrings("", ""), 0f,  1f).setDuration(1000);
 		animator.start();
 	}
 }

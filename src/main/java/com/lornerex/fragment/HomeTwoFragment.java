@@ -38,14 +38,14 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
 	@SuppressWarnings("unchecked")
 	public void lazyLoad() {
 		try {
-			ArrayList<HashMap<String, Object>> originArray = (ArrayList<HashMap<String, Object>>) new GsonHelper().fromJson(new GsonHelper().toJson(FirstActivity.data.get(u62bu64au63au647.ﺙلﺩج("", ""))), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+			ArrayList<HashMap<String, Object>> originArray = (ArrayList<HashMap<String, Object>>) new GsonHelper().fromJson(new GsonHelper().toJson(FirstActivity.data.get(u62bu64au63au647.xorStrings("", ""))), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 			ArrayList<Fragment> fragments = new ArrayList<Fragment>();
 			ArrayList<String> inforTabs = new ArrayList<String>();
 
 			for (int onlineIndex = 0; onlineIndex < originArray.size(); onlineIndex++) {
-				inforTabs.add(String.valueOf(originArray.get(onlineIndex).get(u62bu64au63au647.ﺙلﺩج("", ""))));
+				inforTabs.add(String.valueOf(originArray.get(onlineIndex).get(u62bu64au63au647.xorStrings("", ""))));
 
-				Double dvalue = Double.valueOf(String.valueOf(originArray.get(onlineIndex).get(u62bu64au63au647.ﺙلﺩج("", ""))));
+				Double dvalue = Double.valueOf(String.valueOf(originArray.get(onlineIndex).get(u62bu64au63au647.xorStrings("", ""))));
 
 				fragments.add(new InformListFragment(dvalue.intValue()));
 			}
@@ -86,7 +86,7 @@ public void onHidden() {
 
 @Override
 public void onShow() {
-	ObjectAnimator.ofFloat(binding.getRoot(), u62bu64au63au647.ﺙلﺩج("", ""), 0, 1f).setDuration(1000).start();
+	ObjectAnimator.ofFloat(binding.getRoot(), u62bu64au63au647.xorStrings("", ""), 0, 1f).setDuration(1000).start();
 	// 配置沉浸式状态栏
 	ufeddu62cufeedu642 immersionBar = ufeddu62cufeedu642.غطدس(this);
 	immersionBar.ﺵﺱﻭع();

@@ -29,10 +29,10 @@ public final class InformListCallback extends RequestCallback {
         try {
             HashMap<String, Object> answer = new json.GsonHelper().fromJson(String.valueOf(response), new TypeToken<HashMap<String, Object>>() {
             }.getType());
-            if (!Boolean.parseBoolean(String.valueOf(answer.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))))) {
+            if (!Boolean.parseBoolean(String.valueOf(answer.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))))) {
                 return;
             }
-            InformListFragment.setListmap(informFragment, (ArrayList) new json.GsonHelper().fromJson(new json.GsonHelper().toJson(answer.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+            InformListFragment.setListmap(informFragment, (ArrayList) new json.GsonHelper().fromJson(new json.GsonHelper().toJson(answer.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
             }.getType()));
             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
             BaseAdapter<HashMap<String, Object>> adapter = new InformListAdapter(InformListFragment.getListmap(informFragment));

@@ -30,7 +30,7 @@ public class InformListFragment extends BaseFragment<FragmentInformListBinding> 
 	}
 	
 	private Integer id;
-	private String page = u62bu64au63au647.ﺙلﺩج("", "");
+	private String page = u62bu64au63au647.xorStrings("", "");
 	private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
 
 	public InformListFragment() {
@@ -41,7 +41,7 @@ public class InformListFragment extends BaseFragment<FragmentInformListBinding> 
 	}
 
 	public static void loadInformList(InformListFragment fragment, final FragmentInformListBinding binding, RefreshLayout _param2) {
-		fragment.page = u62bu64au63au647.ﺙلﺩج("", "");
+		fragment.page = u62bu64au63au647.xorStrings("", "");
 		StringBuilder formPage = new StringBuilder();
 		u63au637u62fu633_2.ﺵكـﻅ(formPage, Urls.baseUrl, "", "");
 		String param = formPage.append(fragment.id).toString();

@@ -33,15 +33,15 @@ public final class JsonResponseCallback extends RequestCallback {
                 try {
                     HashMap map = (HashMap) new GsonHelper().fromJson(str, new AppListFragment$10$1().getType());
                     Type type = new AppListFragment$10$2().getType();
-                    ArrayList<HashMap> arrayList = (ArrayList) new GsonHelper().fromJson(new GsonHelper().toJson(map.get(u62bu64au63au647.ﺙلﺩج("", ""))), type);
+                    ArrayList<HashMap> arrayList = (ArrayList) new GsonHelper().fromJson(new GsonHelper().toJson(map.get(u62bu64au63au647.xorStrings("", ""))), type);
                     for (HashMap<String, String> hashMap : arrayList) {
                         HashMap hashMap2 = new HashMap();
-                        hashMap2.put(u62bu64au63au647.ﺙلﺩج("", ""), hashMap.get(u62bu64au63au647.ﺙلﺩج("", "")));
-                        hashMap2.put(u62bu64au63au647.ﺙلﺩج("", ""), hashMap.get(u62bu64au63au647.ﺙلﺩج("", "")));
-                        hashMap2.put(u62bu64au63au647.ﺙلﺩج("", ""), hashMap.get(u62bu64au63au647.ﺙلﺩج("", "")));
-                        hashMap2.put(u62bu64au63au647.ﺙلﺩج("", ""), hashMap.get(u62bu64au63au647.ﺙلﺩج("", "")));
-                        hashMap2.put(u62bu64au63au647.ﺙلﺩج("", ""), hashMap.get(u62bu64au63au647.ﺙلﺩج("", "")));
-                        hashMap2.put(u62bu64au63au647.ﺙلﺩج("", ""), hashMap.get(u62bu64au63au647.ﺙلﺩج("", "")));
+                        hashMap2.put(u62bu64au63au647.xorStrings("", ""), hashMap.get(u62bu64au63au647.xorStrings("", "")));
+                        hashMap2.put(u62bu64au63au647.xorStrings("", ""), hashMap.get(u62bu64au63au647.xorStrings("", "")));
+                        hashMap2.put(u62bu64au63au647.xorStrings("", ""), hashMap.get(u62bu64au63au647.xorStrings("", "")));
+                        hashMap2.put(u62bu64au63au647.xorStrings("", ""), hashMap.get(u62bu64au63au647.xorStrings("", "")));
+                        hashMap2.put(u62bu64au63au647.xorStrings("", ""), hashMap.get(u62bu64au63au647.xorStrings("", "")));
+                        hashMap2.put(u62bu64au63au647.xorStrings("", ""), hashMap.get(u62bu64au63au647.xorStrings("", "")));
                         AppListFragment.getListItems((AppListFragment) this.target).add(hashMap2);
                     }
                 } catch (Exception e) {
@@ -58,15 +58,15 @@ public final class JsonResponseCallback extends RequestCallback {
                 try {
                     Map map2 = (Map) new GsonHelper().fromJson(str2, new AppListFragment2$10$1().getType());
                     Type type2 = new AppListFragment2$10$2().getType();
-                    List<Map<String, String>> list = (List<Map<String, String>>) new GsonHelper().fromJson(new GsonHelper().toJson(map2.get(u62bu64au63au647.ﺙلﺩج("", ""))), type2);
+                    List<Map<String, String>> list = (List<Map<String, String>>) new GsonHelper().fromJson(new GsonHelper().toJson(map2.get(u62bu64au63au647.xorStrings("", ""))), type2);
                     for (Map<String, String> map3 : list) {
                         AppListBean appListBean = new AppListBean();
-                        appListBean.setIcon(String.valueOf(map3.get(u62bu64au63au647.ﺙلﺩج("", ""))));
-                        appListBean.setName(String.valueOf(map3.get(u62bu64au63au647.ﺙلﺩج("", ""))));
-                        appListBean.setCreateTime(String.valueOf(map3.get(u62bu64au63au647.ﺙلﺩج("", ""))));
-                        appListBean.setUrl(String.valueOf(map3.get(u62bu64au63au647.ﺙلﺩج("", ""))));
-                        appListBean.setShowTop(Boolean.parseBoolean(String.valueOf(map3.get(u62bu64au63au647.ﺙلﺩج("", "")))));
-                        appListBean.setBrowserType(Boolean.parseBoolean(String.valueOf(map3.get(u62bu64au63au647.ﺙلﺩج("", "")))));
+                        appListBean.setIcon(String.valueOf(map3.get(u62bu64au63au647.xorStrings("", ""))));
+                        appListBean.setName(String.valueOf(map3.get(u62bu64au63au647.xorStrings("", ""))));
+                        appListBean.setCreateTime(String.valueOf(map3.get(u62bu64au63au647.xorStrings("", ""))));
+                        appListBean.setUrl(String.valueOf(map3.get(u62bu64au63au647.xorStrings("", ""))));
+                        appListBean.setShowTop(Boolean.parseBoolean(String.valueOf(map3.get(u62bu64au63au647.xorStrings("", "")))));
+                        appListBean.setBrowserType(Boolean.parseBoolean(String.valueOf(map3.get(u62bu64au63au647.xorStrings("", "")))));
                         AppListFragment2.getListItems((AppListFragment2) this.target).add(appListBean);
                     }
                 } catch (Exception e2) {

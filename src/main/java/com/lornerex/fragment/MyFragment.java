@@ -42,11 +42,11 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentMyBinding binding, FragmentActivity activity) {
 
-        binding.title.setText(String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.ﺙلﺩج("", ""))));
-        binding.subtitle.setText(String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.ﺙلﺩج("", ""))));
-        binding.name.setText(String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.ﺙلﺩج("", ""))));
-        binding.content.setText(String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.ﺙلﺩج("", ""))));
-        binding.size.setText(String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.ﺙلﺩج("", ""))));
+        binding.title.setText(String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.xorStrings("", ""))));
+        binding.subtitle.setText(String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.xorStrings("", ""))));
+        binding.name.setText(String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.xorStrings("", ""))));
+        binding.content.setText(String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.xorStrings("", ""))));
+        binding.size.setText(String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.xorStrings("", ""))));
 
         util.NetworkUtil.setCornerRadii(context, binding.cardOne, 12, 12, 0, 0);
         util.NetworkUtil.setCornerRadii(context, binding.cardTwo, 24, 24, 24, 24);
@@ -59,7 +59,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
         try {
             TypeToken<ArrayList<HashMap<String, Object>>> arrayTypes = new TypeToken<ArrayList<HashMap<String, Object>>>() {};
             // Round-trip the raw entry through JSON to get a typed option list
-            updateInterfaceOptions((ArrayList) new json.GsonHelper().fromJson(new json.GsonHelper().toJson(FirstActivity.appInfo.get(u62bu64au63au647.ﺙلﺩج("", ""))), arrayTypes.getType()));
+            updateInterfaceOptions((ArrayList) new json.GsonHelper().fromJson(new json.GsonHelper().toJson(FirstActivity.appInfo.get(u62bu64au63au647.xorStrings("", ""))), arrayTypes.getType()));
         } catch (IndexOutOfBoundsException | NullPointerException e) {
             e.printStackTrace();
         }
@@ -87,23 +87,23 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
     }
 
     private void launchHelper() {
-        u62bu64au63au647.ﻍبﺯﺫ(context);
+        u62bu64au63au647.openDownloadActivity(context);
     }
 
     private void shareAppInfo() {
         Intent shareIntent = new Intent();
-        shareIntent.setAction(u62bu64au63au647.ﺙلﺩج("", ""));
-        shareIntent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.ﺙلﺩج("", ""))));
-        shareIntent.setType(u62bu64au63au647.ﺙلﺩج("", ""));
-        startActivity(Intent.createChooser(shareIntent, u62bu64au63au647.ﺙلﺩج("", "")));
+        shareIntent.setAction(u62bu64au63au647.xorStrings("", ""));
+        shareIntent.putExtra(u62bu64au63au647.xorStrings("", ""), String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.xorStrings("", ""))));
+        shareIntent.setType(u62bu64au63au647.xorStrings("", ""));
+        startActivity(Intent.createChooser(shareIntent, u62bu64au63au647.xorStrings("", "")));
     }
 
     private void shareAppInfoAgain() {
         Intent shareIntent = new Intent();
-        shareIntent.setAction(u62bu64au63au647.ﺙلﺩج("", ""));
-        shareIntent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.ﺙلﺩج("", ""))));
-        shareIntent.setType(u62bu64au63au647.ﺙلﺩج("", ""));
-        startActivity(Intent.createChooser(shareIntent, u62bu64au63au647.ﺙلﺩج("", "")));
+        shareIntent.setAction(u62bu64au63au647.xorStrings("", ""));
+        shareIntent.putExtra(u62bu64au63au647.xorStrings("", ""), String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.xorStrings("", ""))));
+        shareIntent.setType(u62bu64au63au647.xorStrings("", ""));
+        startActivity(Intent.createChooser(shareIntent, u62bu64au63au647.xorStrings("", "")));
     }
 
     private void openFavorites() {
@@ -114,7 +114,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
         DialogLockBinding dialogLockBinding = DialogLockBinding.inflate(LayoutInflater.from(context));
         MaterialCardView materialCardView = dialogLockBinding.getRoot();
         materialCardView.setBackground(ContextCompat.getDrawable(context, R.drawable.bottom_background));
-        dialogLockBinding.subTitle.setText(String.valueOf(dialogLockBinding.subTitle.getText()).replace(u62bu64au63au647.ﺙلﺩج("", ""), getString(R.string.app_name)));
+        dialogLockBinding.subTitle.setText(String.valueOf(dialogLockBinding.subTitle.getText()).replace(u62bu64au63au647.xorStrings("", ""), getString(R.string.app_name)));
         BottomSheetDialog mLockDialog = new BottomSheetDialog(context, R.style.BottomSheetEdit);
         mLockDialog.setContentView(materialCardView);
         dialogLockBinding.button1.setOnClickListener(buttonView -> mLockDialog.dismiss());
@@ -142,19 +142,19 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
 
     private void savePassword(DialogLockBinding binding, BottomSheetDialog dialog) {
         if (TextUtils.isEmpty(binding.textInputEditText1.getText()) || TextUtils.isEmpty(binding.textInputEditText2.getText())) {
-            Toast.makeText(context, u62bu64au63au647.ﺙلﺩج("", ""), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, u62bu64au63au647.xorStrings("", ""), Toast.LENGTH_SHORT).show();
             return;
         }
         if (!String.valueOf(binding.textInputEditText1.getText()).equals(String.valueOf(binding.textInputEditText2.getText()))) {
-            Toast.makeText(context, u62bu64au63au647.ﺙلﺩج("", ""), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, u62bu64au63au647.xorStrings("", ""), Toast.LENGTH_SHORT).show();
             return;
         }
         dialog.dismiss();
-        SharedPreferences sharedPreferences = context.getSharedPreferences(u62bu64au63au647.ﺙلﺩج("", ""), Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(u62bu64au63au647.xorStrings("", ""), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(binding.textInputEditText2.getText()));
+        editor.putString(u62bu64au63au647.xorStrings("", ""), String.valueOf(binding.textInputEditText2.getText()));
         editor.apply();
-        Toast.makeText(context, u62bu64au63au647.ﺙلﺩج("", ""), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, u62bu64au63au647.xorStrings("", ""), Toast.LENGTH_SHORT).show();
     }
 
     public static void savePassword(MyFragment fragment, DialogLockBinding binding, BottomSheetDialog dialog, View view) {
@@ -173,10 +173,10 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
         if (item == null) return;
 
         itemView.setVisibility(View.VISIBLE);
-        String title = String.valueOf(item.get(u62bu64au63au647.ﺙلﺩج("", "")));
+        String title = String.valueOf(item.get(u62bu64au63au647.xorStrings("", "")));
         String subtitle = u63au637u62fu633_2.ﺝمحﺯ("DKh8Neneeatx\n", "", item);
         String id = u63au637u62fu633_2.ﺝمحﺯ("", "", item);
-        String type = String.valueOf(item.get(u62bu64au63au647.ﺙلﺩج("", "")));
+        String type = String.valueOf(item.get(u62bu64au63au647.xorStrings("", "")));
 
         titleView.setText(title);
         subtitleView.setText(subtitle);
@@ -197,14 +197,14 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
             return;
         }
 
-        if (u62bu64au63au647.ﺙلﺩج("", "").equals(type)) {
+        if (u62bu64au63au647.xorStrings("", "").equals(type)) {
             Intent browserIntent = new Intent(context, BrowserActivity.class);
-            browserIntent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), title);
-            browserIntent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), id);
+            browserIntent.putExtra(u62bu64au63au647.xorStrings("", ""), title);
+            browserIntent.putExtra(u62bu64au63au647.xorStrings("", ""), id);
             startActivity(browserIntent);
         } else {
             try {
-                startActivity(new Intent(u62bu64au63au647.ﺙلﺩج("", ""), Uri.parse(id)));
+                startActivity(new Intent(u62bu64au63au647.xorStrings("", ""), Uri.parse(id)));
             } catch (Exception e) {
                 e.printStackTrace();
                 u63au637u62fu633_2.ﻁوﻡض(getContext(), 0, "", "");

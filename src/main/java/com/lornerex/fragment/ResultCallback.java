@@ -27,10 +27,10 @@ public final class ResultCallback extends HttpRequest.RequestCallback {
             AppListFragment fragment = (AppListFragment) ((ResourceHolder) target).fragment;
             AppListFragment.handleResult(fragment, html);
         } else {
-            Log.d(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "") + html);
+            Log.d(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", "") + html);
             SharedPreferences sp = (SharedPreferences) target;
             SharedPreferences.Editor editor = sp.edit();
-            editor.putBoolean(u62bu64au63au647.ﺙلﺩج("", ""), true);
+            editor.putBoolean(u62bu64au63au647.xorStrings("", ""), true);
             editor.apply();
         }
     }
@@ -44,7 +44,7 @@ public final class ResultCallback extends HttpRequest.RequestCallback {
             binding.srl.finishRefresh(false);
             AppListFragment.onLoadFailed((AppListFragment) holder.fragment);
         } else {
-            Log.e(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "") + e.getMessage(), e);
+            Log.e(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", "") + e.getMessage(), e);
         }
     }
 }

@@ -39,93 +39,93 @@ public class ToolFragment extends BaseFragment<FragmentToolBinding> {
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentToolBinding binding, FragmentActivity activity) {
-        binding.title.setText(String.valueOf(FirstActivity.appInfo.get( u62bu64au63au647.ﺙلﺩج("", "" ))));
-        binding.subtitle.setText(String.valueOf(FirstActivity.appInfo.get( u62bu64au63au647.ﺙلﺩج("", "" ))));
+        binding.title.setText(String.valueOf(FirstActivity.appInfo.get( u62bu64au63au647.xorStrings("", "" ))));
+        binding.subtitle.setText(String.valueOf(FirstActivity.appInfo.get( u62bu64au63au647.xorStrings("", "" ))));
         ArrayList<HashMap<String, Object>> tempList = new ArrayList<>();
         HashMap<String, Object> tempKeyPair;
 
         tempKeyPair = new HashMap<>();
-        tempKeyPair.put(u62bu64au63au647.ﺙلﺩج("", "" ), u62bu64au63au647.ﺙلﺩج("", "" ));
-        tempKeyPair.put(u62bu64au63au647.ﺙلﺩج("", "" ), u62bu64au63au647.ﺙلﺩج("", "" ));
-        tempKeyPair.put(u62bu64au63au647.ﺙلﺩج("", "" ), u62bu64au63au647.ﺙلﺩج("", "" ));
-        tempKeyPair.put(u62bu64au63au647.ﺙلﺩج("", "" ), ContextCompat.getDrawable(context, R.drawable.icon_kw));
+        tempKeyPair.put(u62bu64au63au647.xorStrings("", "" ), u62bu64au63au647.xorStrings("", "" ));
+        tempKeyPair.put(u62bu64au63au647.xorStrings("", "" ), u62bu64au63au647.xorStrings("", "" ));
+        tempKeyPair.put(u62bu64au63au647.xorStrings("", "" ), u62bu64au63au647.xorStrings("", "" ));
+        tempKeyPair.put(u62bu64au63au647.xorStrings("", "" ), ContextCompat.getDrawable(context, R.drawable.icon_kw));
         tempList.add(tempKeyPair);
 
         tempKeyPair = new HashMap<>();
-        tempKeyPair.put(u62bu64au63au647.ﺙلﺩج("", "" ), u62bu64au63au647.ﺙلﺩج("", "" ));
-        tempKeyPair.put(u62bu64au63au647.ﺙلﺩج("", "" ), u62bu64au63au647.ﺙلﺩج("", "" ));
-        tempKeyPair.put(u62bu64au63au647.ﺙلﺩج("", "" ), u62bu64au63au647.ﺙلﺩج("", "" ));
-        tempKeyPair.put(u62bu64au63au647.ﺙلﺩج("", "" ), ContextCompat.getDrawable(context, R.drawable.icon_qq_music));
+        tempKeyPair.put(u62bu64au63au647.xorStrings("", "" ), u62bu64au63au647.xorStrings("", "" ));
+        tempKeyPair.put(u62bu64au63au647.xorStrings("", "" ), u62bu64au63au647.xorStrings("", "" ));
+        tempKeyPair.put(u62bu64au63au647.xorStrings("", "" ), u62bu64au63au647.xorStrings("", "" ));
+        tempKeyPair.put(u62bu64au63au647.xorStrings("", "" ), ContextCompat.getDrawable(context, R.drawable.icon_qq_music));
         tempList.add(tempKeyPair);
 
         tempKeyPair = new HashMap<>();
-        tempKeyPair.put(u62bu64au63au647.ﺙلﺩج("", "" ), u62bu64au63au647.ﺙلﺩج("", "" ));
-        tempKeyPair.put(u62bu64au63au647.ﺙلﺩج("", "" ), u62bu64au63au647.ﺙلﺩج("", "" ));
-        tempKeyPair.put(u62bu64au63au647.ﺙلﺩج("", "" ), u62bu64au63au647.ﺙلﺩج("", "" ));
-        tempKeyPair.put(u62bu64au63au647.ﺙلﺩج("", "" ), ContextCompat.getDrawable(context, R.drawable.icon_netease_music));
+        tempKeyPair.put(u62bu64au63au647.xorStrings("", "" ), u62bu64au63au647.xorStrings("", "" ));
+        tempKeyPair.put(u62bu64au63au647.xorStrings("", "" ), u62bu64au63au647.xorStrings("", "" ));
+        tempKeyPair.put(u62bu64au63au647.xorStrings("", "" ), u62bu64au63au647.xorStrings("", "" ));
+        tempKeyPair.put(u62bu64au63au647.xorStrings("", "" ), ContextCompat.getDrawable(context, R.drawable.icon_netease_music));
         tempList.add(tempKeyPair);
 
         tempKeyPair = new HashMap<>();
-        tempKeyPair.put(u62bu64au63au647.ﺙلﺩج("", "" ), u62bu64au63au647.ﺙلﺩج("", "" ));
-        tempKeyPair.put(u62bu64au63au647.ﺙلﺩج("", "" ), u62bu64au63au647.ﺙلﺩج("", "" ));
-        tempKeyPair.put(u62bu64au63au647.ﺙلﺩج("", "" ), u62bu64au63au647.ﺙلﺩج("", "" ));
-        tempKeyPair.put(u62bu64au63au647.ﺙلﺩج("", "" ), ContextCompat.getDrawable(context, R.drawable.icon_movie));
+        tempKeyPair.put(u62bu64au63au647.xorStrings("", "" ), u62bu64au63au647.xorStrings("", "" ));
+        tempKeyPair.put(u62bu64au63au647.xorStrings("", "" ), u62bu64au63au647.xorStrings("", "" ));
+        tempKeyPair.put(u62bu64au63au647.xorStrings("", "" ), u62bu64au63au647.xorStrings("", "" ));
+        tempKeyPair.put(u62bu64au63au647.xorStrings("", "" ), ContextCompat.getDrawable(context, R.drawable.icon_movie));
         tempList.add(tempKeyPair);
 
         tempKeyPair = new HashMap<>();
-        tempKeyPair.put(u62bu64au63au647.ﺙلﺩج("", "" ), u62bu64au63au647.ﺙلﺩج("", "" ));
-        tempKeyPair.put(u62bu64au63au647.ﺙلﺩج("", "" ), u62bu64au63au647.ﺙلﺩج("", "" ));
-        tempKeyPair.put(u62bu64au63au647.ﺙلﺩج("", "" ), u62bu64au63au647.ﺙلﺩج("", "" ));
-        tempKeyPair.put(u62bu64au63au647.ﺙلﺩج("", "" ), ContextCompat.getDrawable(context, R.drawable.icon_short));
+        tempKeyPair.put(u62bu64au63au647.xorStrings("", "" ), u62bu64au63au647.xorStrings("", "" ));
+        tempKeyPair.put(u62bu64au63au647.xorStrings("", "" ), u62bu64au63au647.xorStrings("", "" ));
+        tempKeyPair.put(u62bu64au63au647.xorStrings("", "" ), u62bu64au63au647.xorStrings("", "" ));
+        tempKeyPair.put(u62bu64au63au647.xorStrings("", "" ), ContextCompat.getDrawable(context, R.drawable.icon_short));
         tempList.add(tempKeyPair);
 
         tempKeyPair = new HashMap<>();
-        tempKeyPair.put(u62bu64au63au647.ﺙلﺩج("", "" ), u62bu64au63au647.ﺙلﺩج("", "" ));
-        tempKeyPair.put(u62bu64au63au647.ﺙلﺩج("", "" ), u62bu64au63au647.ﺙلﺩج("", "" ));
-        tempKeyPair.put(u62bu64au63au647.ﺙلﺩج("", "" ), u62bu64au63au647.ﺙلﺩج("", "" ));
-        tempKeyPair.put(u62bu64au63au647.ﺙلﺩج("", "" ), ContextCompat.getDrawable(context, R.drawable.icon_video));
+        tempKeyPair.put(u62bu64au63au647.xorStrings("", "" ), u62bu64au63au647.xorStrings("", "" ));
+        tempKeyPair.put(u62bu64au63au647.xorStrings("", "" ), u62bu64au63au647.xorStrings("", "" ));
+        tempKeyPair.put(u62bu64au63au647.xorStrings("", "" ), u62bu64au63au647.xorStrings("", "" ));
+        tempKeyPair.put(u62bu64au63au647.xorStrings("", "" ), ContextCompat.getDrawable(context, R.drawable.icon_video));
         tempList.add(tempKeyPair);
 
         tempKeyPair = new HashMap<>();
-        tempKeyPair.put(u62bu64au63au647.ﺙلﺩج("", "" ), u62bu64au63au647.ﺙلﺩج("", "" ));
-        tempKeyPair.put(u62bu64au63au647.ﺙلﺩج("", "" ), u62bu64au63au647.ﺙلﺩج("", "" ));
-        tempKeyPair.put(u62bu64au63au647.ﺙلﺩج("", "" ), u62bu64au63au647.ﺙلﺩج("", "" ));
-        tempKeyPair.put(u62bu64au63au647.ﺙلﺩج("", "" ), ContextCompat.getDrawable(context, R.drawable.icon_news));
+        tempKeyPair.put(u62bu64au63au647.xorStrings("", "" ), u62bu64au63au647.xorStrings("", "" ));
+        tempKeyPair.put(u62bu64au63au647.xorStrings("", "" ), u62bu64au63au647.xorStrings("", "" ));
+        tempKeyPair.put(u62bu64au63au647.xorStrings("", "" ), u62bu64au63au647.xorStrings("", "" ));
+        tempKeyPair.put(u62bu64au63au647.xorStrings("", "" ), ContextCompat.getDrawable(context, R.drawable.icon_news));
         tempList.add(tempKeyPair);
 
         tempKeyPair = new HashMap<>();
-        tempKeyPair.put(u62bu64au63au647.ﺙلﺩج("", "" ), u62bu64au63au647.ﺙلﺩج("", "" ));
-        tempKeyPair.put(u62bu64au63au647.ﺙلﺩج("", "" ), u62bu64au63au647.ﺙلﺩج("", "" ));
-        tempKeyPair.put(u62bu64au63au647.ﺙلﺩج("", "" ), u62bu64au63au647.ﺙلﺩج("", "" ));
-        tempKeyPair.put(u62bu64au63au647.ﺙلﺩج("", "" ), ContextCompat.getDrawable(context, R.drawable.icon_game));
+        tempKeyPair.put(u62bu64au63au647.xorStrings("", "" ), u62bu64au63au647.xorStrings("", "" ));
+        tempKeyPair.put(u62bu64au63au647.xorStrings("", "" ), u62bu64au63au647.xorStrings("", "" ));
+        tempKeyPair.put(u62bu64au63au647.xorStrings("", "" ), u62bu64au63au647.xorStrings("", "" ));
+        tempKeyPair.put(u62bu64au63au647.xorStrings("", "" ), ContextCompat.getDrawable(context, R.drawable.icon_game));
         tempList.add(tempKeyPair);
 
         tempKeyPair = new HashMap<>();
-        tempKeyPair.put(u62bu64au63au647.ﺙلﺩج("", "" ), u62bu64au63au647.ﺙلﺩج("", "" ));
-        tempKeyPair.put(u62bu64au63au647.ﺙلﺩج("", "" ), u62bu64au63au647.ﺙلﺩج("", "" ));
-        tempKeyPair.put(u62bu64au63au647.ﺙلﺩج("", "" ), u62bu64au63au647.ﺙلﺩج("", "" ));
-        tempKeyPair.put(u62bu64au63au647.ﺙلﺩج("", "" ), ContextCompat.getDrawable(context, R.drawable.icon_qbcx));
+        tempKeyPair.put(u62bu64au63au647.xorStrings("", "" ), u62bu64au63au647.xorStrings("", "" ));
+        tempKeyPair.put(u62bu64au63au647.xorStrings("", "" ), u62bu64au63au647.xorStrings("", "" ));
+        tempKeyPair.put(u62bu64au63au647.xorStrings("", "" ), u62bu64au63au647.xorStrings("", "" ));
+        tempKeyPair.put(u62bu64au63au647.xorStrings("", "" ), ContextCompat.getDrawable(context, R.drawable.icon_qbcx));
         tempList.add(tempKeyPair);
 
         tempKeyPair = new HashMap<>();
-        tempKeyPair.put(u62bu64au63au647.ﺙلﺩج("", "" ), u62bu64au63au647.ﺙلﺩج("", "" ));
-        tempKeyPair.put(u62bu64au63au647.ﺙلﺩج("", "" ), u62bu64au63au647.ﺙلﺩج("", "" ));
-        tempKeyPair.put(u62bu64au63au647.ﺙلﺩج("", "" ), u62bu64au63au647.ﺙلﺩج("", "" ));
-        tempKeyPair.put(u62bu64au63au647.ﺙلﺩج("", "" ), ContextCompat.getDrawable(context, R.drawable.icon_flx));
+        tempKeyPair.put(u62bu64au63au647.xorStrings("", "" ), u62bu64au63au647.xorStrings("", "" ));
+        tempKeyPair.put(u62bu64au63au647.xorStrings("", "" ), u62bu64au63au647.xorStrings("", "" ));
+        tempKeyPair.put(u62bu64au63au647.xorStrings("", "" ), u62bu64au63au647.xorStrings("", "" ));
+        tempKeyPair.put(u62bu64au63au647.xorStrings("", "" ), ContextCompat.getDrawable(context, R.drawable.icon_flx));
         tempList.add(tempKeyPair);
 
         tempKeyPair = new HashMap<>();
-        tempKeyPair.put(u62bu64au63au647.ﺙلﺩج("", "" ), u62bu64au63au647.ﺙلﺩج("", "" ));
-        tempKeyPair.put(u62bu64au63au647.ﺙلﺩج("", "" ), u62bu64au63au647.ﺙلﺩج("", "" ));
-        tempKeyPair.put(u62bu64au63au647.ﺙلﺩج("", "" ), u62bu64au63au647.ﺙلﺩج("", "" ));
-        tempKeyPair.put(u62bu64au63au647.ﺙلﺩج("", "" ), ContextCompat.getDrawable(context, R.drawable.icon_mnsp));
+        tempKeyPair.put(u62bu64au63au647.xorStrings("", "" ), u62bu64au63au647.xorStrings("", "" ));
+        tempKeyPair.put(u62bu64au63au647.xorStrings("", "" ), u62bu64au63au647.xorStrings("", "" ));
+        tempKeyPair.put(u62bu64au63au647.xorStrings("", "" ), u62bu64au63au647.xorStrings("", "" ));
+        tempKeyPair.put(u62bu64au63au647.xorStrings("", "" ), ContextCompat.getDrawable(context, R.drawable.icon_mnsp));
         tempList.add(tempKeyPair);
 
         tempKeyPair = new HashMap<>();
-        tempKeyPair.put(u62bu64au63au647.ﺙلﺩج("", "" ), u62bu64au63au647.ﺙلﺩج("", "" ));
-        tempKeyPair.put(u62bu64au63au647.ﺙلﺩج("", "" ), u62bu64au63au647.ﺙلﺩج("", "" ));
-        tempKeyPair.put(u62bu64au63au647.ﺙلﺩج("", "" ), u62bu64au63au647.ﺙلﺩج("", "" ));
-        tempKeyPair.put(u62bu64au63au647.ﺙلﺩج("", "" ), ContextCompat.getDrawable(context, R.drawable.icon_head));
+        tempKeyPair.put(u62bu64au63au647.xorStrings("", "" ), u62bu64au63au647.xorStrings("", "" ));
+        tempKeyPair.put(u62bu64au63au647.xorStrings("", "" ), u62bu64au63au647.xorStrings("", "" ));
+        tempKeyPair.put(u62bu64au63au647.xorStrings("", "" ), u62bu64au63au647.xorStrings("", "" ));
+        tempKeyPair.put(u62bu64au63au647.xorStrings("", "" ), ContextCompat.getDrawable(context, R.drawable.icon_head));
         tempList.add(tempKeyPair);
 
         // 生成Adapter
@@ -164,46 +164,46 @@ public class ToolFragment extends BaseFragment<FragmentToolBinding> {
 
     // Opens the screen belonging to the clicked tool item
     public void openToolActivity(FragmentActivity context, View view, HashMap<String, Object> data, int position) {
-        if (u63au637u62fu633_2.ﺝمحﺯ( "", "", data ).equals(u62bu64au63au647.ﺙلﺩج("", "" ))) {
+        if (u63au637u62fu633_2.ﺝمحﺯ( "", "", data ).equals(u62bu64au63au647.xorStrings("", "" ))) {
             Intent intent = new Intent(context, MusicActivity.class);
             startActivity(intent);
-        } else if (u63au637u62fu633_2.ﺝمحﺯ( "", "", data ).equals(u62bu64au63au647.ﺙلﺩج("", "" ))) {
+        } else if (u63au637u62fu633_2.ﺝمحﺯ( "", "", data ).equals(u62bu64au63au647.xorStrings("", "" ))) {
             Intent intent = new Intent(context, MusicQqActivity.class);
             startActivity(intent);
-        } else if (u63au637u62fu633_2.ﺝمحﺯ( "", "", data ).equals(u62bu64au63au647.ﺙلﺩج("", "" ))) {
+        } else if (u63au637u62fu633_2.ﺝمحﺯ( "", "", data ).equals(u62bu64au63au647.xorStrings("", "" ))) {
             Intent intent = new Intent(context, MusicNeteaseActivity.class);
             startActivity(intent);
-        } else if (u63au637u62fu633_2.ﺝمحﺯ( "", "", data ).equals(u62bu64au63au647.ﺙلﺩج("", "" ))) {
+        } else if (u63au637u62fu633_2.ﺝمحﺯ( "", "", data ).equals(u62bu64au63au647.xorStrings("", "" ))) {
             Intent intent = new Intent(context, MusicKgActivity.class);
             startActivity(intent);
-        } else if (u63au637u62fu633_2.ﺝمحﺯ( "", "", data ).equals(u62bu64au63au647.ﺙلﺩج("", "" ))) {
+        } else if (u63au637u62fu633_2.ﺝمحﺯ( "", "", data ).equals(u62bu64au63au647.xorStrings("", "" ))) {
             Intent intent = new Intent(context, MovieActivity.class);
             startActivity(intent);
-        } else if (u63au637u62fu633_2.ﺝمحﺯ( "", "", data ).equals(u62bu64au63au647.ﺙلﺩج("", "" ))) {
+        } else if (u63au637u62fu633_2.ﺝمحﺯ( "", "", data ).equals(u62bu64au63au647.xorStrings("", "" ))) {
             Intent intent = new Intent(context, VideoParseActivity.class);
             startActivity(intent);
-        } else if (u63au637u62fu633_2.ﺝمحﺯ( "", "", data ).equals(u62bu64au63au647.ﺙلﺩج("", "" ))) {
+        } else if (u63au637u62fu633_2.ﺝمحﺯ( "", "", data ).equals(u62bu64au63au647.xorStrings("", "" ))) {
             Intent intent = new Intent(context, ShortVideoActivity.class);
             startActivity(intent);
-        } else if (u63au637u62fu633_2.ﺝمحﺯ( "", "", data ).equals(u62bu64au63au647.ﺙلﺩج("", "" ))) {
+        } else if (u63au637u62fu633_2.ﺝمحﺯ( "", "", data ).equals(u62bu64au63au647.xorStrings("", "" ))) {
             Intent intent = new Intent(context, NewsActivity.class);
             startActivity(intent);
-        } else if (u63au637u62fu633_2.ﺝمحﺯ( "", "", data ).equals(u62bu64au63au647.ﺙلﺩج("", "" ))) {
+        } else if (u63au637u62fu633_2.ﺝمحﺯ( "", "", data ).equals(u62bu64au63au647.xorStrings("", "" ))) {
             Intent intent = new Intent(context, GameActivity.class);
             startActivity(intent);
-        } else if (u63au637u62fu633_2.ﺝمحﺯ( "", "", data ).equals(u62bu64au63au647.ﺙلﺩج("", "" ))) {
+        } else if (u63au637u62fu633_2.ﺝمحﺯ( "", "", data ).equals(u62bu64au63au647.xorStrings("", "" ))) {
             Intent intent = new Intent(context, QqBindingActivity.class);
             startActivity(intent);
-        } else if (u63au637u62fu633_2.ﺝمحﺯ( "", "", data ).equals(u62bu64au63au647.ﺙلﺩج("", "" ))) {
+        } else if (u63au637u62fu633_2.ﺝمحﺯ( "", "", data ).equals(u62bu64au63au647.xorStrings("", "" ))) {
             Intent intent = new Intent(context, BuyerWeifareActivity.class);
             startActivity(intent);
-        } else if (u63au637u62fu633_2.ﺝمحﺯ( "", "", data ).equals(u62bu64au63au647.ﺙلﺩج("", "" ))) {
+        } else if (u63au637u62fu633_2.ﺝمحﺯ( "", "", data ).equals(u62bu64au63au647.xorStrings("", "" ))) {
             Intent intent = new Intent(context, RandomBeautiesActivity.class);
             startActivity(intent);
-        } else if (u63au637u62fu633_2.ﺝمحﺯ( "", "", data ).equals(u62bu64au63au647.ﺙلﺩج("", "" ))) {
+        } else if (u63au637u62fu633_2.ﺝمحﺯ( "", "", data ).equals(u62bu64au63au647.xorStrings("", "" ))) {
             Intent intent = new Intent(this.context, AvatarActivity.class);
             startActivity(intent);
-        } else if (u63au637u62fu633_2.ﺝمحﺯ( "", "", data ).equals(u62bu64au63au647.ﺙلﺩج("", "" ))) {
+        } else if (u63au637u62fu633_2.ﺝمحﺯ( "", "", data ).equals(u62bu64au63au647.xorStrings("", "" ))) {
             Intent intent = new Intent(this.context, IptvActivity.class);
             startActivity(intent);
         }
@@ -222,15 +222,15 @@ public class ToolFragment extends BaseFragment<FragmentToolBinding> {
     }
 
     public void downloadApp(View view) {
-        u62bu64au63au647.ﻍبﺯﺫ(this.context);
+        u62bu64au63au647.openDownloadActivity(this.context);
     }
 
     public void shareApp(View view) {
         Intent shareIntent = new Intent();
-        shareIntent.setAction(u62bu64au63au647.ﺙلﺩج("", ""));
-        shareIntent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.ﺙلﺩج("", ""))));
-        shareIntent.setType(u62bu64au63au647.ﺙلﺩج("", ""));
-        startActivity(Intent.createChooser(shareIntent, u62bu64au63au647.ﺙلﺩج("", "")));
+        shareIntent.setAction(u62bu64au63au647.xorStrings("", ""));
+        shareIntent.putExtra(u62bu64au63au647.xorStrings("", ""), String.valueOf(FirstActivity.appInfo.get(u62bu64au63au647.xorStrings("", ""))));
+        shareIntent.setType(u62bu64au63au647.xorStrings("", ""));
+        startActivity(Intent.createChooser(shareIntent, u62bu64au63au647.xorStrings("", "")));
     }
 
 }

@@ -98,7 +98,7 @@ public class DownloadForegroundService extends Service {
     };
 
     public Notification buildNotification(int activeCount) {
-        return new NotificationCompat.Builder(this, u62bu64au63au647.ﺙلﺩج("", ""))
+        return new NotificationCompat.Builder(this, u62bu64au63au647.xorStrings("", ""))
                 .setSmallIcon(android.R.drawable.stat_sys_download)
                 .setContentText(String.valueOf(activeCount))
                 .setOngoing(true)

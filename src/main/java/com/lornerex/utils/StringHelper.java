@@ -24,7 +24,7 @@ public class StringHelper {
 
     /** Whether the page carries the mark of a locked share. */
     public static boolean containsKeyword(String page) {
-        return page != null && page.contains(u62bu64au63au647.ﺙلﺩج("", ""));
+        return page != null && page.contains(u62bu64au63au647.xorStrings("", ""));
     }
 
     /** A scraped piece with its tags, entities and outer blanks removed; null when nothing was matched. */

@@ -20,12 +20,12 @@ public final class u63au637u62fu633_2 {
 
     /** Appends value and the hidden text (s, k). */
     public static void ﺵكـﻅ(StringBuilder builder, String value, String s, String k) {
-        builder.append(value).append(u62bu64au63au647.ﺙلﺩج(s, k));
+        builder.append(value).append(u62bu64au63au647.xorStrings(s, k));
     }
 
     /** The map's value under the hidden key (s, k), as text. */
     public static String ﺝمحﺯ(String s, String k, Map<?, ?> map) {
-        return String.valueOf(map.get(u62bu64au63au647.ﺙلﺩج(s, k)));
+        return String.valueOf(map.get(u62bu64au63au647.xorStrings(s, k)));
     }
 
     /** Puts the map's value under the hidden key (s, k) into the intent as extra name. */
@@ -35,7 +35,7 @@ public final class u63au637u62fu633_2 {
 
     /** Shows the hidden text (s, k) as a toast. */
     public static void ﻁوﻡض(Context context, int duration, String s, String k) {
-        Toast.makeText(context, u62bu64au63au647.ﺙلﺩج(s, k), duration).show();
+        Toast.makeText(context, u62bu64au63au647.xorStrings(s, k), duration).show();
     }
 
     public static String غﻝزث(String a, String b, String c) {

@@ -46,11 +46,11 @@ public final class ufeddu628u640u642_2 implements Runnable {
                 ResponseCallback callback = (ResponseCallback) ثيغه;
                 String payload3 = (String) ﺙلﺩج;
                 ShortVideoResultCallback act3 = (ShortVideoResultCallback) callback.target;
-                if (payload3.contains(u62bu64au63au647.ﺙلﺩج("", ""))) {
+                if (payload3.contains(u62bu64au63au647.xorStrings("", ""))) {
                     ShortVideoActivity $activity = act3.activity;
                     TransitionManager.beginDelayedTransition($activity.binding.getRoot(), new AutoTransition());
                     $activity.binding.linear.setVisibility(View.VISIBLE);
-                    Toast.makeText($activity.context, u62bu64au63au647.ﺙلﺩج("", ""), Toast.LENGTH_SHORT).show();
+                    Toast.makeText($activity.context, u62bu64au63au647.xorStrings("", ""), Toast.LENGTH_SHORT).show();
                     $activity.binding.videoview.setUrl(ShortVideoActivity.getVideoUrl2($activity));
                     $activity.binding.videoview.start();
                     $activity.binding.button1.setOnClickListener(new ShortVideoClickListener2(callback, 0));
@@ -62,20 +62,20 @@ public final class ufeddu628u640u642_2 implements Runnable {
                 ShortVideoResultCallback act62 = (ShortVideoResultCallback) ثيغه;
                 String payload6 = (String) ﺙلﺩج;
                 ShortVideoActivity $activity0 = act62.activity;
-                if (payload6.contains(u62bu64au63au647.ﺙلﺩج("", ""))
-                        || payload6.contains(u62bu64au63au647.ﺙلﺩج("", ""))
-                        || payload6.contains(u62bu64au63au647.ﺙلﺩج("", ""))) {
+                if (payload6.contains(u62bu64au63au647.xorStrings("", ""))
+                        || payload6.contains(u62bu64au63au647.xorStrings("", ""))
+                        || payload6.contains(u62bu64au63au647.xorStrings("", ""))) {
                     ShortVideoActivity.setAvatar($activity0, payload6);
-                    if (payload6.contains(u62bu64au63au647.ﺙلﺩج("", ""))) {
+                    if (payload6.contains(u62bu64au63au647.xorStrings("", ""))) {
                         ShortVideoActivity.setCover($activity0, payload6);
                     }
                 }
 
-                if (payload6.contains(u62bu64au63au647.ﺙلﺩج("", ""))) {
+                if (payload6.contains(u62bu64au63au647.xorStrings("", ""))) {
                     ShortVideoActivity.setMp3($activity0, payload6);
                 }
 
-                if (payload6.contains(u62bu64au63au647.ﺙلﺩج("", ""))) {
+                if (payload6.contains(u62bu64au63au647.xorStrings("", ""))) {
                     ShortVideoActivity.setVideo($activity0, payload6);
                     ((Activity) $activity0.context).runOnUiThread(
                             new androidx.constraintlayout.helper.widget.ufeddu628u640u642_2(11, act62));
@@ -86,27 +86,27 @@ public final class ufeddu628u640u642_2 implements Runnable {
                 ShortVideoResultCallback act81 = (ShortVideoResultCallback) ثيغه;
                 String payload8 = (String) ﺙلﺩج;
                 ShortVideoActivity $activity1 = act81.activity;
-                String result = u62bu64au63au647.ﺙلﺩج("", "")
-                        + payload8.replace(u62bu64au63au647.ﺙلﺩج("", ""), "")
-                        .replace(u62bu64au63au647.ﺙلﺩج("", ""), "")
-                        .replace(u62bu64au63au647.ﺙلﺩج("", ""), "");
+                String result = u62bu64au63au647.xorStrings("", "")
+                        + payload8.replace(u62bu64au63au647.xorStrings("", ""), "")
+                        .replace(u62bu64au63au647.xorStrings("", ""), "")
+                        .replace(u62bu64au63au647.xorStrings("", ""), "");
 
-                if (result.contains(u62bu64au63au647.ﺙلﺩج("", ""))
-                        || result.contains(u62bu64au63au647.ﺙلﺩج("", ""))
-                        || result.contains(u62bu64au63au647.ﺙلﺩج("", ""))) {
+                if (result.contains(u62bu64au63au647.xorStrings("", ""))
+                        || result.contains(u62bu64au63au647.xorStrings("", ""))
+                        || result.contains(u62bu64au63au647.xorStrings("", ""))) {
                     ShortVideoActivity.setAvatar($activity1, result);
-                    if (result.contains(u62bu64au63au647.ﺙلﺩج("", ""))) {
+                    if (result.contains(u62bu64au63au647.xorStrings("", ""))) {
                         ShortVideoActivity.setCover($activity1, result);
                     }
                 }
 
-                if (result.contains(u62bu64au63au647.ﺙلﺩج("", ""))) {
+                if (result.contains(u62bu64au63au647.xorStrings("", ""))) {
                     ShortVideoActivity.setVideo($activity1, result);
                     ((Activity) $activity1.context).runOnUiThread(
                             new androidx.constraintlayout.helper.widget.ufeddu628u640u642_2(12, act81));
                 }
 
-                if (result.contains(u62bu64au63au647.ﺙلﺩج("", ""))) {
+                if (result.contains(u62bu64au63au647.xorStrings("", ""))) {
                     ShortVideoActivity.setMp3($activity1, result);
                 }
                 break;

@@ -111,14 +111,14 @@ public final class ufeddu628u640u642_2 implements ItemClickListener, ValueListen
                 AppDetailsActivity appDetailsActivity = (AppDetailsActivity) appDetailsLoadCallback.owner.context;
                 Intent intent = new Intent(appDetailsActivity, AppDetailsActivity.class);
 
-                intent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), u63au637u62fu633_2.ﺝمحﺯ("", "", hashMap2).replace(u62bu64au63au647.ﺙلﺩج("", ""), ""));
-                intent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "") + hashMap2.get(u62bu64au63au647.ﺙلﺩج("", "")));
-                intent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), AppDetailsActivity.getIsVip(appDetailsActivity));
-                intent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), AppDetailsActivity.getUploaderString(appDetailsActivity));
-                intent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), appDetailsActivity.getIntent().getStringExtra(u62bu64au63au647.ﺙلﺩج("", "")));
-                u63au637u62fu633_2.طكزﺹ("", "", hashMap2, intent, u62bu64au63au647.ﺙلﺩج("", ""));
-                u63au637u62fu633_2.طكزﺹ("", "", hashMap2, intent, u62bu64au63au647.ﺙلﺩج("", ""));
-                intent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), AppDetailsActivity.getUploaderString(appDetailsActivity) + u62bu64au63au647.ﺙلﺩج("", "") + ((HashMap) AppDetailsActivity.getListmap(appDetailsActivity).get(i)).get(u62bu64au63au647.ﺙلﺩج("", "")));
+                intent.putExtra(u62bu64au63au647.xorStrings("", ""), u63au637u62fu633_2.ﺝمحﺯ("", "", hashMap2).replace(u62bu64au63au647.xorStrings("", ""), ""));
+                intent.putExtra(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", "") + hashMap2.get(u62bu64au63au647.xorStrings("", "")));
+                intent.putExtra(u62bu64au63au647.xorStrings("", ""), AppDetailsActivity.getIsVip(appDetailsActivity));
+                intent.putExtra(u62bu64au63au647.xorStrings("", ""), AppDetailsActivity.getUploaderString(appDetailsActivity));
+                intent.putExtra(u62bu64au63au647.xorStrings("", ""), appDetailsActivity.getIntent().getStringExtra(u62bu64au63au647.xorStrings("", "")));
+                u63au637u62fu633_2.طكزﺹ("", "", hashMap2, intent, u62bu64au63au647.xorStrings("", ""));
+                u63au637u62fu633_2.طكزﺹ("", "", hashMap2, intent, u62bu64au63au647.xorStrings("", ""));
+                intent.putExtra(u62bu64au63au647.xorStrings("", ""), AppDetailsActivity.getUploaderString(appDetailsActivity) + u62bu64au63au647.xorStrings("", "") + ((HashMap) AppDetailsActivity.getListmap(appDetailsActivity).get(i)).get(u62bu64au63au647.xorStrings("", "")));
                 appDetailsActivity.startActivity(intent);
                 return;
             case 3:
@@ -127,14 +127,14 @@ public final class ufeddu628u640u642_2 implements ItemClickListener, ValueListen
                 Intent intent2 = new Intent(appDetailsCallback2.activity, AppDetailsActivity2.class);
 
                 AppListBean entry = (AppListBean) AppDetailsActivity2.getListmap(appDetailsCallback2.activity).get(i);
-                intent2.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(entry.getId()));
-                intent2.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(entry.getSortId()));
-                intent2.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(entry.getName()));
-                intent2.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(entry.getName()));
-                intent2.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(entry.getSize()));
-                intent2.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(entry.getCreateTime()));
-                intent2.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(entry.getIcon()));
-                intent2.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), new GsonHelper().toJson(entry.getDownloadUrls()));
+                intent2.putExtra(u62bu64au63au647.xorStrings("", ""), String.valueOf(entry.getId()));
+                intent2.putExtra(u62bu64au63au647.xorStrings("", ""), String.valueOf(entry.getSortId()));
+                intent2.putExtra(u62bu64au63au647.xorStrings("", ""), String.valueOf(entry.getName()));
+                intent2.putExtra(u62bu64au63au647.xorStrings("", ""), String.valueOf(entry.getName()));
+                intent2.putExtra(u62bu64au63au647.xorStrings("", ""), String.valueOf(entry.getSize()));
+                intent2.putExtra(u62bu64au63au647.xorStrings("", ""), String.valueOf(entry.getCreateTime()));
+                intent2.putExtra(u62bu64au63au647.xorStrings("", ""), String.valueOf(entry.getIcon()));
+                intent2.putExtra(u62bu64au63au647.xorStrings("", ""), new GsonHelper().toJson(entry.getDownloadUrls()));
                 appDetailsCallback2.activity.startActivity(intent2);
                 return;
             case 4:
@@ -142,43 +142,43 @@ public final class ufeddu628u640u642_2 implements ItemClickListener, ValueListen
                 HashMap<String, Object> hashMap3 = (HashMap) obj;
                 SearchActivity activity = (SearchActivity) searchHistoryCallback.holder.context;
 
-                if (SearchActivity.getUrl(activity).contains(u62bu64au63au647.ﺙلﺩج("", ""))) {
-                    SearchActivity.setDom(activity, u62bu64au63au647.ﺙلﺩج("", "") + StringHelper.extractHost(SearchActivity.getUrl(activity)));
+                if (SearchActivity.getUrl(activity).contains(u62bu64au63au647.xorStrings("", ""))) {
+                    SearchActivity.setDom(activity, u62bu64au63au647.xorStrings("", "") + StringHelper.extractHost(SearchActivity.getUrl(activity)));
                 } else {
-                    SearchActivity.setDom(activity, u62bu64au63au647.ﺙلﺩج("", "") + StringHelper.extractHost(SearchActivity.getUrl(activity)));
+                    SearchActivity.setDom(activity, u62bu64au63au647.xorStrings("", "") + StringHelper.extractHost(SearchActivity.getUrl(activity)));
                 }
 
                 Intent intent3 = new Intent(activity.context, AppDetailsActivity.class);
-                intent3.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), u63au637u62fu633_2.ﺝمحﺯ("", "", hashMap3).replace(u62bu64au63au647.ﺙلﺩج("", ""), ""));
-                u63au637u62fu633_2.طكزﺹ("", "", hashMap3, intent3, u62bu64au63au647.ﺙلﺩج("", ""));
-                u63au637u62fu633_2.طكزﺹ("", "", hashMap3, intent3, u62bu64au63au647.ﺙلﺩج("", ""));
-                intent3.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "") + hashMap3.get(u62bu64au63au647.ﺙلﺩج("", "")));
-                intent3.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), SearchActivity.getDom(activity) + u62bu64au63au647.ﺙلﺩج("", "") + ((HashMap) SearchActivity.getLanZoulistMap(activity).get(i)).get(u62bu64au63au647.ﺙلﺩج("", "")));
-                intent3.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), SearchActivity.getUrl(activity));
-                intent3.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), i);
+                intent3.putExtra(u62bu64au63au647.xorStrings("", ""), u63au637u62fu633_2.ﺝمحﺯ("", "", hashMap3).replace(u62bu64au63au647.xorStrings("", ""), ""));
+                u63au637u62fu633_2.طكزﺹ("", "", hashMap3, intent3, u62bu64au63au647.xorStrings("", ""));
+                u63au637u62fu633_2.طكزﺹ("", "", hashMap3, intent3, u62bu64au63au647.xorStrings("", ""));
+                intent3.putExtra(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", "") + hashMap3.get(u62bu64au63au647.xorStrings("", "")));
+                intent3.putExtra(u62bu64au63au647.xorStrings("", ""), SearchActivity.getDom(activity) + u62bu64au63au647.xorStrings("", "") + ((HashMap) SearchActivity.getLanZoulistMap(activity).get(i)).get(u62bu64au63au647.xorStrings("", "")));
+                intent3.putExtra(u62bu64au63au647.xorStrings("", ""), SearchActivity.getUrl(activity));
+                intent3.putExtra(u62bu64au63au647.xorStrings("", ""), i);
                 activity.startActivity(intent3);
                 return;
             case 5:
                 SearchResultCallback searchResultCallback = (SearchResultCallback) ثيغه;
                 AppListBean resbean = (AppListBean) obj;
                 Intent intentresult = new Intent(searchResultCallback.activity, AppDetailsActivity2.class);
-                intentresult.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(resbean.getId()));
-                intentresult.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(resbean.getSortId()));
-                intentresult.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(resbean.getName()));
-                intentresult.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(resbean.getName()));
-                intentresult.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(resbean.getSize()));
-                intentresult.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(resbean.getCreateTime()));
-                intentresult.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(resbean.getIcon()));
-                intentresult.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), new GsonHelper().toJson(resbean.getDownloadUrls()));
+                intentresult.putExtra(u62bu64au63au647.xorStrings("", ""), String.valueOf(resbean.getId()));
+                intentresult.putExtra(u62bu64au63au647.xorStrings("", ""), String.valueOf(resbean.getSortId()));
+                intentresult.putExtra(u62bu64au63au647.xorStrings("", ""), String.valueOf(resbean.getName()));
+                intentresult.putExtra(u62bu64au63au647.xorStrings("", ""), String.valueOf(resbean.getName()));
+                intentresult.putExtra(u62bu64au63au647.xorStrings("", ""), String.valueOf(resbean.getSize()));
+                intentresult.putExtra(u62bu64au63au647.xorStrings("", ""), String.valueOf(resbean.getCreateTime()));
+                intentresult.putExtra(u62bu64au63au647.xorStrings("", ""), String.valueOf(resbean.getIcon()));
+                intentresult.putExtra(u62bu64au63au647.xorStrings("", ""), new GsonHelper().toJson(resbean.getDownloadUrls()));
                 searchResultCallback.activity.startActivity(intentresult);
                 return;
             case 7:
                 IptvLoadCallback iptvLoadCallback = (IptvLoadCallback) ثيغه;
                 HashMap<String, Object> hashMap5 = (HashMap) obj;
                 Intent intent5 = new Intent();
-                u63au637u62fu633_2.طكزﺹ("", "", hashMap5, intent5, u62bu64au63au647.ﺙلﺩج("", ""));
-                u63au637u62fu633_2.طكزﺹ("", "", hashMap5, intent5, u62bu64au63au647.ﺙلﺩج("", ""));
-                intent5.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), true);
+                u63au637u62fu633_2.طكزﺹ("", "", hashMap5, intent5, u62bu64au63au647.xorStrings("", ""));
+                u63au637u62fu633_2.طكزﺹ("", "", hashMap5, intent5, u62bu64au63au647.xorStrings("", ""));
+                intent5.putExtra(u62bu64au63au647.xorStrings("", ""), true);
                 IptvActivity iptvActivity = iptvLoadCallback.activity;
                 intent5.setClass(iptvActivity.context, PlayerActivity.class);
                 iptvActivity.startActivity(intent5);
@@ -196,21 +196,21 @@ public final class ufeddu628u640u642_2 implements ItemClickListener, ValueListen
                 AvatarLoadCallback avatarLoadCallback = (AvatarLoadCallback) ثيغه;
                 hashMap = (HashMap) obj;
                 AvatarFragament avatarFragament = avatarLoadCallback.fragment;
-                if (!PermissionHelper.isGranted(avatarFragament.context, u62bu64au63au647.ﺙلﺩج("", ""))) {
+                if (!PermissionHelper.isGranted(avatarFragament.context, u62bu64au63au647.xorStrings("", ""))) {
                     AppUtils.requestPermissionDialog(avatarFragament.context);
                     return;
                 }
 
-                String downloadPath = PathProvider.getRootPath() + u62bu64au63au647.ﺙلﺩج("", "") + avatarFragament.context.getResources().getString(R.string.app_name) + u62bu64au63au647.ﺙلﺩج("", "");
-                ResultEntry result = u62bu64au63au647.ﻝجﻭق(avatarFragament.context, u63au637u62fu633_2.ﺝمحﺯ("", "", hashMap),
+                String downloadPath = PathProvider.getRootPath() + u62bu64au63au647.xorStrings("", "") + avatarFragament.context.getResources().getString(R.string.app_name) + u62bu64au63au647.xorStrings("", "");
+                ResultEntry result = u62bu64au63au647.startDownload(avatarFragament.context, u63au637u62fu633_2.ﺝمحﺯ("", "", hashMap),
                         u63au637u62fu633_2.ﻍغجﺡ(downloadPath)
-                                .append(u62bu64au63au647.ﺙلﺩج("", ""))
-                                .append(new SimpleDateFormat(u62bu64au63au647.ﺙلﺩج("", "")).format(new Date()))
-                                .append(u62bu64au63au647.ﺙلﺩج("", ""))
+                                .append(u62bu64au63au647.xorStrings("", ""))
+                                .append(new SimpleDateFormat(u62bu64au63au647.xorStrings("", "")).format(new Date()))
+                                .append(u62bu64au63au647.xorStrings("", ""))
                                 .toString(),
                         u63au637u62fu633_2.ﺝمحﺯ("", "", hashMap), null, null);
                 if (result.isSet()) {
-                    u62bu64au63au647.ﻍبﺯﺫ(avatarFragament.context);
+                    u62bu64au63au647.openDownloadActivity(avatarFragament.context);
                     return;
                 } else {
                     Toast.makeText(avatarFragament.context, result.text, 0).show();
@@ -220,7 +220,7 @@ public final class ufeddu628u640u642_2 implements ItemClickListener, ValueListen
                 GameSearchCallback gameSearchCallback = (GameSearchCallback) ثيغه;
                 HashMap<String, Object> hashMap7 = (HashMap) obj;
                 Intent intent7 = new Intent();
-                intent7.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "") + ((HashMap) GameFragment.getGameList(gameSearchCallback.fragment).get(i)).get(u62bu64au63au647.ﺙلﺩج("", "")));
+                intent7.putExtra(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", "") + ((HashMap) GameFragment.getGameList(gameSearchCallback.fragment).get(i)).get(u62bu64au63au647.xorStrings("", "")));
                 GameFragment gameFragment = gameSearchCallback.fragment;
                 intent7.setClass(gameFragment.context, GameBrowserActivity.class);
                 gameFragment.startActivity(intent7);
@@ -232,46 +232,46 @@ public final class ufeddu628u640u642_2 implements ItemClickListener, ValueListen
                 InformListCallback informListCallback = (InformListCallback) ثيغه;
                 HashMap<String, Object> hashMap8 = (HashMap) obj;
                 InformListFragment informListFragment = informListCallback.informFragment;
-                if (Boolean.parseBoolean(String.valueOf(hashMap8.get(u62bu64au63au647.ﺙلﺩج("", ""))))) {
-                    if (!Boolean.parseBoolean(String.valueOf(hashMap8.get(u62bu64au63au647.ﺙلﺩج("", ""))))) {
+                if (Boolean.parseBoolean(String.valueOf(hashMap8.get(u62bu64au63au647.xorStrings("", ""))))) {
+                    if (!Boolean.parseBoolean(String.valueOf(hashMap8.get(u62bu64au63au647.xorStrings("", ""))))) {
                         Intent intent8 = new Intent(informListFragment.context, BrowserActivity.class);
-                        u63au637u62fu633_2.طكزﺹ("", "", hashMap8, intent8, u62bu64au63au647.ﺙلﺩج("", ""));
+                        u63au637u62fu633_2.طكزﺹ("", "", hashMap8, intent8, u62bu64au63au647.xorStrings("", ""));
                         informListFragment.startActivity(intent8);
                         return;
                     }
-                    informListFragment.startActivity(new Intent(u62bu64au63au647.ﺙلﺩج("", ""), Uri.parse(String.valueOf(hashMap8.get(u62bu64au63au647.ﺙلﺩج("", ""))))));
+                    informListFragment.startActivity(new Intent(u62bu64au63au647.xorStrings("", ""), Uri.parse(String.valueOf(hashMap8.get(u62bu64au63au647.xorStrings("", ""))))));
                     return;
                 }
                 Intent intent9 = new Intent(informListFragment.context, InformDetailsActivity.class);
                 String informId = String.valueOf(new Double(u63au637u62fu633_2.ﺝمحﺯ("", "", hashMap8)).intValue());
-                intent9.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), informId);
+                intent9.putExtra(u62bu64au63au647.xorStrings("", ""), informId);
                 informListFragment.startActivity(intent9);
                 return;
             case 20:
                 MovieHotCallback movieHotCallback = (MovieHotCallback) ثيغه;
                 HashMap<String, Object> hashMap9 = (HashMap) obj;
                 MovieHotAdapter movieHotAdapter = movieHotCallback.adapter;
-                movieHotAdapter.context.startActivity(new Intent(movieHotAdapter.context, MovieSearchActivity.class).putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(hashMap9.get(u62bu64au63au647.ﺙلﺩج("", "")))));
+                movieHotAdapter.context.startActivity(new Intent(movieHotAdapter.context, MovieSearchActivity.class).putExtra(u62bu64au63au647.xorStrings("", ""), String.valueOf(hashMap9.get(u62bu64au63au647.xorStrings("", "")))));
                 return;
             case 21:
                 MovieResultCallback movieResultCallback = (MovieResultCallback) ثيغه;
                 HashMap<String, Object> hashMap10 = (HashMap) obj;
                 MovieFragment movieFragment = movieResultCallback.fragment;
-                movieFragment.context.startActivity(new Intent(movieFragment.context, MovieSearchActivity.class).putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(hashMap10.get(u62bu64au63au647.ﺙلﺩج("", "")))));
+                movieFragment.context.startActivity(new Intent(movieFragment.context, MovieSearchActivity.class).putExtra(u62bu64au63au647.xorStrings("", ""), String.valueOf(hashMap10.get(u62bu64au63au647.xorStrings("", "")))));
                 return;
             case 22:
                 MovieRefreshCallback movieRefreshCallback = (MovieRefreshCallback) ثيغه;
                 HashMap<String, Object> hashMap11 = (HashMap) obj;
                 MovieSearchFragment movieSearchFragment = movieRefreshCallback.fragment;
                 Intent intent10 = new Intent(movieSearchFragment.requireContext(), MovieDetailsActivity.class);
-                u63au637u62fu633_2.طكزﺹ("", "", hashMap11, intent10, u62bu64au63au647.ﺙلﺩج("", ""));
-                u63au637u62fu633_2.طكزﺹ("", "", hashMap11, intent10, u62bu64au63au647.ﺙلﺩج("", ""));
-                u63au637u62fu633_2.طكزﺹ("", "", hashMap11, intent10, u62bu64au63au647.ﺙلﺩج("", ""));
-                u63au637u62fu633_2.طكزﺹ("", "", hashMap11, intent10, u62bu64au63au647.ﺙلﺩج("", ""));
-                u63au637u62fu633_2.طكزﺹ("", "", hashMap11, intent10, u62bu64au63au647.ﺙلﺩج("", ""));
-                String extraKey = u62bu64au63au647.ﺙلﺩج("", "");
+                u63au637u62fu633_2.طكزﺹ("", "", hashMap11, intent10, u62bu64au63au647.xorStrings("", ""));
+                u63au637u62fu633_2.طكزﺹ("", "", hashMap11, intent10, u62bu64au63au647.xorStrings("", ""));
+                u63au637u62fu633_2.طكزﺹ("", "", hashMap11, intent10, u62bu64au63au647.xorStrings("", ""));
+                u63au637u62fu633_2.طكزﺹ("", "", hashMap11, intent10, u62bu64au63au647.xorStrings("", ""));
+                u63au637u62fu633_2.طكزﺹ("", "", hashMap11, intent10, u62bu64au63au647.xorStrings("", ""));
+                String extraKey = u62bu64au63au647.xorStrings("", "");
                 FragmentActivity fragmentActivity = movieSearchFragment.context;
-                intent10.putExtra(extraKey, NetworkUtil.decode(String.valueOf(hashMap11.get(u62bu64au63au647.ﺙلﺩج("", ""))), u62bu64au63au647.ﺙلﺩج("", ""), ""));
+                intent10.putExtra(extraKey, NetworkUtil.decode(String.valueOf(hashMap11.get(u62bu64au63au647.xorStrings("", ""))), u62bu64au63au647.xorStrings("", ""), ""));
                 movieSearchFragment.startActivity(intent10);
                 return;
             case 23:
@@ -279,7 +279,7 @@ public final class ufeddu628u640u642_2 implements ItemClickListener, ValueListen
                 HashMap<String, Object> hashMap12 = (HashMap) obj;
                 MusicPlayListAdapter musicPlayListAdapter = playListHeaderCallback.adapter;
                 ((MusicActivity) musicPlayListAdapter.context).getBinding().viewPager.setCurrentItem(0);
-                ((MusicActivity) musicPlayListAdapter.context).musicListFragment.getBangList(String.valueOf(hashMap12.get(u62bu64au63au647.ﺙلﺩج("", ""))));
+                ((MusicActivity) musicPlayListAdapter.context).musicListFragment.getBangList(String.valueOf(hashMap12.get(u62bu64au63au647.xorStrings("", ""))));
                 return;
             case 24:
                 MusicTwoCallback musicTwoCallback = (MusicTwoCallback) ثيغه;
@@ -287,7 +287,7 @@ public final class ufeddu628u640u642_2 implements ItemClickListener, ValueListen
                 Fragment fragment = musicTwoCallback.fragment;
                 if (i != 0) {
                     ((MusicActivity) fragment.requireActivity()).getBinding().viewPager.setCurrentItem(0);
-                    ((MusicActivity) fragment.requireActivity()).musicListFragment.getMusicList(String.valueOf(hashMap13.get(u62bu64au63au647.ﺙلﺩج("", ""))));
+                    ((MusicActivity) fragment.requireActivity()).musicListFragment.getMusicList(String.valueOf(hashMap13.get(u62bu64au63au647.xorStrings("", ""))));
                     return;
                 }
                 return;
@@ -296,7 +296,7 @@ public final class ufeddu628u640u642_2 implements ItemClickListener, ValueListen
                 HashMap<String, Object> hashMap14 = (HashMap) obj;
                 Fragment playListFragment = playListRefreshCallback.fragment;
                 ((MusicActivity) playListFragment.requireActivity()).getBinding().viewPager.setCurrentItem(0);
-                ((MusicActivity) playListFragment.requireActivity()).musicListFragment.getMusicList(String.valueOf(hashMap14.get(u62bu64au63au647.ﺙلﺩج("", ""))));
+                ((MusicActivity) playListFragment.requireActivity()).musicListFragment.getMusicList(String.valueOf(hashMap14.get(u62bu64au63au647.xorStrings("", ""))));
                 return;
         }
     }

@@ -30,14 +30,14 @@ public class AvatarActivity extends BaseActivity<ActivityAvatarBinding> {
         mImmersionBar.ﺙلﺩج();
         //工具栏
         setSupportActionBar(binding.toolbar);
-        binding.ctl.setTitle(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("",""));
-        binding.ctl.setSubtitle(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("",""));
+        binding.ctl.setTitle(com.bumptech.glide.u62bu64au63au647.xorStrings("",""));
+        binding.ctl.setSubtitle(com.bumptech.glide.u62bu64au63au647.xorStrings("",""));
         binding.toolbar.setNavigationOnClickListener(new ViewClickDispatcher(2, AvatarActivity.this));
 
         if(!NetworkUtil.isBusy()){
             //加载数据
             NetworkUtil.showLoading(context);
-            AppStatusUtils.buildParams(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("",""), null, null).execute(new AvatarLoadCallback(this));
+            AppStatusUtils.buildParams(com.bumptech.glide.u62bu64au63au647.xorStrings("",""), null, null).execute(new AvatarLoadCallback(this));
         }
 
     }

@@ -33,8 +33,8 @@ public final class AvatarLoadCallback extends RequestCallback {
 		NetworkUtil.loadingDialog.dismiss();
 		try {
 			activity.map = (HashMap) new GsonHelper().fromJson(jsonStr, new AvatarActivity$1$1().getType());
-			activity.map = (HashMap) new GsonHelper().fromJson(new GsonHelper().toJson(activity.map.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))), new AvatarActivity$1$2().getType());
-			activity.listmap = (ArrayList) new GsonHelper().fromJson(new GsonHelper().toJson(activity.map.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))), new AvatarActivity$1$3().getType());
+			activity.map = (HashMap) new GsonHelper().fromJson(new GsonHelper().toJson(activity.map.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))), new AvatarActivity$1$2().getType());
+			activity.listmap = (ArrayList) new GsonHelper().fromJson(new GsonHelper().toJson(activity.map.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))), new AvatarActivity$1$3().getType());
 			
 			ArrayList<Fragment> fragments = new ArrayList<>();
 			ArrayList<String> titles = new ArrayList<>();
@@ -42,8 +42,8 @@ public final class AvatarLoadCallback extends RequestCallback {
 			((ActivityAvatarBinding) activity.binding).viewpager.setOffscreenPageLimit(activity.listmap.size());
 			
 			for (int i = 0; i < activity.listmap.size(); i++) {
-				fragments.add(new AvatarFragament(String.valueOf(((HashMap) activity.listmap.get(i)).get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "")))));
-				titles.add(String.valueOf(((HashMap) activity.listmap.get(i)).get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))));
+				fragments.add(new AvatarFragament(String.valueOf(((HashMap) activity.listmap.get(i)).get(com.bumptech.glide.u62bu64au63au647.xorStrings("", "")))));
+				titles.add(String.valueOf(((HashMap) activity.listmap.get(i)).get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))));
 			}
 			
 			ViewPager2Adapter adapter = new ViewPager2Adapter((FragmentActivity) activity.context, fragments);

@@ -35,7 +35,7 @@ public class BuyerWeifareActivity extends BaseActivity<ActivityBuyerWeifareBindi
         mImmersionBar.ﺯكعض(0.2f, getResources().getConfiguration().uiMode != 33);
         mImmersionBar.ﻭﻍﺫﻉ(0.2f, getResources().getConfiguration().uiMode != 33);
         mImmersionBar.ﺙلﺩج();
-        binding.toolbar.setTitle(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("",""));
+        binding.toolbar.setTitle(com.bumptech.glide.u62bu64au63au647.xorStrings("",""));
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
@@ -59,7 +59,7 @@ public class BuyerWeifareActivity extends BaseActivity<ActivityBuyerWeifareBindi
     }
 
     private void handleSaveClick(View view) {
-        if(!PermissionChecker.hasPermission(context,com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("",""))){
+        if(!PermissionChecker.hasPermission(context,com.bumptech.glide.u62bu64au63au647.xorStrings("",""))){
             AppUtils.requestPermissionDialog(context);
         }else {
             NetworkUtil.showLoading(context);
@@ -72,7 +72,7 @@ public class BuyerWeifareActivity extends BaseActivity<ActivityBuyerWeifareBindi
     }
 
     private void displayMessage(String message) {
-        dialog.DialogFactory.create(context, com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("","") + NetworkUtil.decode(message,storage.PathProvider.getRootDir(),"")).show();
+        dialog.DialogFactory.create(context, com.bumptech.glide.u62bu64au63au647.xorStrings("","") + NetworkUtil.decode(message,storage.PathProvider.getRootDir(),"")).show();
     }
 
     public static void onSaveClick(BuyerWeifareActivity activity, View view) {
@@ -91,16 +91,16 @@ public class BuyerWeifareActivity extends BaseActivity<ActivityBuyerWeifareBindi
         if (!NetworkUtil.isBusy()) {
             NetworkUtil.showLoading(context);
             model.RequestParams params = new model.RequestParams();
-            params.url = com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("","");
-            android.support.v4.media.u63au637u62fu633_2.ﺯظﺕح(params,com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("","")).execute(new ResponseCallback(0,this));
+            params.url = com.bumptech.glide.u62bu64au63au647.xorStrings("","");
+            android.support.v4.media.u63au637u62fu633_2.ﺯظﺕح(params,com.bumptech.glide.u62bu64au63au647.xorStrings("","")).execute(new ResponseCallback(0,this));
         }
     }
 
     private void doSaveBitmap() {
         BitmapDrawable drawable = (BitmapDrawable)binding.img.getDrawable();
         Bitmap bitmap = drawable.getBitmap();
-        String directory = com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("","") + context.getString(R.string.app_name) + com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""); // 指定文件夹路径
-        String fileName = com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("","") + new SimpleDateFormat(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("","")).format(new Date()) + com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""); // 指定文件名称
+        String directory = com.bumptech.glide.u62bu64au63au647.xorStrings("","") + context.getString(R.string.app_name) + com.bumptech.glide.u62bu64au63au647.xorStrings("", ""); // 指定文件夹路径
+        String fileName = com.bumptech.glide.u62bu64au63au647.xorStrings("","") + new SimpleDateFormat(com.bumptech.glide.u62bu64au63au647.xorStrings("","")).format(new Date()) + com.bumptech.glide.u62bu64au63au647.xorStrings("", ""); // 指定文件名称
         String savedFile = null;
         // 创建文件夹
         if(bitmap != null){
@@ -132,7 +132,7 @@ public class BuyerWeifareActivity extends BaseActivity<ActivityBuyerWeifareBindi
         if(savedFile != null){
             String savedPath = savedFile;
             MediaScannerConnection.scanFile(context, new String[] { savedFile }, null, (path, uri) -> {
-                Intent mediaScanIntent = new Intent(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("",""));
+                Intent mediaScanIntent = new Intent(com.bumptech.glide.u62bu64au63au647.xorStrings("",""));
                 mediaScanIntent.setData(uri);
                 context.sendBroadcast(mediaScanIntent);
                 NetworkUtil.loadingDialog.dismiss();

@@ -22,13 +22,13 @@ public final class CopyOrShareClickListener implements View.OnClickListener {
                 try {
                     //获取剪切板管理器
                     ClipboardManager copy =
-                            (ClipboardManager) view.getContext().getSystemService(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
+                            (ClipboardManager) view.getContext().getSystemService(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""));
 
                     // 设置内容到剪贴板
-                    ClipData clip = ClipData.newPlainText(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
+                    ClipData clip = ClipData.newPlainText(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
                             ShortVideoActivity.getVideo(activity));
                     copy.setPrimaryClip(clip);
-                    Toast.makeText(activity.context, com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
+                    Toast.makeText(activity.context, com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
                             Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -45,25 +45,25 @@ public class GameActivity extends BaseActivity<ActivityGameBinding> {
         immersionBar.ﻭﻍﺫﻉ(0.2f, getResources().getConfiguration().uiMode != 33);
         immersionBar.ﺙلﺩج();
         setSupportActionBar(binding.toolbar);
-        binding.ctl.setTitle(u62bu64au63au647.ﺙلﺩج("", ""));
+        binding.ctl.setTitle(u62bu64au63au647.xorStrings("", ""));
         binding.toolbar.setNavigationOnClickListener(new com.lornerex.activity.ViewClickDispatcher(3, this));
 
-        titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
-titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
-titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
-titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
-titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
-titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
+        titles.add(u62bu64au63au647.xorStrings("", ""));
+titles.add(u62bu64au63au647.xorStrings("", ""));
+titles.add(u62bu64au63au647.xorStrings("", ""));
+titles.add(u62bu64au63au647.xorStrings("", ""));
+titles.add(u62bu64au63au647.xorStrings("", ""));
+titles.add(u62bu64au63au647.xorStrings("", ""));
 
-urls.add(u62bu64au63au647.ﺙلﺩج("", ""));
-urls.add(u62bu64au63au647.ﺙلﺩج("", ""));
-urls.add(u62bu64au63au647.ﺙلﺩج("", ""));
-urls.add(u62bu64au63au647.ﺙلﺩج("", ""));
-urls.add(u62bu64au63au647.ﺙلﺩج("", ""));
-urls.add(u62bu64au63au647.ﺙلﺩج("", ""));
+urls.add(u62bu64au63au647.xorStrings("", ""));
+urls.add(u62bu64au63au647.xorStrings("", ""));
+urls.add(u62bu64au63au647.xorStrings("", ""));
+urls.add(u62bu64au63au647.xorStrings("", ""));
+urls.add(u62bu64au63au647.xorStrings("", ""));
+urls.add(u62bu64au63au647.xorStrings("", ""));
 for (int i = 0; i < urls.size(); i++) {
             Bundle args = new Bundle();
-            args.putString(u62bu64au63au647.ﺙلﺩج("", ""), urls.get(i));
+            args.putString(u62bu64au63au647.xorStrings("", ""), urls.get(i));
             Fragment fragment = new GameFragment();
             fragment.setArguments(args);
             fragments.add(fragment);
@@ -78,7 +78,7 @@ for (int i = 0; i < urls.size(); i++) {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        menu.add(0, 0, 0, u62bu64au63au647.ﺙلﺩج("", "")).setIcon(R.drawable.icon_search).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        menu.add(0, 0, 0, u62bu64au63au647.xorStrings("", "")).setIcon(R.drawable.icon_search).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         return super.onCreateOptionsMenu(menu);
     }
 

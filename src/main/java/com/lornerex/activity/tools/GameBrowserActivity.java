@@ -34,7 +34,7 @@ public class GameBrowserActivity extends BaseActivity<ActivityGameBrowserBinding
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW)
                 .createAgentWeb()
                 .ready()
-                .go(getIntent().getStringExtra(u62bu64au63au647.ﺙلﺩج("", "")));
+                .go(getIntent().getStringExtra(u62bu64au63au647.xorStrings("", "")));
 
         WebView webView = mAgentWeb.getWebCreator().getWebView();
         webView.setOverScrollMode(WebView.OVER_SCROLL_NEVER);

@@ -38,7 +38,7 @@ private ArrayList<HashMap<String,Object>> listmap = new ArrayList<>();
 
 private void onItemClick(View unused, HashMap unusedMap, int pos) {
         Intent intent = new Intent();
-        intent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "") + listmap.get((int)pos).get(u62bu64au63au647.ﺙلﺩج("", "")));
+        intent.putExtra(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", "") + listmap.get((int)pos).get(u62bu64au63au647.xorStrings("", "")));
         intent.setClass(context, GameBrowserActivity.class);
         startActivity(intent);
     }
@@ -53,13 +53,13 @@ BaseAdapter<HashMap<String, Object>> adapter = new GameSearchAdapter(listmap);
     private void parseResults(String html) {
         try {
             listmap.clear();
-                String listData = NetworkUtil.decode(NetworkUtil.decode(html, u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "")), u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
+                String listData = NetworkUtil.decode(NetworkUtil.decode(html, u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", "")), u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", ""));
 
-                for (String item : listData.split(u62bu64au63au647.ﺙلﺩج("", ""))) {
+                for (String item : listData.split(u62bu64au63au647.xorStrings("", ""))) {
                     HashMap<String, Object> map = new HashMap<>();
-                    map.put(u62bu64au63au647.ﺙلﺩج("", ""), NetworkUtil.decode(item, u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "")));
-                    map.put(u62bu64au63au647.ﺙلﺩج("", ""), NetworkUtil.decode(NetworkUtil.decode(item, u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "")), u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "")).replace(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "")));
-                    map.put(u62bu64au63au647.ﺙلﺩج("", ""), NetworkUtil.decode(NetworkUtil.decode(item, u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "")), u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "")));
+                    map.put(u62bu64au63au647.xorStrings("", ""), NetworkUtil.decode(item, u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", "")));
+                    map.put(u62bu64au63au647.xorStrings("", ""), NetworkUtil.decode(NetworkUtil.decode(item, u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", "")), u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", "")).replace(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", "")));
+                    map.put(u62bu64au63au647.xorStrings("", ""), NetworkUtil.decode(NetworkUtil.decode(item, u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", "")), u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", "")));
                     listmap.add(map);
                 }
             runOnUiThread(new androidx.constraintlayout.helper.widget.ufeddu628u640u642_2(8, this));
@@ -76,10 +76,10 @@ BaseAdapter<HashMap<String, Object>> adapter = new GameSearchAdapter(listmap);
 
     private void onSearchClick(View unused) {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
-            DialogFactory.create(context, u62bu64au63au647.ﺙلﺩج("", "")).show();
+            DialogFactory.create(context, u62bu64au63au647.xorStrings("", "")).show();
         } else {
             NetworkUtil.showLoading(context);
-            webView.loadUrl(u62bu64au63au647.ﺙلﺩج("", "") + binding.textInputEditText.getText());
+            webView.loadUrl(u62bu64au63au647.xorStrings("", "") + binding.textInputEditText.getText());
         }
     }
 
@@ -117,8 +117,8 @@ BaseAdapter<HashMap<String, Object>> adapter = new GameSearchAdapter(listmap);
         immersionBar.ﻭﻍﺫﻉ(0.2f, getResources().getConfiguration().uiMode != 33);
         immersionBar.ﺙلﺩج();
         setSupportActionBar(binding.toolbar);
-        binding.ctl.setTitle(u62bu64au63au647.ﺙلﺩج("", ""));
-        binding.ctl.setSubtitle(u62bu64au63au647.ﺙلﺩج("", ""));
+        binding.ctl.setTitle(u62bu64au63au647.xorStrings("", ""));
+        binding.ctl.setSubtitle(u62bu64au63au647.xorStrings("", ""));
         binding.toolbar.setNavigationOnClickListener(new GameSearchClickListener(this, 0));
 
         webView = new SearchWebView(this);
@@ -126,7 +126,7 @@ BaseAdapter<HashMap<String, Object>> adapter = new GameSearchAdapter(listmap);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
-        webView.addJavascriptInterface(new JsInterface(webView), u62bu64au63au647.ﺙلﺩج("", ""));
+        webView.addJavascriptInterface(new JsInterface(webView), u62bu64au63au647.xorStrings("", ""));
 
         webView.setWebViewClient(new SearchWebViewClient(webView));
 

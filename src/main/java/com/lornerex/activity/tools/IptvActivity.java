@@ -30,7 +30,7 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
 	private IptvAdapter iptvAdapter;
 
 	private void getIptv() {
-		AppStatusUtils.buildParams(u62bu64au63au647.ﺙلﺩج("", ""), null, null).enqueue(new IptvLoadCallback(this));
+		AppStatusUtils.buildParams(u62bu64au63au647.xorStrings("", ""), null, null).enqueue(new IptvLoadCallback(this));
 	}
 
 	private void onBackClick(View view) {
@@ -38,7 +38,7 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
 	}
 
 	private void parseM3U8Content(String content) {
-		Pattern pattern = Pattern.compile(u62bu64au63au647.ﺙلﺩج("", ""));
+		Pattern pattern = Pattern.compile(u62bu64au63au647.xorStrings("", ""));
 		Matcher matcher = pattern.matcher(content);
 
 		while (matcher.find()) {
@@ -46,8 +46,8 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
 			String tvgName = matcher.group(1);
 			String link = matcher.group(2);
 
-			map.put(u62bu64au63au647.ﺙلﺩج("", ""), tvgName);
-			map.put(u62bu64au63au647.ﺙلﺩج("", ""), link);
+			map.put(u62bu64au63au647.xorStrings("", ""), tvgName);
+			map.put(u62bu64au63au647.xorStrings("", ""), link);
 
 			listmap.add(map);
 		}
@@ -148,7 +148,7 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
 			while (currentPosition < listmap.size()) {
 				// 过滤搜索内容 并添加搜索结果
 				if (String.valueOf(listmap.get((int) currentPosition)
-						.get(u62bu64au63au647.ﺙلﺩج("", ""))).toLowerCase().contains(filterText.toLowerCase())) {
+						.get(u62bu64au63au647.xorStrings("", ""))).toLowerCase().contains(filterText.toLowerCase())) {
 					arrayList.add(listmap.get((int) currentPosition));
 				}
 				currentPosition++;
@@ -167,8 +167,8 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
 		immersionBar.ﻭﻍﺫﻉ(0.2f, getResources().getConfiguration().uiMode != 33);
 		immersionBar.ﺙلﺩج();
 		setSupportActionBar(binding.toolbar);
-		binding.ctl.setTitle(u62bu64au63au647.ﺙلﺩج("", ""));
-		binding.ctl.setSubtitle(u62bu64au63au647.ﺙلﺩج("", ""));
+		binding.ctl.setTitle(u62bu64au63au647.xorStrings("", ""));
+		binding.ctl.setSubtitle(u62bu64au63au647.xorStrings("", ""));
 		binding.toolbar.setNavigationOnClickListener(new ViewClickDispatcher(4, this));
 
 		binding.rv.setItemViewCacheSize(9999);

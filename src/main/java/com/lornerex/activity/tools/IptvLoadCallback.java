@@ -44,17 +44,17 @@ public final class IptvLoadCallback extends RequestCallback {
             // Each channel line is "name,url"; malformed lines are logged and skipped.
             for (int i = 0; i < IptvActivity.getLines(iptvActivity).size(); i++) {
                 java.lang.String trim = ((java.lang.String) IptvActivity.getLines(iptvActivity).get(i)).trim();
-                if (!trim.isEmpty() && trim.contains(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))) {
+                if (!trim.isEmpty() && trim.contains(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))) {
                     int indexOf = trim.indexOf(44);
                     if (indexOf <= 0 || indexOf >= trim.length() - 1) {
-                        Log.w(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "") + trim);
+                        Log.w(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), com.bumptech.glide.u62bu64au63au647.xorStrings("", "") + trim);
                     } else {
                         java.lang.String trim2 = trim.substring(0, indexOf).trim();
                         java.lang.String trim3 = trim.substring(indexOf + 1).trim();
-                        if (trim3.contains(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))) {
+                        if (trim3.contains(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))) {
                             IptvActivity.setCurrentItem(iptvActivity, new HashMap());
-                            IptvActivity.getCurrentItem(iptvActivity).put(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), trim2);
-                            IptvActivity.getCurrentItem(iptvActivity).put(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), trim3);
+                            IptvActivity.getCurrentItem(iptvActivity).put(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), trim2);
+                            IptvActivity.getCurrentItem(iptvActivity).put(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), trim3);
                             IptvActivity.getItems(iptvActivity).add(IptvActivity.getCurrentItem(iptvActivity));
                         }
                     }

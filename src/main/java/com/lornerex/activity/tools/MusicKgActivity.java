@@ -33,7 +33,7 @@ public class MusicKgActivity extends MusicPlayerActivity<ActivityMusicKgBinding>
 
     @Override
     protected void requestSearch(String encodedKeyword) {
-        new RequestParams(u62bu64au63au647.ﺙلﺩج("", "") + encodedKeyword, null, null).build().enqueue(new MusicKgResponseCallback(this));
+        new RequestParams(u62bu64au63au647.xorStrings("", "") + encodedKeyword, null, null).build().enqueue(new MusicKgResponseCallback(this));
     }
 
     /** Asks the source for the song at {@code index} (from 1) of the current search; the answer plays. */
@@ -42,7 +42,7 @@ public class MusicKgActivity extends MusicPlayerActivity<ActivityMusicKgBinding>
             return;
         }
         NetworkUtil.showLoading(a);
-        new RequestParams(u62bu64au63au647.ﺙلﺩج("", "") + encode(a.keyword) + u62bu64au63au647.ﺙلﺩج("", "") + index, null, null)
+        new RequestParams(u62bu64au63au647.xorStrings("", "") + encode(a.keyword) + u62bu64au63au647.xorStrings("", "") + index, null, null)
                 .build().enqueue(new MusicKgLoadCallback(a));
     }
 
@@ -66,11 +66,11 @@ public class MusicKgActivity extends MusicPlayerActivity<ActivityMusicKgBinding>
     /** Downloads the song's file through the download manager, or says why not. */
     public static void downloadFromMap(MusicKgActivity a, HashMap map) {
         String name = String.valueOf(a.binding.nameOne.getText());
-        ResultEntry result = u62bu64au63au647.ﻝجﻭق(a, u63au637u62fu633_2.ﺝمحﺯ("", "", map),
-                u62bu64au63au647.ﺙلﺩج("", "") + a.getString(R.string.app_name) + u62bu64au63au647.ﺙلﺩج("", "") + name + u62bu64au63au647.ﺙلﺩج("", ""),
+        ResultEntry result = u62bu64au63au647.startDownload(a, u63au637u62fu633_2.ﺝمحﺯ("", "", map),
+                u62bu64au63au647.xorStrings("", "") + a.getString(R.string.app_name) + u62bu64au63au647.xorStrings("", "") + name + u62bu64au63au647.xorStrings("", ""),
                 name, null, null);
         if (result.isSet()) {
-            u62bu64au63au647.ﻍبﺯﺫ(a);
+            u62bu64au63au647.openDownloadActivity(a);
         } else {
             Toast.makeText(a, result.text, Toast.LENGTH_SHORT).show();
         }

@@ -31,11 +31,11 @@ public final class MusicKgLoadCallback extends RequestCallback {
         NetworkUtil.loadingDialog.dismiss();
         try {
             HashMap hashMap = (HashMap) new GsonHelper().fromJson(str, new MusicKgActivity$3$1().getType());
-            java.lang.String valueOf = java.lang.String.valueOf(hashMap.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "")));
-            java.lang.String valueOf2 = java.lang.String.valueOf(hashMap.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "")));
-            java.lang.String valueOf3 = java.lang.String.valueOf(hashMap.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "")));
-            java.lang.String valueOf4 = java.lang.String.valueOf(hashMap.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "")));
-            java.lang.String.valueOf(hashMap.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "")));
+            java.lang.String valueOf = java.lang.String.valueOf(hashMap.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", "")));
+            java.lang.String valueOf2 = java.lang.String.valueOf(hashMap.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", "")));
+            java.lang.String valueOf3 = java.lang.String.valueOf(hashMap.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", "")));
+            java.lang.String valueOf4 = java.lang.String.valueOf(hashMap.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", "")));
+            java.lang.String.valueOf(hashMap.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", "")));
             ((ActivityMusicKgBinding) musicKgActivity.binding).nameOne.setText(valueOf);
             ((ActivityMusicKgBinding) musicKgActivity.binding).nameTwo.setText(valueOf2);
             com.bumptech.glide.ufe9du645u62dufeaf_2 g = (com.bumptech.glide.ufe9du645u62dufeaf_2) ((com.bumptech.glide.ufe9du645u62dufeaf_2) ((com.bumptech.glide.ufe9du645u62dufeaf_2) com.bumptech.glide.ufeafufeb5u62aufedd.ثيغه(musicKgActivity.context).ﺝمحﺯ(valueOf3).ﺙلﺩج()).غﻝزث(Integer.MIN_VALUE, Integer.MIN_VALUE)).ﺝمحﺯ(com.bumptech.glide.u641u645u636ufe9d_2.IMMEDIATE);

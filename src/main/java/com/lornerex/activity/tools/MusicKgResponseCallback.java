@@ -23,7 +23,7 @@ public final class MusicKgResponseCallback extends RequestCallback {
         util.NetworkUtil.loadingDialog.dismiss();
         try {
             HashMap resultMap = (HashMap) new json.GsonHelper().fromJson(response2, new MusicKgActivity$2$1().getType());
-            MusicKgActivity.setSongs(activity, (ArrayList) new json.GsonHelper().fromJson(new json.GsonHelper().toJson(resultMap.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))),
+            MusicKgActivity.setSongs(activity, (ArrayList) new json.GsonHelper().fromJson(new json.GsonHelper().toJson(resultMap.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))),
                     new MusicKgActivity$2$2().getType()));
             TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
             MusicKgAdapter adapter = new MusicKgAdapter(MusicKgActivity.getSongs(activity));

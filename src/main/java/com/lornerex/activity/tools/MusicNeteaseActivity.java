@@ -33,13 +33,13 @@ public class MusicNeteaseActivity extends MusicPlayerActivity<ActivityMusicNetea
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        baseUrl = FirstActivity.netease_music_api.isEmpty() ? "" : String.valueOf(FirstActivity.netease_music_api.get(0).get(u62bu64au63au647.ﺙلﺩج("", "")));
+        baseUrl = FirstActivity.netease_music_api.isEmpty() ? "" : String.valueOf(FirstActivity.netease_music_api.get(0).get(u62bu64au63au647.xorStrings("", "")));
         bindSearchBox(binding.toolbar, binding.textInputLayout1, binding.textInputEditText1);
     }
 
     @Override
     protected void requestSearch(String encodedKeyword) {
-        new RequestParams(baseUrl + u62bu64au63au647.ﺙلﺩج("", "") + encodedKeyword, null, null).build().enqueue(new MusicNeteaseCallback(this));
+        new RequestParams(baseUrl + u62bu64au63au647.xorStrings("", "") + encodedKeyword, null, null).build().enqueue(new MusicNeteaseCallback(this));
     }
 
     /** Asks the source for the song {@code albumId}; the answer plays. */
@@ -48,8 +48,8 @@ public class MusicNeteaseActivity extends MusicPlayerActivity<ActivityMusicNetea
             return;
         }
         NetworkUtil.showLoading(a);
-        a.queryPrefix = a.baseUrl + u62bu64au63au647.ﺙلﺩج("", "") + albumId;
-        new RequestParams(getBaseUrl(a) + u62bu64au63au647.ﺙلﺩج("", "") + albumId + u62bu64au63au647.ﺙلﺩج("", "") + getUrlSuffix(a), null, null)
+        a.queryPrefix = a.baseUrl + u62bu64au63au647.xorStrings("", "") + albumId;
+        new RequestParams(getBaseUrl(a) + u62bu64au63au647.xorStrings("", "") + albumId + u62bu64au63au647.xorStrings("", "") + getUrlSuffix(a), null, null)
                 .build().enqueue(new MusicNeteaseLoadCallback(a));
     }
 
@@ -76,7 +76,7 @@ public class MusicNeteaseActivity extends MusicPlayerActivity<ActivityMusicNetea
     }
 
     public static String getUrlSuffix(MusicNeteaseActivity a) {
-        return u62bu64au63au647.ﺙلﺩج("", "");
+        return u62bu64au63au647.xorStrings("", "");
     }
 
     public static String getQueryPrefix(MusicNeteaseActivity a) {
@@ -84,7 +84,7 @@ public class MusicNeteaseActivity extends MusicPlayerActivity<ActivityMusicNetea
     }
 
     public static String getQuerySuffix(MusicNeteaseActivity a) {
-        return u62bu64au63au647.ﺙلﺩج("", "");
+        return u62bu64au63au647.xorStrings("", "");
     }
 
     public static MediaPlayer getMediaPlayer(MusicNeteaseActivity a) {
@@ -111,11 +111,11 @@ public class MusicNeteaseActivity extends MusicPlayerActivity<ActivityMusicNetea
     /** Downloads the song's file through the download manager, or says why not. */
     static void downloadFromMap(MusicNeteaseActivity a, HashMap map) {
         String name = String.valueOf(a.binding.nameOne.getText());
-        ResultEntry result = u62bu64au63au647.ﻝجﻭق(a, u63au637u62fu633_2.ﺝمحﺯ("", "", map),
-                u62bu64au63au647.ﺙلﺩج("", "") + a.getString(R.string.app_name) + u62bu64au63au647.ﺙلﺩج("", "") + name + u62bu64au63au647.ﺙلﺩج("", ""),
+        ResultEntry result = u62bu64au63au647.startDownload(a, u63au637u62fu633_2.ﺝمحﺯ("", "", map),
+                u62bu64au63au647.xorStrings("", "") + a.getString(R.string.app_name) + u62bu64au63au647.xorStrings("", "") + name + u62bu64au63au647.xorStrings("", ""),
                 name, null, null);
         if (result.isSet()) {
-            u62bu64au63au647.ﻍبﺯﺫ(a);
+            u62bu64au63au647.openDownloadActivity(a);
         } else {
             Toast.makeText(a, result.text, Toast.LENGTH_SHORT).show();
         }
@@ -131,7 +131,7 @@ public class MusicNeteaseActivity extends MusicPlayerActivity<ActivityMusicNetea
 
     public static void onItemClick(MusicNeteaseActivity a, AdapterView parent, View view, int position, long id) {
         a.songDialog.dismiss();
-        Object album = a.songs.get(position).get(u62bu64au63au647.ﺙلﺩج("", ""));
+        Object album = a.songs.get(position).get(u62bu64au63au647.xorStrings("", ""));
         start(a, String.valueOf(album instanceof Number ? ((Number) album).intValue() : 0), u63au637u62fu633_2.ﺝمحﺯ("", "", a.songs.get(position)));
     }
 

@@ -27,7 +27,7 @@ public final class MusicNeteaseCallback extends RequestCallback {
             new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {}.getType()
             );
             MusicNeteaseActivity.setSongs(act, 
-            new GsonHelper().fromJson(new GsonHelper().toJson(map.get(u62bu64au63au647.ﺙلﺩج("", ""))), 
+            new GsonHelper().fromJson(new GsonHelper().toJson(map.get(u62bu64au63au647.xorStrings("", ""))), 
             new com.google.gson.reflect.TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType()
             ));
             android.transition.TransitionManager.beginDelayedTransition(act.binding.rv, new android.transition.AutoTransition());

@@ -36,14 +36,14 @@ public final class MusicNeteaseLoadCallback
             HashMap tree_result = (HashMap) gson.fromJson(response, new TypeToken<HashMap<String, Object>>() {
             }.getType());
             GsonHelper gson2 = new GsonHelper();
-            HashMap data_result = (HashMap) gson2.fromJson(new GsonHelper().toJson(tree_result.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))), new TypeToken<HashMap<String, Object>>() {
+            HashMap data_result = (HashMap) gson2.fromJson(new GsonHelper().toJson(tree_result.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))), new TypeToken<HashMap<String, Object>>() {
             }.getType());
 
-            String name_one = String.valueOf(data_result.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "")));
-            String name_two = String.valueOf(data_result.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "")));
-            String img = String.valueOf(data_result.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "")));
-            String url = String.valueOf(data_result.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "")));
-            String.valueOf(data_result.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "")));
+            String name_one = String.valueOf(data_result.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", "")));
+            String name_two = String.valueOf(data_result.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", "")));
+            String img = String.valueOf(data_result.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", "")));
+            String url = String.valueOf(data_result.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", "")));
+            String.valueOf(data_result.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", "")));
 
             ((ActivityMusicNeteaseBinding) act.binding).nameOne.setText(name_one);
             ((ActivityMusicNeteaseBinding) act.binding).nameTwo.setText(name_two);

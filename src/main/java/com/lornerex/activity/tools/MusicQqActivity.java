@@ -34,7 +34,7 @@ public class MusicQqActivity extends MusicPlayerActivity<ActivityMusicQqBinding>
 
     @Override
     protected void requestSearch(String encodedKeyword) {
-        new RequestParams(getBaseUrl(this) + u62bu64au63au647.ﺙلﺩج("", "") + encodedKeyword, null, null).build().enqueue(new MusicQqLoadCallback(this));
+        new RequestParams(getBaseUrl(this) + u62bu64au63au647.xorStrings("", "") + encodedKeyword, null, null).build().enqueue(new MusicQqLoadCallback(this));
     }
 
     /** Asks the source for the song {@code id}; the answer plays. */
@@ -43,16 +43,16 @@ public class MusicQqActivity extends MusicPlayerActivity<ActivityMusicQqBinding>
             return;
         }
         NetworkUtil.showLoading(a);
-        new RequestParams(getBaseUrl(a) + u62bu64au63au647.ﺙلﺩج("", "") + id + u62bu64au63au647.ﺙلﺩج("", "") + getUrlSuffix(a), null, null)
+        new RequestParams(getBaseUrl(a) + u62bu64au63au647.xorStrings("", "") + id + u62bu64au63au647.xorStrings("", "") + getUrlSuffix(a), null, null)
                 .build().enqueue(new MusicQqResultCallback(a));
     }
 
     public static String getBaseUrl(MusicQqActivity a) {
-        return u62bu64au63au647.ﺙلﺩج("", "");
+        return u62bu64au63au647.xorStrings("", "");
     }
 
     public static String getUrlSuffix(MusicQqActivity a) {
-        return u62bu64au63au647.ﺙلﺩج("", "");
+        return u62bu64au63au647.xorStrings("", "");
     }
 
     /** Adds the song that plays to the play list and shows the list: a choice plays that song. */

@@ -34,7 +34,7 @@ public final class MusicQqLoadCallback extends RequestCallback {
         NetworkUtil.loadingDialog.dismiss();
         try {
             HashMap hashMap = (HashMap) new GsonHelper().fromJson(str, new MusicQqActivity$2$1().getType());
-            MusicQqActivity.setPlaylist(musicQqActivity, (ArrayList) new GsonHelper().fromJson(new GsonHelper().toJson(hashMap.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))), new MusicQqActivity$2$2().getType()));
+            MusicQqActivity.setPlaylist(musicQqActivity, (ArrayList) new GsonHelper().fromJson(new GsonHelper().toJson(hashMap.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))), new MusicQqActivity$2$2().getType()));
             TransitionManager.beginDelayedTransition(((ActivityMusicQqBinding) musicQqActivity.binding).rv, new AutoTransition());
             MusicQqAdapter musicQqAdapter = new MusicQqAdapter(MusicQqActivity.getPlaylist(musicQqActivity));
             musicQqAdapter.setOnItemClickListener(new ToolCallbackDispatcher(2, this, musicQqAdapter));

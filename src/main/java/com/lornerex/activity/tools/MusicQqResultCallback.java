@@ -32,15 +32,15 @@ public final class MusicQqResultCallback extends RequestCallback {
             GsonHelper json = new GsonHelper();
             HashMap<String, Object> map = (HashMap<String, Object>) json.fromJson(result, new TypeToken<HashMap<String, Object>>() {
             }.getType());
-            String data = json.toJson(map.get(u62bu64au63au647.ﺙلﺩج("", "")));
+            String data = json.toJson(map.get(u62bu64au63au647.xorStrings("", "")));
 
             MusicQqActivity.setMusicData(activity, (HashMap<String, Object>) json.fromJson(data, new TypeToken<HashMap<String, Object>>() {
             }.getType()));
-            String songName = String.valueOf(MusicQqActivity.getMusicData(activity).get(u62bu64au63au647.ﺙلﺩج("", "")));
-            String singerName = String.valueOf(MusicQqActivity.getMusicData(activity).get(u62bu64au63au647.ﺙلﺩج("", "")));
-            String cover = String.valueOf(MusicQqActivity.getMusicData(activity).get(u62bu64au63au647.ﺙلﺩج("", "")));
-            String url = String.valueOf(MusicQqActivity.getMusicData(activity).get(u62bu64au63au647.ﺙلﺩج("", "")));
-            String timeLength = String.valueOf(MusicQqActivity.getMusicData(activity).get(u62bu64au63au647.ﺙلﺩج("", "")));
+            String songName = String.valueOf(MusicQqActivity.getMusicData(activity).get(u62bu64au63au647.xorStrings("", "")));
+            String singerName = String.valueOf(MusicQqActivity.getMusicData(activity).get(u62bu64au63au647.xorStrings("", "")));
+            String cover = String.valueOf(MusicQqActivity.getMusicData(activity).get(u62bu64au63au647.xorStrings("", "")));
+            String url = String.valueOf(MusicQqActivity.getMusicData(activity).get(u62bu64au63au647.xorStrings("", "")));
+            String timeLength = String.valueOf(MusicQqActivity.getMusicData(activity).get(u62bu64au63au647.xorStrings("", "")));
 
             ((ActivityMusicQqBinding)activity.binding).nameOne.setText(songName);
             ((ActivityMusicQqBinding)activity.binding).nameTwo.setText(singerName);

@@ -80,14 +80,14 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 		immersionBar.ﻭﻍﺫﻉ(0.2f, getResources().getConfiguration().uiMode != 33);
 		immersionBar.ﺙلﺩج();
 		setSupportActionBar(binding.toolbar);
-		binding.ctl.setTitle(u62bu64au63au647.ﺙلﺩج("", ""));
-		binding.ctl.setSubtitle(u62bu64au63au647.ﺙلﺩج("", ""));
+		binding.ctl.setTitle(u62bu64au63au647.xorStrings("", ""));
+		binding.ctl.setSubtitle(u62bu64au63au647.xorStrings("", ""));
 		binding.toolbar.setNavigationOnClickListener(new ViewClickDispatcher(7, this));
 
 		if (!NetworkUtil.isBusy()) {
 			NetworkUtil.showLoading(context);
 
-			AppStatusUtils.buildParams(u62bu64au63au647.ﺙلﺩج("", ""), null, null).enqueue(new ResponseCallback(4, this));
+			AppStatusUtils.buildParams(u62bu64au63au647.xorStrings("", ""), null, null).enqueue(new ResponseCallback(4, this));
 		}
 
 		binding.toggle.addOnButtonCheckedListener(new ToggleListener(this, 1));
@@ -105,19 +105,19 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 	// 定义Menu事件
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		if (((String) item.getTitle()).equals(u62bu64au63au647.ﺙلﺩج("", ""))) {
-			if (!PermissionUtil.hasPermission(context, u62bu64au63au647.ﺙلﺩج("", ""))) {
+		if (((String) item.getTitle()).equals(u62bu64au63au647.xorStrings("", ""))) {
+			if (!PermissionUtil.hasPermission(context, u62bu64au63au647.xorStrings("", ""))) {
 				AppUtils.requestPermissionDialog(context);
 				return super.onOptionsItemSelected(item);
 			}
 
-			String filenNme = u62bu64au63au647.ﺙلﺩج("", "") + new SimpleDateFormat(u62bu64au63au647.ﺙلﺩج("", "")).format(new Date()) + u62bu64au63au647.ﺙلﺩج("", "");
+			String filenNme = u62bu64au63au647.xorStrings("", "") + new SimpleDateFormat(u62bu64au63au647.xorStrings("", "")).format(new Date()) + u62bu64au63au647.xorStrings("", "");
 
-			ResultEntry result = u62bu64au63au647.ﻝجﻭق(context, u63au637u62fu633_2.ﺝمحﺯ("", "", map), PathProvider.getBasePath() + u62bu64au63au647.ﺙلﺩج("", "")
-					+ getString(R.string.app_name) + u62bu64au63au647.ﺙلﺩج("", "") + filenNme, u63au637u62fu633_2.ﺝمحﺯ("", "", map), null, null);
+			ResultEntry result = u62bu64au63au647.startDownload(context, u63au637u62fu633_2.ﺝمحﺯ("", "", map), PathProvider.getBasePath() + u62bu64au63au647.xorStrings("", "")
+					+ getString(R.string.app_name) + u62bu64au63au647.xorStrings("", "") + filenNme, u63au637u62fu633_2.ﺝمحﺯ("", "", map), null, null);
 
 			if (result.isSet()) {
-				u62bu64au63au647.ﻍبﺯﺫ(context);
+				u62bu64au63au647.openDownloadActivity(context);
 			} else {
 				Toast.makeText(context, result.text, Toast.LENGTH_SHORT).show();
 			}

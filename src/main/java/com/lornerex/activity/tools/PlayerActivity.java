@@ -39,8 +39,8 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
         receiver.onBackClicked(view);
     }
 
-    private String speed=u62bu64au63au647.ﺙلﺩج("", "");
-    private String proportion=u62bu64au63au647.ﺙلﺩج("", "");
+    private String speed=u62bu64au63au647.xorStrings("", "");
+    private String proportion=u62bu64au63au647.xorStrings("", "");
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
@@ -49,12 +49,12 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
         immersionBar.init();
         binding.videoView.setPlayerFactory(ExoMediaPlayerFactory.create());
         binding.videoView.startFullScreen();
-        binding.videoView.setUrl(getIntent().getStringExtra(u62bu64au63au647.ﺙلﺩج("", "")));
+        binding.videoView.setUrl(getIntent().getStringExtra(u62bu64au63au647.xorStrings("", "")));
         controller = new VideoController(this);
         controller.addControlComponent(new PrepareView(this));
         controller.addControlComponent(new GestureView(this));
         controller.addControlComponent(new CompleteView(this));
-        if(getIntent().getBooleanExtra(u62bu64au63au647.ﺙلﺩج("", ""), false)){
+        if(getIntent().getBooleanExtra(u62bu64au63au647.xorStrings("", ""), false)){
             binding.videoView.setScreenScaleType(1);
             controller.addControlComponent(new FullScreenLockView(this));
         }else {
@@ -62,10 +62,10 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
             controller.addControlComponent(vodControlView);
         }
         controller.addControlComponent(new ErrorView(this));
-        controller.setCanChangePosition(getIntent().getBooleanExtra(u62bu64au63au647.ﺙلﺩج("", ""), false) ^ true);
+        controller.setCanChangePosition(getIntent().getBooleanExtra(u62bu64au63au647.xorStrings("", ""), false) ^ true);
         TitleView title = new TitleView(this);
         title.findViewById(R.id.back).setOnClickListener(new ViewClickDispatcher(8, this));
-        title.setTitle(getIntent().getStringExtra(u62bu64au63au647.ﺙلﺩج("", "")));
+        title.setTitle(getIntent().getStringExtra(u62bu64au63au647.xorStrings("", "")));
         controller.addControlComponent(title);
         binding.videoView.setVideoController(controller);
         binding.videoView.start();

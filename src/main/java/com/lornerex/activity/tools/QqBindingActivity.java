@@ -29,9 +29,9 @@ public class QqBindingActivity extends BaseActivity<ActivityQqBindingBinding> {
             }
             NetworkUtil.showLoading(context);
             RequestParams requestParams = new RequestParams();
-            requestParams.url = u62bu64au63au647.ﺙلﺩج("", "") + binding.textInputEditText1.getText();
-            requestParams.addParam(u62bu64au63au647.ﺙلﺩج("", ""), Application.getDeviceInfo());
-            requestParams.addParam(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
+            requestParams.url = u62bu64au63au647.xorStrings("", "") + binding.textInputEditText1.getText();
+            requestParams.addParam(u62bu64au63au647.xorStrings("", ""), Application.getDeviceInfo());
+            requestParams.addParam(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", ""));
             requestParams.post().enqueue(new ResponseCallback(5, this));
         } else {
             u63au637u62fu633_2.ﻁوﻡض(context, 0, "", "");
@@ -39,7 +39,7 @@ public class QqBindingActivity extends BaseActivity<ActivityQqBindingBinding> {
     }
 
     private void onCopyClicked(View view) {
-            ((ClipboardManager) context.getSystemService(u62bu64au63au647.ﺙلﺩج("", ""))).setPrimaryClip(ClipData.newPlainText(u62bu64au63au647.ﺙلﺩج("", ""), binding.textview.getText().toString()));
+            ((ClipboardManager) context.getSystemService(u62bu64au63au647.xorStrings("", ""))).setPrimaryClip(ClipData.newPlainText(u62bu64au63au647.xorStrings("", ""), binding.textview.getText().toString()));
             u63au637u62fu633_2.ﻁوﻡض(context , 0, "", "");
     }
 
@@ -66,8 +66,8 @@ public class QqBindingActivity extends BaseActivity<ActivityQqBindingBinding> {
         immersionBar.ﻭﻍﺫﻉ(0.2f, getResources().getConfiguration().uiMode != 33);
         immersionBar.ﺙلﺩج();
         setSupportActionBar(binding.toolbar);
-        binding.ctl.setTitle(u62bu64au63au647.ﺙلﺩج("", ""));
-        binding.subtitle.setText(u62bu64au63au647.ﺙلﺩج("", ""));
+        binding.ctl.setTitle(u62bu64au63au647.xorStrings("", ""));
+        binding.subtitle.setText(u62bu64au63au647.xorStrings("", ""));
         binding.toolbar.setNavigationOnClickListener(new QqBindingClickListener(this, 0));
         binding.fab.setOnClickListener(new QqBindingClickListener(this, 1));
         binding.copy.setOnClickListener(new QqBindingClickListener(this, 2));

@@ -70,7 +70,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 		immersionBar.ﻭﻍﺫﻉ(0.2f, getResources().getConfiguration().uiMode != 33);
 		immersionBar.ﺙلﺩج();
 
-		binding.toolbar.setTitle(u62bu64au63au647.ﺙلﺩج("", ""));
+		binding.toolbar.setTitle(u62bu64au63au647.xorStrings("", ""));
 		setSupportActionBar(binding.toolbar);
 
 		ActionBar actionBar = getSupportActionBar();
@@ -80,7 +80,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 		binding.toolbar.setNavigationOnClickListener(v-> onBackPressed());
 
 		try {
-			api = String.valueOf(FirstActivity.random_beauties_api.get(0).get(u62bu64au63au647.ﺙلﺩج("", "")));
+			api = String.valueOf(FirstActivity.random_beauties_api.get(0).get(u62bu64au63au647.xorStrings("", "")));
 		} catch (IndexOutOfBoundsException e) {
 			e.printStackTrace();
 		}
@@ -99,8 +99,8 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		menu.add(0, 0, 0, u62bu64au63au647.ﺙلﺩج("", "")).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-		menu.add(0, 1, 0, u62bu64au63au647.ﺙلﺩج("", "")).setIcon(R.drawable.twotone_file_download_24).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+		menu.add(0, 0, 0, u62bu64au63au647.xorStrings("", "")).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+		menu.add(0, 1, 0, u62bu64au63au647.xorStrings("", "")).setIcon(R.drawable.twotone_file_download_24).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 		return super.onCreateOptionsMenu(menu);
 	}
 
@@ -114,26 +114,26 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 	public boolean onOptionsItemSelected(@NonNull MenuItem item) {
 		if (item.getItemId() == 0) {
 			String[] api = new String[FirstActivity.random_beauties_api.size()];
-			for (int i=0; i<FirstActivity.random_beauties_api.size(); i++) api[i] = String.valueOf(FirstActivity.random_beauties_api.get(i).get(u62bu64au63au647.ﺙلﺩج("", "")));
+			for (int i=0; i<FirstActivity.random_beauties_api.size(); i++) api[i] = String.valueOf(FirstActivity.random_beauties_api.get(i).get(u62bu64au63au647.xorStrings("", "")));
 			AlertDialog dialog = new MaterialAlertDialogBuilder(context)
-					.setPositiveButton(u62bu64au63au647.ﺙلﺩج("", ""), (d, i) -> {
+					.setPositiveButton(u62bu64au63au647.xorStrings("", ""), (d, i) -> {
 						int checked = ((AlertDialog)d).getListView().getCheckedItemPosition();
 						if (checked != -1) {
-							this.api = String.valueOf(FirstActivity.random_beauties_api.get(checked).get(u62bu64au63au647.ﺙلﺩج("", "")));
+							this.api = String.valueOf(FirstActivity.random_beauties_api.get(checked).get(u62bu64au63au647.xorStrings("", "")));
 							position = checked;
-							Toast.makeText(this, u62bu64au63au647.ﺙلﺩج("", ""), Toast.LENGTH_SHORT).show();
+							Toast.makeText(this, u62bu64au63au647.xorStrings("", ""), Toast.LENGTH_SHORT).show();
 							getVideo();
 						}
 					})
-					.setNegativeButton(u62bu64au63au647.ﺙلﺩج("", ""), null)
+					.setNegativeButton(u62bu64au63au647.xorStrings("", ""), null)
 					.setSingleChoiceItems(api, position, null)
 					.create();
-			dialog.setTitle(u62bu64au63au647.ﺙلﺩج("", ""));
+			dialog.setTitle(u62bu64au63au647.xorStrings("", ""));
 			dialog.show();
 		}
 
 		if (item.getItemId() == 1) {
-			u62bu64au63au647.ﻍبﺯﺫ(this);
+			u62bu64au63au647.openDownloadActivity(this);
 		}
 
 		return super.onOptionsItemSelected(item);
@@ -173,13 +173,13 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 				while (i < 5) {
 					RequestBuilder requestBuilder = new RequestBuilder(0);
 					requestBuilder.url(u);
-					requestBuilder.header(u62bu64au63au647.ﺙلﺩج("", ""), Application.getDeviceInfo());
+					requestBuilder.header(u62bu64au63au647.xorStrings("", ""), Application.getDeviceInfo());
 					Request request = new Request(requestBuilder);
 					Call call = new Call(client, request);
 					Response response = call.execute();
 					int statusCode = response.code;
 					if (statusCode >= 300 && statusCode < 400) {
-						String location = response.headers.get(u62bu64au63au647.ﺙلﺩج("", ""));
+						String location = response.headers.get(u62bu64au63au647.xorStrings("", ""));
 						if (location == null) {
 							location = null;
 						}
@@ -187,7 +187,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 						if (location == null) {
 							break;
 						}
-						if (!location.startsWith(u62bu64au63au647.ﺙلﺩج("", ""))) {
+						if (!location.startsWith(u62bu64au63au647.xorStrings("", ""))) {
 							// Resolve a relative location against the current address
 							ParsedResult uri;
 							try {
@@ -209,21 +209,21 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 							u = location;
 						}
 						String lower = u.toLowerCase();
-						if (lower.contains(u62bu64au63au647.ﺙلﺩج("", ""))
-								|| lower.contains(u62bu64au63au647.ﺙلﺩج("", ""))
-								|| lower.contains(u62bu64au63au647.ﺙلﺩج("", ""))
-								|| lower.contains(u62bu64au63au647.ﺙلﺩج("", ""))) {
+						if (lower.contains(u62bu64au63au647.xorStrings("", ""))
+								|| lower.contains(u62bu64au63au647.xorStrings("", ""))
+								|| lower.contains(u62bu64au63au647.xorStrings("", ""))
+								|| lower.contains(u62bu64au63au647.xorStrings("", ""))) {
 							temp = u;
 							break;
 						}
 						i = i + 1;
 					} else if (statusCode == 200) {
 						String headers = "";
-						String header = response.headers.get(u62bu64au63au647.ﺙلﺩج("", ""));
+						String header = response.headers.get(u62bu64au63au647.xorStrings("", ""));
 						if (header != null) {
 							headers = header;
 						}
-						if (headers.contains(u62bu64au63au647.ﺙلﺩج("", "")) || headers.contains(u62bu64au63au647.ﺙلﺩج("", ""))) {
+						if (headers.contains(u62bu64au63au647.xorStrings("", "")) || headers.contains(u62bu64au63au647.xorStrings("", ""))) {
 							temp = u;
 							response.close();
 							break;
@@ -232,7 +232,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 						response.close();
 						try {
 							HashMap<String, String> hashmap = (HashMap<String, String>) new GsonHelper().fromJson(string, new TypeToken<HashMap<String, String>>() {}.getType());
-							u = hashmap.get(u62bu64au63au647.ﺙلﺩج("", ""));
+							u = hashmap.get(u62bu64au63au647.xorStrings("", ""));
 							if (u != null && !u.isEmpty()) {
 								temp = u;
 							}
@@ -266,28 +266,28 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 
 	private void saveVideo() {
 		AlertDialog dialog = new MaterialAlertDialogBuilder(this)
-				.setPositiveButton(u62bu64au63au647.ﺙلﺩج("", ""), null)
-				.setNegativeButton(u62bu64au63au647.ﺙلﺩج("", ""), null)
-				.setNeutralButton(u62bu64au63au647.ﺙلﺩج("", ""), null)
+				.setPositiveButton(u62bu64au63au647.xorStrings("", ""), null)
+				.setNegativeButton(u62bu64au63au647.xorStrings("", ""), null)
+				.setNeutralButton(u62bu64au63au647.xorStrings("", ""), null)
 				.create();
-		dialog.setTitle(u62bu64au63au647.ﺙلﺩج("", ""));
-		dialog.setMessage(u62bu64au63au647.ﺙلﺩج("", ""));
+		dialog.setTitle(u62bu64au63au647.xorStrings("", ""));
+		dialog.setMessage(u62bu64au63au647.xorStrings("", ""));
 		dialog.setOnShowListener(dialogInterface -> {
 			Button b1 = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
 			Button b2 = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
 			Button b3 = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
 			b1.setOnClickListener(v -> {
 				dialog.dismiss();
-				if(!PermissionChecker.isGranted(context, u62bu64au63au647.ﺙلﺩج("", ""))) {
+				if(!PermissionChecker.isGranted(context, u62bu64au63au647.xorStrings("", ""))) {
 					AppUtils.requestPermissionDialog(context);
 					return;
 				}
-				String fileName = PathProvider.getStoragePath() + u62bu64au63au647.ﺙلﺩج("", "")
-						+ context.getResources().getString(R.string.app_name) + u62bu64au63au647.ﺙلﺩج("", "");
-				ResultEntry set = u62bu64au63au647.ﻝجﻭق(context, url, u63au637u62fu633_2.ﻍغجﺡ(fileName)
-						.append(u62bu64au63au647.ﺙلﺩج("", "")).append(new SimpleDateFormat(u62bu64au63au647.ﺙلﺩج("", "")).format(new Date())).append(u62bu64au63au647.ﺙلﺩج("", "")).toString(), u62bu64au63au647.ﺙلﺩج("", ""), null, null);
+				String fileName = PathProvider.getStoragePath() + u62bu64au63au647.xorStrings("", "")
+						+ context.getResources().getString(R.string.app_name) + u62bu64au63au647.xorStrings("", "");
+				ResultEntry set = u62bu64au63au647.startDownload(context, url, u63au637u62fu633_2.ﻍغجﺡ(fileName)
+						.append(u62bu64au63au647.xorStrings("", "")).append(new SimpleDateFormat(u62bu64au63au647.xorStrings("", "")).format(new Date())).append(u62bu64au63au647.xorStrings("", "")).toString(), u62bu64au63au647.xorStrings("", ""), null, null);
 				if(set.isSet()) {
-					u62bu64au63au647.ﻍبﺯﺫ(context);
+					u62bu64au63au647.openDownloadActivity(context);
 				} else {
 					Toast.makeText(context, set.text, Toast.LENGTH_SHORT).show();
 				}
@@ -300,14 +300,14 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 				}
 				Uri uri = Uri.parse(url);
 				Intent browserIntent = new Intent();
-				browserIntent.setAction(u62bu64au63au647.ﺙلﺩج("", ""));
+				browserIntent.setAction(u62bu64au63au647.xorStrings("", ""));
 				browserIntent.setData(uri);
 				startActivity(browserIntent);
 			});
 			b3.setOnClickListener(v -> {
 				dialog.dismiss();
-				ClipboardManager clipboard = (ClipboardManager) context.getSystemService(u62bu64au63au647.ﺙلﺩج("", ""));
-				ClipData clip = ClipData.newPlainText(u62bu64au63au647.ﺙلﺩج("", ""), url);
+				ClipboardManager clipboard = (ClipboardManager) context.getSystemService(u62bu64au63au647.xorStrings("", ""));
+				ClipData clip = ClipData.newPlainText(u62bu64au63au647.xorStrings("", ""), url);
 				clipboard.setPrimaryClip(clip);
 				u63au637u62fu633_2.ﻁوﻡض(context,0, "", "");
 			});
@@ -334,9 +334,9 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 	public static void selectApi(RandomBeautiesActivity activity, android.content.DialogInterface dialog, int which) {
 		int checked = ((AlertDialog) dialog).getListView().getCheckedItemPosition();
 		if (checked != -1) {
-			activity.api = String.valueOf(FirstActivity.random_beauties_api.get(checked).get(u62bu64au63au647.ﺙلﺩج("", "")));
+			activity.api = String.valueOf(FirstActivity.random_beauties_api.get(checked).get(u62bu64au63au647.xorStrings("", "")));
 			activity.position = checked;
-			Toast.makeText(activity, u62bu64au63au647.ﺙلﺩج("", ""), Toast.LENGTH_SHORT).show();
+			Toast.makeText(activity, u62bu64au63au647.xorStrings("", ""), Toast.LENGTH_SHORT).show();
 			activity.getVideo();
 		}
 	}
@@ -349,16 +349,16 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 
 	public static void downloadVideo(RandomBeautiesActivity activity, AlertDialog dialog, android.view.View view) {
 		dialog.dismiss();
-		if (!PermissionChecker.isGranted(activity.context, u62bu64au63au647.ﺙلﺩج("", ""))) {
+		if (!PermissionChecker.isGranted(activity.context, u62bu64au63au647.xorStrings("", ""))) {
 			AppUtils.requestPermissionDialog(activity.context);
 			return;
 		}
-		String fileName = PathProvider.getStoragePath() + u62bu64au63au647.ﺙلﺩج("", "")
-				+ activity.getResources().getString(R.string.app_name) + u62bu64au63au647.ﺙلﺩج("", "");
-		ResultEntry set = u62bu64au63au647.ﻝجﻭق(activity.context, activity.url, u63au637u62fu633_2.ﻍغجﺡ(fileName)
-				.append(u62bu64au63au647.ﺙلﺩج("", "")).append(new SimpleDateFormat(u62bu64au63au647.ﺙلﺩج("", "")).format(new Date())).append(u62bu64au63au647.ﺙلﺩج("", "")).toString(), u62bu64au63au647.ﺙلﺩج("", ""), null, null);
+		String fileName = PathProvider.getStoragePath() + u62bu64au63au647.xorStrings("", "")
+				+ activity.getResources().getString(R.string.app_name) + u62bu64au63au647.xorStrings("", "");
+		ResultEntry set = u62bu64au63au647.startDownload(activity.context, activity.url, u63au637u62fu633_2.ﻍغجﺡ(fileName)
+				.append(u62bu64au63au647.xorStrings("", "")).append(new SimpleDateFormat(u62bu64au63au647.xorStrings("", "")).format(new Date())).append(u62bu64au63au647.xorStrings("", "")).toString(), u62bu64au63au647.xorStrings("", ""), null, null);
 		if (set.isSet()) {
-			u62bu64au63au647.ﻍبﺯﺫ(activity.context);
+			u62bu64au63au647.openDownloadActivity(activity.context);
 		} else {
 			Toast.makeText(activity.context, set.text, Toast.LENGTH_SHORT).show();
 		}
@@ -371,15 +371,15 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 			return;
 		}
 		Intent browserIntent = new Intent();
-		browserIntent.setAction(u62bu64au63au647.ﺙلﺩج("", ""));
+		browserIntent.setAction(u62bu64au63au647.xorStrings("", ""));
 		browserIntent.setData(Uri.parse(activity.url));
 		activity.startActivity(browserIntent);
 	}
 
 	public static void copyLink(RandomBeautiesActivity activity, AlertDialog dialog, android.view.View view) {
 		dialog.dismiss();
-		ClipboardManager clipboard = (ClipboardManager) activity.context.getSystemService(u62bu64au63au647.ﺙلﺩج("", ""));
-		clipboard.setPrimaryClip(ClipData.newPlainText(u62bu64au63au647.ﺙلﺩج("", ""), activity.url));
+		ClipboardManager clipboard = (ClipboardManager) activity.context.getSystemService(u62bu64au63au647.xorStrings("", ""));
+		clipboard.setPrimaryClip(ClipData.newPlainText(u62bu64au63au647.xorStrings("", ""), activity.url));
 		u63au637u62fu633_2.ﻁوﻡض(activity.context, 0, "", "");
 	}
 

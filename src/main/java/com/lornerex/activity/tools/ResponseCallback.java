@@ -80,7 +80,7 @@ public final class ResponseCallback extends RequestCallback {
                     HashMap<String, Object> map = new GsonHelper().fromJson(response,
                             new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {}.getType()
                     );
-                    String imageUrl = (String) (map.get(u62bu64au63au647.ﺙلﺩج("", "")));
+                    String imageUrl = (String) (map.get(u62bu64au63au647.xorStrings("", "")));
                     RequestBuilder<Bitmap> builder = Glide.with(((BuyerWeifareActivity) target).context)
                             .asBitmap().load(imageUrl);
                     builder.into(new BitmapTarget(this, 0));
@@ -97,7 +97,7 @@ public final class ResponseCallback extends RequestCallback {
                     new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {}.getType()
                     );
                     HashMap<String, Object> inner = 
-                    new GsonHelper().fromJson(new GsonHelper().toJson(map.get(u62bu64au63au647.ﺙلﺩج("", ""))), 
+                    new GsonHelper().fromJson(new GsonHelper().toJson(map.get(u62bu64au63au647.xorStrings("", ""))), 
                     new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {}.getType()
                     );
                     MusicNeteaseActivity.showDetail(((MusicNeteaseCallback) target).activity, inner);
@@ -114,7 +114,7 @@ public final class ResponseCallback extends RequestCallback {
                     new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {}.getType()
                     );
                     HashMap<String, Object> inner = 
-                    new GsonHelper().fromJson(new GsonHelper().toJson(map.get(u62bu64au63au647.ﺙلﺩج("", ""))), 
+                    new GsonHelper().fromJson(new GsonHelper().toJson(map.get(u62bu64au63au647.xorStrings("", ""))), 
                     new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {}.getType()
                     );
                     MusicNeteaseActivity.showDetail(((MusicNeteaseLoadCallback) target).activity, inner);
@@ -131,7 +131,7 @@ public final class ResponseCallback extends RequestCallback {
                     new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {}.getType()
                     );
                     HashMap<String, Object> inner = 
-                    new GsonHelper().fromJson(new GsonHelper().toJson(map.get(u62bu64au63au647.ﺙلﺩج("", ""))), 
+                    new GsonHelper().fromJson(new GsonHelper().toJson(map.get(u62bu64au63au647.xorStrings("", ""))), 
                     new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {}.getType()
                     );
                     MusicQqActivity.showResult(((MusicQqLoadCallback) target).activity, inner);
@@ -150,21 +150,21 @@ public final class ResponseCallback extends RequestCallback {
                     );
                     NewsActivity.setData(_this, details);
                     HashMap<String, Object> inner = 
-                    new GsonHelper().fromJson(new GsonHelper().toJson(NewsActivity.getData(_this).get(u62bu64au63au647.ﺙلﺩج("", ""))), 
+                    new GsonHelper().fromJson(new GsonHelper().toJson(NewsActivity.getData(_this).get(u62bu64au63au647.xorStrings("", ""))), 
                     new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {}.getType()
                     );
                     NewsActivity.setData(_this, inner);
-                    Glide.with(_this.context).load(NewsActivity.getData(_this).get(u62bu64au63au647.ﺙلﺩج("", "")))
+                    Glide.with(_this.context).load(NewsActivity.getData(_this).get(u62bu64au63au647.xorStrings("", "")))
                     .centerCrop().priority(Priority.IMMEDIATE)
                     .transition(ImageRequestOptions.bitmapTransform(new ImageTransform(true)))
                     .into(_this.binding.img);
-                    Glide.with(_this.context).load(NewsActivity.getData(_this).get(u62bu64au63au647.ﺙلﺩج("", "")))
+                    Glide.with(_this.context).load(NewsActivity.getData(_this).get(u62bu64au63au647.xorStrings("", "")))
                     .centerCrop().priority(Priority.IMMEDIATE)
                     .transition(ImageRequestOptions.bitmapTransform(new ImageTransform(true)))
                     .into(_this.binding.image);
                     TransitionManager.beginDelayedTransition(_this.binding.getRoot(), new AutoTransition());
                     ArrayList<String> lines = 
-                    new GsonHelper().fromJson(new GsonHelper().toJson(NewsActivity.getData(_this).get(u62bu64au63au647.ﺙلﺩج("", ""))), 
+                    new GsonHelper().fromJson(new GsonHelper().toJson(NewsActivity.getData(_this).get(u62bu64au63au647.xorStrings("", ""))), 
                     new com.google.gson.reflect.TypeToken<ArrayList<String>>() {}.getType()
                     );
                     StringBuilder out = new StringBuilder();
@@ -173,9 +173,9 @@ public final class ResponseCallback extends RequestCallback {
                         out.append("\n\n");
                     }
                     _this.binding.news.setText(out.toString());
-                    _this.binding.name.setText(u62bu64au63au647.ﺙلﺩج("", ""));
-                    _this.binding.date.setText((CharSequence) NewsActivity.getData(_this).get(u62bu64au63au647.ﺙلﺩج("", "")));
-                    _this.binding.weiyu.setText((CharSequence) NewsActivity.getData(_this).get(u62bu64au63au647.ﺙلﺩج("", "")));
+                    _this.binding.name.setText(u62bu64au63au647.xorStrings("", ""));
+                    _this.binding.date.setText((CharSequence) NewsActivity.getData(_this).get(u62bu64au63au647.xorStrings("", "")));
+                    _this.binding.weiyu.setText((CharSequence) NewsActivity.getData(_this).get(u62bu64au63au647.xorStrings("", "")));
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -189,15 +189,15 @@ public final class ResponseCallback extends RequestCallback {
                     new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {}.getType()
                     );
                     HashMap<String, Object> inner = 
-                    new GsonHelper().fromJson(new GsonHelper().toJson(r.get(u62bu64au63au647.ﺙلﺩج("", ""))), 
+                    new GsonHelper().fromJson(new GsonHelper().toJson(r.get(u62bu64au63au647.xorStrings("", ""))), 
                     new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {}.getType()
                     );
                     ArrayList<String> firstLines = 
-                    new GsonHelper().fromJson(new GsonHelper().toJson(inner.get(u62bu64au63au647.ﺙلﺩج("", ""))), 
+                    new GsonHelper().fromJson(new GsonHelper().toJson(inner.get(u62bu64au63au647.xorStrings("", ""))), 
                     new com.google.gson.reflect.TypeToken<ArrayList<String>>() {}.getType()
                     );
                     ArrayList<String> secondLines = 
-                    new GsonHelper().fromJson(new GsonHelper().toJson(inner.get(u62bu64au63au647.ﺙلﺩج("", ""))), 
+                    new GsonHelper().fromJson(new GsonHelper().toJson(inner.get(u62bu64au63au647.xorStrings("", ""))), 
                     new com.google.gson.reflect.TypeToken<ArrayList<String>>() {}.getType()
                     );
                     StringBuilder textArea = new StringBuilder();

@@ -70,8 +70,8 @@ class ShortVideoActivity : BaseActivity<ActivityShortVideoBinding>() {
         immersionBar.ﻭﻍﺫﻉ(0.2f, resources.configuration.uiMode != 33)
         immersionBar.ﺙلﺩج()
         setSupportActionBar(binding.toolbar)
-        binding.ctl.title = u62bu64au63au647.ﺙلﺩج("", "")
-        binding.ctl.subtitle = u62bu64au63au647.ﺙلﺩج("", "")
+        binding.ctl.title = u62bu64au63au647.xorStrings("", "")
+        binding.ctl.subtitle = u62bu64au63au647.xorStrings("", "")
         binding.toolbar.setNavigationOnClickListener { onBackButtonClick(it) }
         val linear = binding.linear
         ufeb5ufeadu638u62f_2.بﺙذن(
@@ -88,7 +88,7 @@ class ShortVideoActivity : BaseActivity<ActivityShortVideoBinding>() {
         controller.addControlComponent(GesturePanel(this))
         binding.videoview.setVideoController(controller)
         try {
-            api = FirstActivity.shortvideo_api[0][u62bu64au63au647.ﺙلﺩج("", "")].toString()
+            api = FirstActivity.shortvideo_api[0][u62bu64au63au647.xorStrings("", "")].toString()
         } catch (e: IndexOutOfBoundsException) {
             e.printStackTrace()
         }
@@ -124,7 +124,7 @@ class ShortVideoActivity : BaseActivity<ActivityShortVideoBinding>() {
             //POST 提交 JSON 内容
             if (oblink) {
                 val regex = GsonHelper().toJson(map)
-                val type = u62bu64au63au647.ﺙلﺩج("", "")
+                val type = u62bu64au63au647.xorStrings("", "")
                 val header = com.bumptech.glide.ufe99u644ufea9u62c_2.ﻝفﻱه(type)
                 val request = JsonPostBuilder(
                     uri,
@@ -148,7 +148,7 @@ class ShortVideoActivity : BaseActivity<ActivityShortVideoBinding>() {
                 return
             }
             //GET 请求，参数拼接到链接
-            if (pt == u62bu64au63au647.ﺙلﺩج("", "")) {
+            if (pt == u62bu64au63au647.xorStrings("", "")) {
                 var link = u63au637u62fu633_2.ﻍغجﺡ(uri)
                     .append(InputFormatter.format(value)).toString()
                 if (map != null && !map.isEmpty()) {
@@ -166,7 +166,7 @@ class ShortVideoActivity : BaseActivity<ActivityShortVideoBinding>() {
                 )
             }
             //GET 请求，由构建器附加参数
-            if (pt == u62bu64au63au647.ﺙلﺩج("", "")) {
+            if (pt == u62bu64au63au647.xorStrings("", "")) {
                 val getBuilder = HttpClient.get()
                 getBuilder.headers = patterns
                 getBuilder.params = map
@@ -188,21 +188,21 @@ class ShortVideoActivity : BaseActivity<ActivityShortVideoBinding>() {
         videourl: String,
         title: String
     ) {
-        if (!PermissionUtils.isGranted(context, u62bu64au63au647.ﺙلﺩج("", ""))) {
+        if (!PermissionUtils.isGranted(context, u62bu64au63au647.xorStrings("", ""))) {
             val permissionRequest = Runnable { enqueueVideoDownload(videourl, title) }
             val activity = context as? Activity ?: return
             PermissionRequester.request(activity) { permissionRequest.run() }
             return
         }
-        val result = u62bu64au63au647.ﻝجﻭق(
+        val result = u62bu64au63au647.startDownload(
             context,
             videourl,
             CommonUtils.getDownloadDir()
-                    + u62bu64au63au647.ﺙلﺩج("", "")
+                    + u62bu64au63au647.xorStrings("", "")
                     + getString(R.string.app_name)
-                    + u62bu64au63au647.ﺙلﺩج("", "")
-                    + SimpleDateFormat(u62bu64au63au647.ﺙلﺩج("", "")).format(Date())
-                    + u62bu64au63au647.ﺙلﺩج("", ""),
+                    + u62bu64au63au647.xorStrings("", "")
+                    + SimpleDateFormat(u62bu64au63au647.xorStrings("", "")).format(Date())
+                    + u62bu64au63au647.xorStrings("", ""),
             title,
             null,
             null
@@ -210,11 +210,11 @@ class ShortVideoActivity : BaseActivity<ActivityShortVideoBinding>() {
         if (result.isSuccessful()) {
             val messageBar = MessageBar.make(
                 binding.root,
-                u62bu64au63au647.ﺙلﺩج("", ""),
+                u62bu64au63au647.xorStrings("", ""),
                 0
             )
             messageBar.setAction(
-                u62bu64au63au647.ﺙلﺩج("", ""),
+                u62bu64au63au647.xorStrings("", ""),
                 View.OnClickListener { onDownloadLongClick(it) }
             )
             messageBar.show()
@@ -232,9 +232,9 @@ class ShortVideoActivity : BaseActivity<ActivityShortVideoBinding>() {
         val check = (dialog as AlertDialog).listView.checkedItemPosition
         if (check != AdapterView.INVALID_POSITION) {
             this.api =
-                FirstActivity.shortvideo_api[check][u62bu64au63au647.ﺙلﺩج("", "")].toString()
+                FirstActivity.shortvideo_api[check][u62bu64au63au647.xorStrings("", "")].toString()
             this.position = check
-            Toast.makeText(this, u62bu64au63au647.ﺙلﺩج("", ""), Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, u62bu64au63au647.xorStrings("", ""), Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -245,21 +245,21 @@ class ShortVideoActivity : BaseActivity<ActivityShortVideoBinding>() {
         if (!TextUtils.isEmpty(binding.textInputEditText.text.toString())) {
             this.getVideoUrl(
                 api,
-                (FirstActivity.shortvideo_api[position][u62bu64au63au647.ﺙلﺩج("", "")]).toString(),
+                (FirstActivity.shortvideo_api[position][u62bu64au63au647.xorStrings("", "")]).toString(),
                 GsonHelper().fromJson(
-                    (FirstActivity.shortvideo_api[position][u62bu64au63au647.ﺙلﺩج(
+                    (FirstActivity.shortvideo_api[position][u62bu64au63au647.xorStrings(
                         "",
                         ""
                     )]).toString(),
                     object : TypeToken<HashMap<String, String>>() {}.type
                 ),
                 GsonHelper().fromJson(
-                    FirstActivity.shortvideo_api[position][u62bu64au63au647.ﺙلﺩج(
+                    FirstActivity.shortvideo_api[position][u62bu64au63au647.xorStrings(
                         "",
                         ""
                     )].toString()
                         .replace(
-                            u62bu64au63au647.ﺙلﺩج("", ""),
+                            u62bu64au63au647.xorStrings("", ""),
                             InputFormatter.format(
                                 binding.textInputEditText.text.toString()
                             )
@@ -270,7 +270,7 @@ class ShortVideoActivity : BaseActivity<ActivityShortVideoBinding>() {
             )
         } else {
             binding.textInputLayout.isErrorEnabled = true
-            binding.textInputLayout.error = u62bu64au63au647.ﺙلﺩج("", "")
+            binding.textInputLayout.error = u62bu64au63au647.xorStrings("", "")
         }
     }
 
@@ -404,7 +404,7 @@ class ShortVideoActivity : BaseActivity<ActivityShortVideoBinding>() {
             0,
             0,
             0,
-            u62bu64au63au647.ﺙلﺩج("", "")
+            u62bu64au63au647.xorStrings("", "")
         ).setIcon(
             R.drawable.ic_twotone_format_list_numbered_24
         ).setShowAsAction(
@@ -423,18 +423,18 @@ class ShortVideoActivity : BaseActivity<ActivityShortVideoBinding>() {
             0 -> {
                 MaterialAlertDialogBuilder(context)
                     .setPositiveButton(
-                        u62bu64au63au647.ﺙلﺩج("", ""),
+                        u62bu64au63au647.xorStrings("", ""),
                         DialogInterface.OnClickListener { dialog, which ->
                             onApiSelected(dialog, which)
                         }
                     )
                     .setNegativeButton(
-                        u62bu64au63au647.ﺙلﺩج("", ""),
+                        u62bu64au63au647.xorStrings("", ""),
                         null
                     )
                     .setSingleChoiceItems(
                         Array(FirstActivity.shortvideo_api.size) {
-                            FirstActivity.shortvideo_api[it][u62bu64au63au647.ﺙلﺩج(
+                            FirstActivity.shortvideo_api[it][u62bu64au63au647.xorStrings(
                                 "",
                                 ""
                             )].toString()
@@ -443,7 +443,7 @@ class ShortVideoActivity : BaseActivity<ActivityShortVideoBinding>() {
                     .create()
                     .apply {
                         setTitle(
-                            u62bu64au63au647.ﺙلﺩج(
+                            u62bu64au63au647.xorStrings(
                                 "",
                                 ""
                             )
@@ -474,7 +474,7 @@ class ShortVideoActivity : BaseActivity<ActivityShortVideoBinding>() {
      * 下载提示的操作按钮点击事件
      */
     private fun onDownloadLongClick(view: View) =
-        u62bu64au63au647.ﻍبﺯﺫ(context)
+        u62bu64au63au647.openDownloadActivity(context)
 
     /**
      * 粘贴剪贴板内容

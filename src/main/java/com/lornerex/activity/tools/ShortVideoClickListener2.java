@@ -24,10 +24,10 @@ public final class ShortVideoClickListener2 implements View.OnClickListener {
             case 0: {
                 ShortVideoActivity activity = ((ShortVideoResultCallback) owner.target).activity;
             try {
-                ClipboardManager clip = (ClipboardManager) v.getContext().getSystemService(u62bu64au63au647.ﺙلﺩج("", ""));
-                clip.setPrimaryClip(ClipData.newPlainText(u62bu64au63au647.ﺙلﺩج("", ""), ShortVideoActivity.getVideoUrl2(activity)));
+                ClipboardManager clip = (ClipboardManager) v.getContext().getSystemService(u62bu64au63au647.xorStrings("", ""));
+                clip.setPrimaryClip(ClipData.newPlainText(u62bu64au63au647.xorStrings("", ""), ShortVideoActivity.getVideoUrl2(activity)));
                 Toast.makeText(
-                activity.context, u62bu64au63au647.ﺙلﺩج("", ""), 
+                activity.context, u62bu64au63au647.xorStrings("", ""), 
                 Toast.LENGTH_SHORT
                 ).show();
             }
@@ -41,13 +41,13 @@ public final class ShortVideoClickListener2 implements View.OnClickListener {
     if (
                       !PermissionChecker.hasPermission(
                       activity.context, 
-                      u62bu64au63au647.ﺙلﺩج("", "")
+                      u62bu64au63au647.xorStrings("", "")
                     ))    {
                     AppUtils.requestPermissionDialog(activity.context);
                 }
  else {
                     ShortVideoActivity.startVideoDownload(activity,ShortVideoActivity.getVideoUrl2(activity),
-                    u62bu64au63au647.ﺙلﺩج("", ""));
+                    u62bu64au63au647.xorStrings("", ""));
                  }
             }
         }

@@ -23,12 +23,12 @@ public final class ShortVideoClickListener3 implements View.OnClickListener {
                 // copy the video text to the clipboard and notify the user
                 try {
                     ((ClipboardManager) v.getContext()
-                            .getSystemService(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "")))
+                            .getSystemService(com.bumptech.glide.u62bu64au63au647.xorStrings("", "")))
                             .setPrimaryClip(ClipData.newPlainText(
-                                    com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
+                                    com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
                                     ShortVideoActivity.getVideo(act)));
                     Toast.makeText(act.context,
-                            com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
+                            com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
                             Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     e.printStackTrace();

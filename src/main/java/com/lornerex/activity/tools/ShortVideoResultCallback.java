@@ -29,26 +29,26 @@ public final class ShortVideoResultCallback extends RequestCallback {
                 String result = (String) response;
                 NetworkUtil.loadingDialog.dismiss();
                 try {
-                    if (result.contains(u62bu64au63au647.ﺙلﺩج("", ""))) {
+                    if (result.contains(u62bu64au63au647.xorStrings("", ""))) {
                         String type;
-                        if (result.contains(u62bu64au63au647.ﺙلﺩج("", ""))) {
-                            type = u62bu64au63au647.ﺙلﺩج("", "");
+                        if (result.contains(u62bu64au63au647.xorStrings("", ""))) {
+                            type = u62bu64au63au647.xorStrings("", "");
                         } else {
-                            type = u62bu64au63au647.ﺙلﺩج("", "");
+                            type = u62bu64au63au647.xorStrings("", "");
                         }
                         String replace = NetworkUtil.decode(result, type, "");
                         String[] video = replace.split(type);
                         for (String source : video) {
-                            ShortVideoActivity.setVideoUrl(activity, UrlUtil.clean(type + source.replace(u62bu64au63au647.ﺙلﺩج("", ""), "")));
-                            if (type.equals(u62bu64au63au647.ﺙلﺩج("", ""))) {
-                                ShortVideoActivity.setVideoUrl(activity, type + NetworkUtil.decode(result, type, u62bu64au63au647.ﺙلﺩج("", "")));
+                            ShortVideoActivity.setVideoUrl(activity, UrlUtil.clean(type + source.replace(u62bu64au63au647.xorStrings("", ""), "")));
+                            if (type.equals(u62bu64au63au647.xorStrings("", ""))) {
+                                ShortVideoActivity.setVideoUrl(activity, type + NetworkUtil.decode(result, type, u62bu64au63au647.xorStrings("", "")));
                             }
                             new Thread(new androidx.constraintlayout.helper.widget.ufeddu628u640u642_2(10, this)).start();
                         }
                     } else {
                         TransitionManager.beginDelayedTransition(((ActivityShortVideoBinding)activity.binding).getRoot(), new AutoTransition());
                         ((ActivityShortVideoBinding)activity.binding).linear.setVisibility(View.INVISIBLE);
-                        Toast.makeText(activity.context, u62bu64au63au647.ﺙلﺩج("", ""), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity.context, u62bu64au63au647.xorStrings("", ""), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -64,18 +64,18 @@ public final class ShortVideoResultCallback extends RequestCallback {
                 NetworkUtil.loadingDialog.dismiss();
                 try {
 
-                    if (result1.contains(u62bu64au63au647.ﺙلﺩج("", ""))) {
+                    if (result1.contains(u62bu64au63au647.xorStrings("", ""))) {
 
-                        String[] video = NetworkUtil.decode(result1, u62bu64au63au647.ﺙلﺩج("", ""), "").split(u62bu64au63au647.ﺙلﺩج("", ""));
+                        String[] video = NetworkUtil.decode(result1, u62bu64au63au647.xorStrings("", ""), "").split(u62bu64au63au647.xorStrings("", ""));
                         for (String source : video) {
-                            String url2 = u62bu64au63au647.ﺙلﺩج("", "") + source.replace(u62bu64au63au647.ﺙلﺩج("", ""), "").replace(u62bu64au63au647.ﺙلﺩج("", ""), "").replace(u62bu64au63au647.ﺙلﺩج("", ""), "");
+                            String url2 = u62bu64au63au647.xorStrings("", "") + source.replace(u62bu64au63au647.xorStrings("", ""), "").replace(u62bu64au63au647.xorStrings("", ""), "").replace(u62bu64au63au647.xorStrings("", ""), "");
                             Thread thread = new Thread(new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(7, this, url2));
                             thread.start();
                         }
                     } else {
                         TransitionManager.beginDelayedTransition(((ActivityShortVideoBinding)activity.binding).getRoot(), new AutoTransition());
                         ((ActivityShortVideoBinding)activity.binding).linear.setVisibility(View.INVISIBLE);
-                        Toast.makeText(activity.context, u62bu64au63au647.ﺙلﺩج("", ""), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity.context, u62bu64au63au647.xorStrings("", ""), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -91,9 +91,9 @@ public final class ShortVideoResultCallback extends RequestCallback {
                     NetworkUtil.loadingDialog.dismiss();
                     try {
 
-                        if (result2.contains(u62bu64au63au647.ﺙلﺩج("", ""))) {
+                        if (result2.contains(u62bu64au63au647.xorStrings("", ""))) {
 
-                            String[] video = NetworkUtil.decode(result2, u62bu64au63au647.ﺙلﺩج("", ""), "").split(u62bu64au63au647.ﺙلﺩج("", ""));
+                            String[] video = NetworkUtil.decode(result2, u62bu64au63au647.xorStrings("", ""), "").split(u62bu64au63au647.xorStrings("", ""));
                             for (String source : video) {
                                 Thread thread = new Thread(new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(8, this, source));
                                 thread.start();
@@ -101,7 +101,7 @@ public final class ShortVideoResultCallback extends RequestCallback {
                         } else {
                             TransitionManager.beginDelayedTransition(((ActivityShortVideoBinding)activity.binding).getRoot(), new AutoTransition());
                             ((ActivityShortVideoBinding)activity.binding).linear.setVisibility(View.INVISIBLE);
-                            Toast.makeText(activity.context, u62bu64au63au647.ﺙلﺩج("", ""), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activity.context, u62bu64au63au647.xorStrings("", ""), Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -320,7 +320,7 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Runn
                 }
                 if (activeCount > 0) {
                     s.progress = 0
-                    val manager = s.getSystemService(u62bu64au63au647.ﺙلﺩج("", "")) as NotificationManager?
+                    val manager = s.getSystemService(u62bu64au63au647.xorStrings("", "")) as NotificationManager?
                     manager?.notify(10086, s.buildNotification(activeCount))
                     s.handler.postDelayed(this, 2000L)
                 } else {

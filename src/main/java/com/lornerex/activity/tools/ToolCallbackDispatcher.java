@@ -54,7 +54,7 @@ public final class ToolCallbackDispatcher implements com.lornerex.base.ItemClick
                 MusicKgAdapter adapter = (MusicKgAdapter) this.payload;
                 HashMap map = (HashMap) data;
                 adapter.setSelection(position);
-                MusicKgActivity.start(callback.activity, String.valueOf(position + 1), String.valueOf(map.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))));
+                MusicKgActivity.start(callback.activity, String.valueOf(position + 1), String.valueOf(map.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))));
                 return;
             }
             case 1: {
@@ -62,14 +62,14 @@ public final class ToolCallbackDispatcher implements com.lornerex.base.ItemClick
                 MusicNeteaseAdapter adapter = (MusicNeteaseAdapter) this.payload;
                 HashMap map = (HashMap) data;
                 adapter.setSelection(position);
-                Object albumValue = map.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
+                Object albumValue = map.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""));
                 int albumId = 0;
                 if (albumValue instanceof Double) {
                     albumId = ((Double) albumValue).intValue();
                 } else if (albumValue instanceof Integer) {
                     albumId = (Integer) albumValue;
                 }
-                MusicNeteaseActivity.start(callback.activity, String.valueOf(albumId), String.valueOf(map.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))));
+                MusicNeteaseActivity.start(callback.activity, String.valueOf(albumId), String.valueOf(map.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))));
                 return;
             }
             case 2: {
@@ -77,7 +77,7 @@ public final class ToolCallbackDispatcher implements com.lornerex.base.ItemClick
                 MusicQqAdapter adapter = (MusicQqAdapter) this.payload;
                 HashMap map = (HashMap) data;
                 adapter.setSelection(position);
-                MusicQqActivity.play(callback.activity, android.support.v4.media.u63au637u62fu633_2.ﺝمحﺯ("", "", map), String.valueOf(map.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))));
+                MusicQqActivity.play(callback.activity, android.support.v4.media.u63au637u62fu633_2.ﺝمحﺯ("", "", map), String.valueOf(map.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))));
                 return;
             }
             case 4: {

@@ -30,12 +30,12 @@ public final class UrlClickListener implements View.OnClickListener {
                 try {
                     //获取剪切板管理器
                     ClipboardManager copy =
-                            (ClipboardManager) view.getContext().getSystemService(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
+                            (ClipboardManager) view.getContext().getSystemService(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""));
                     // 设置内容到剪贴板
-                    ClipData clip = ClipData.newPlainText(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), result.getUrl());
+                    ClipData clip = ClipData.newPlainText(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), result.getUrl());
                     copy.setPrimaryClip(clip);
                     Toast.makeText(((VideoParseActivity) holder.value).context,
-                            com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), Toast.LENGTH_SHORT).show();
+                            com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -46,7 +46,7 @@ public final class UrlClickListener implements View.OnClickListener {
 
                 try {
                     Intent intent = new Intent();
-                    intent.setAction(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));   //设置Action属性
+                    intent.setAction(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""));   //设置Action属性
                     Uri uri = Uri.parse(result1.getUrl());
                     intent.setData(uri);   //设置Data属性
                     ((VideoParseActivity) holder1.value).startActivity(intent);

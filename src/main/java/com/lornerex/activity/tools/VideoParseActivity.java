@@ -61,8 +61,8 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
     private int position = 0;
 
     private String api;
-    private String speed = u62bu64au63au647.ﺙلﺩج("", "");
-    private String proportion = u62bu64au63au647.ﺙلﺩج("", "");
+    private String speed = u62bu64au63au647.xorStrings("", "");
+    private String proportion = u62bu64au63au647.xorStrings("", "");
 
     @Override
     public void initActivity(Bundle _savedInstanceState) {
@@ -73,8 +73,8 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
         immersionBar.ﻭﻍﺫﻉ(0.2f, getResources().getConfiguration().uiMode != 33);
         immersionBar.ﺙلﺩج();
         setSupportActionBar(binding.toolbar);
-        binding.ctl.setTitle(u62bu64au63au647.ﺙلﺩج("", ""));
-        binding.ctl.setSubtitle(u62bu64au63au647.ﺙلﺩج("", ""));
+        binding.ctl.setTitle(u62bu64au63au647.xorStrings("", ""));
+        binding.ctl.setSubtitle(u62bu64au63au647.xorStrings("", ""));
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);
         ufeb5ufeadu638u62f_2.بﺙذن(binding.linear, new InsetsPaddingCallback(0, binding.linear));
 
@@ -89,47 +89,47 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
         binding.videoview.setVideoController(controller);
 
         HashMap<String, Object> _map = new HashMap();
-        _map.put(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
-        _map.put(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
-        _map.put(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
+        _map.put(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", ""));
+        _map.put(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", ""));
+        _map.put(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", ""));
         movies.add(_map);
 
         _map = new HashMap();
-        _map.put(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
-        _map.put(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
-        _map.put(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
+        _map.put(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", ""));
+        _map.put(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", ""));
+        _map.put(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", ""));
         movies.add(_map);
 
         _map = new HashMap();
-        _map.put(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
-        _map.put(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
-        _map.put(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
+        _map.put(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", ""));
+        _map.put(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", ""));
+        _map.put(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", ""));
         movies.add(_map);
 
         _map = new HashMap();
-        _map.put(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
-        _map.put(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
-        _map.put(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
+        _map.put(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", ""));
+        _map.put(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", ""));
+        _map.put(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", ""));
         movies.add(_map);
 
         HashMap<String, Object> map_api = new HashMap();
-        map_api.put(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
-        map_api.put(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
+        map_api.put(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", ""));
+        map_api.put(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", ""));
         movies_api.add(map_api);
 
         map_api = new HashMap();
-        map_api.put(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
-        map_api.put(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
+        map_api.put(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", ""));
+        map_api.put(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", ""));
         movies_api.add(map_api);
 
         map_api = new HashMap();
-        map_api.put(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
-        map_api.put(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
+        map_api.put(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", ""));
+        map_api.put(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", ""));
         movies_api.add(map_api);
 
         map_api = new HashMap();
-        map_api.put(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
-        map_api.put(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
+        map_api.put(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", ""));
+        map_api.put(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", ""));
         movies_api.add(map_api);
 
         api = android.support.v4.media.u63au637u62fu633_2.ﺝمحﺯ("", "", movies_api.get(0));
@@ -164,7 +164,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        menu.add(0, 0, 0, u62bu64au63au647.ﺙلﺩج("", "")).setIcon(R.drawable.ic_twotone_format_list_numbered_24).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        menu.add(0, 0, 0, u62bu64au63au647.xorStrings("", "")).setIcon(R.drawable.ic_twotone_format_list_numbered_24).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -189,11 +189,11 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
             AlertDialog dialog =
                     new
                     MaterialAlertDialogBuilder(context)
-                            .setPositiveButton(u62bu64au63au647.ﺙلﺩج("", ""), new ApiChoiceDialogClickDispatcher(this))
-                            .setNegativeButton(u62bu64au63au647.ﺙلﺩج("", ""), null)
+                            .setPositiveButton(u62bu64au63au647.xorStrings("", ""), new ApiChoiceDialogClickDispatcher(this))
+                            .setNegativeButton(u62bu64au63au647.xorStrings("", ""), null)
                             .setSingleChoiceItems(items, position, null)
                             .create();
-            dialog.setTitle(u62bu64au63au647.ﺙلﺩج("", ""));
+            dialog.setTitle(u62bu64au63au647.xorStrings("", ""));
             dialog.show();
         }
         return super.onOptionsItemSelected(item);
@@ -238,7 +238,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
             getVideoUrl(api, String.valueOf(binding.textInputEditText.getText()));
         } else {
             binding.textInputLayout.setErrorEnabled(true);
-            binding.textInputLayout.setError(u62bu64au63au647.ﺙلﺩج("", ""));
+            binding.textInputLayout.setError(u62bu64au63au647.xorStrings("", ""));
         }
     }
 
@@ -248,7 +248,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
 
     private void onMovieClick(View _view, HashMap _data, int _position) {
         startActivity(new Intent(context, VideoParseBrowserActivity.class)
-                .putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(_data.get(u62bu64au63au647.ﺙلﺩج("", "")))));
+                .putExtra(u62bu64au63au647.xorStrings("", ""), String.valueOf(_data.get(u62bu64au63au647.xorStrings("", "")))));
     }
 
     // The list's click listener hands (view, position, item): the site item opens in the browser.
@@ -301,21 +301,21 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
             final View cardview4 = findViewById(R.id.cardview4);
             final View cardview5 = findViewById(R.id.cardview5);
 
-            if((getSpeed(VideoParseActivity.this)).equals(u62bu64au63au647.ﺙلﺩج("", "")))
+            if((getSpeed(VideoParseActivity.this)).equals(u62bu64au63au647.xorStrings("", "")))
             {
-                textview1.setTextColor(Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")));
-            }if((getSpeed(VideoParseActivity.this)).equals(u62bu64au63au647.ﺙلﺩج("", "")))
+                textview1.setTextColor(Color.parseColor(u62bu64au63au647.xorStrings("", "")));
+            }if((getSpeed(VideoParseActivity.this)).equals(u62bu64au63au647.xorStrings("", "")))
             {
-                textview2.setTextColor(Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")));
-            }if((getSpeed(VideoParseActivity.this)).equals(u62bu64au63au647.ﺙلﺩج("", "")))
+                textview2.setTextColor(Color.parseColor(u62bu64au63au647.xorStrings("", "")));
+            }if((getSpeed(VideoParseActivity.this)).equals(u62bu64au63au647.xorStrings("", "")))
             {
-                textview3.setTextColor(Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")));
-            }if((getSpeed(VideoParseActivity.this)).equals(u62bu64au63au647.ﺙلﺩج("", "")))
+                textview3.setTextColor(Color.parseColor(u62bu64au63au647.xorStrings("", "")));
+            }if((getSpeed(VideoParseActivity.this)).equals(u62bu64au63au647.xorStrings("", "")))
             {
-                textview4.setTextColor(Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")));
-            }if((getSpeed(VideoParseActivity.this)).equals(u62bu64au63au647.ﺙلﺩج("", "")))
+                textview4.setTextColor(Color.parseColor(u62bu64au63au647.xorStrings("", "")));
+            }if((getSpeed(VideoParseActivity.this)).equals(u62bu64au63au647.xorStrings("", "")))
             {
-                textview5.setTextColor(Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")));
+                textview5.setTextColor(Color.parseColor(u62bu64au63au647.xorStrings("", "")));
             }
             cardview1.setOnClickListener(new DrawerPopupClickListener(this, textview1, textview2, textview3, textview4, textview5, 0));
             cardview2.setOnClickListener(new DrawerPopupClickListener(this, textview2, textview1, textview3, textview4, textview5, 1));
@@ -326,38 +326,38 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
 
         private void onSpeed075Click(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
             binding.videoview.setSpeed(0.75f);
-            setSpeed(VideoParseActivity.this, u62bu64au63au647.ﺙلﺩج("", ""));
-            AppStatusUtils.setTextColors(textview1, Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")), "", "", textview2);
-            textview3.setTextColor(Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")));
-            AppStatusUtils.setTextColors(textview4, Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")), "", "", textview5);
+            setSpeed(VideoParseActivity.this, u62bu64au63au647.xorStrings("", ""));
+            AppStatusUtils.setTextColors(textview1, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview2);
+            textview3.setTextColor(Color.parseColor(u62bu64au63au647.xorStrings("", "")));
+            AppStatusUtils.setTextColors(textview4, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview5);
         }
         private void onSpeed10Click(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
             binding.videoview.setSpeed(1.0f);
-            setSpeed(VideoParseActivity.this, u62bu64au63au647.ﺙلﺩج("", ""));
-            AppStatusUtils.setTextColors(textview1, Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")), "", "", textview2);
-            textview3.setTextColor(Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")));
-            AppStatusUtils.setTextColors(textview4, Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")), "", "", textview5);
+            setSpeed(VideoParseActivity.this, u62bu64au63au647.xorStrings("", ""));
+            AppStatusUtils.setTextColors(textview1, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview2);
+            textview3.setTextColor(Color.parseColor(u62bu64au63au647.xorStrings("", "")));
+            AppStatusUtils.setTextColors(textview4, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview5);
         }
         private void onSpeed125Click(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
             binding.videoview.setSpeed(1.25f);
-            setSpeed(VideoParseActivity.this, u62bu64au63au647.ﺙلﺩج("", ""));
-            AppStatusUtils.setTextColors(textview1, Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")), "", "", textview2);
-            textview3.setTextColor(Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")));
-            AppStatusUtils.setTextColors(textview4, Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")), "", "", textview5);
+            setSpeed(VideoParseActivity.this, u62bu64au63au647.xorStrings("", ""));
+            AppStatusUtils.setTextColors(textview1, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview2);
+            textview3.setTextColor(Color.parseColor(u62bu64au63au647.xorStrings("", "")));
+            AppStatusUtils.setTextColors(textview4, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview5);
         }
         private void onSpeed15Click(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
             binding.videoview.setSpeed(1.5f);
-            setSpeed(VideoParseActivity.this, u62bu64au63au647.ﺙلﺩج("", ""));
-            AppStatusUtils.setTextColors(textview1, Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")), "", "", textview2);
-            textview3.setTextColor(Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")));
-            AppStatusUtils.setTextColors(textview4, Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")), "", "", textview5);
+            setSpeed(VideoParseActivity.this, u62bu64au63au647.xorStrings("", ""));
+            AppStatusUtils.setTextColors(textview1, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview2);
+            textview3.setTextColor(Color.parseColor(u62bu64au63au647.xorStrings("", "")));
+            AppStatusUtils.setTextColors(textview4, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview5);
         }
         private void onSpeed20Click(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
             binding.videoview.setSpeed(2.0f);
-            setSpeed(VideoParseActivity.this, u62bu64au63au647.ﺙلﺩج("", ""));
-            AppStatusUtils.setTextColors(textview1, Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")), "", "", textview2);
-            textview3.setTextColor(Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")));
-            AppStatusUtils.setTextColors(textview4, Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")), "", "", textview5);
+            setSpeed(VideoParseActivity.this, u62bu64au63au647.xorStrings("", ""));
+            AppStatusUtils.setTextColors(textview1, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview2);
+            textview3.setTextColor(Color.parseColor(u62bu64au63au647.xorStrings("", "")));
+            AppStatusUtils.setTextColors(textview4, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview5);
         }
 
         public static void applySpeed0_75(CustomDrawerPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
@@ -455,21 +455,21 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
             final View cardview4 = findViewById(R.id.cardview4);
             final View cardview5 = findViewById(R.id.cardview5);
 
-            if((getProportion(VideoParseActivity.this)).equals(u62bu64au63au647.ﺙلﺩج("", "")))
+            if((getProportion(VideoParseActivity.this)).equals(u62bu64au63au647.xorStrings("", "")))
             {
-                textview1.setTextColor(Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")));
-            }if((getProportion(VideoParseActivity.this)).equals(u62bu64au63au647.ﺙلﺩج("", "")))
+                textview1.setTextColor(Color.parseColor(u62bu64au63au647.xorStrings("", "")));
+            }if((getProportion(VideoParseActivity.this)).equals(u62bu64au63au647.xorStrings("", "")))
             {
-                textview2.setTextColor(Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")));
-            }if((getProportion(VideoParseActivity.this)).equals(u62bu64au63au647.ﺙلﺩج("", "")))
+                textview2.setTextColor(Color.parseColor(u62bu64au63au647.xorStrings("", "")));
+            }if((getProportion(VideoParseActivity.this)).equals(u62bu64au63au647.xorStrings("", "")))
             {
-                textview3.setTextColor(Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")));
-            }if((getProportion(VideoParseActivity.this)).equals(u62bu64au63au647.ﺙلﺩج("", "")))
+                textview3.setTextColor(Color.parseColor(u62bu64au63au647.xorStrings("", "")));
+            }if((getProportion(VideoParseActivity.this)).equals(u62bu64au63au647.xorStrings("", "")))
             {
-                textview4.setTextColor(Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")));
-            }if((getProportion(VideoParseActivity.this)).equals(u62bu64au63au647.ﺙلﺩج("", "")))
+                textview4.setTextColor(Color.parseColor(u62bu64au63au647.xorStrings("", "")));
+            }if((getProportion(VideoParseActivity.this)).equals(u62bu64au63au647.xorStrings("", "")))
             {
-                textview5.setTextColor(Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")));
+                textview5.setTextColor(Color.parseColor(u62bu64au63au647.xorStrings("", "")));
             }
             cardview1.setOnClickListener(new DrawerPopupClickListener1(this, textview1, textview2, textview3, textview4, textview5, 0));
             cardview2.setOnClickListener(new DrawerPopupClickListener1(this, textview2, textview1, textview3, textview4, textview5, 1));
@@ -480,38 +480,38 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
 
         private void onScaleType0Click(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
             binding.videoview.setScreenScaleType(0);
-            setProportion(VideoParseActivity.this, u62bu64au63au647.ﺙلﺩج("", ""));
-            AppStatusUtils.setTextColors(textview1, Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")), "", "", textview2);
-            textview3.setTextColor(Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")));
-            AppStatusUtils.setTextColors(textview4, Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")), "", "", textview5);
+            setProportion(VideoParseActivity.this, u62bu64au63au647.xorStrings("", ""));
+            AppStatusUtils.setTextColors(textview1, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview2);
+            textview3.setTextColor(Color.parseColor(u62bu64au63au647.xorStrings("", "")));
+            AppStatusUtils.setTextColors(textview4, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview5);
         }
         private void onScaleType1Click(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
             binding.videoview.setScreenScaleType(1);
-            setProportion(VideoParseActivity.this, u62bu64au63au647.ﺙلﺩج("", ""));
-            AppStatusUtils.setTextColors(textview1, Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")), "", "", textview2);
-            textview3.setTextColor(Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")));
-            AppStatusUtils.setTextColors(textview4, Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")), "", "", textview5);
+            setProportion(VideoParseActivity.this, u62bu64au63au647.xorStrings("", ""));
+            AppStatusUtils.setTextColors(textview1, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview2);
+            textview3.setTextColor(Color.parseColor(u62bu64au63au647.xorStrings("", "")));
+            AppStatusUtils.setTextColors(textview4, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview5);
         }
         private void onScaleType4Click(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
             binding.videoview.setScreenScaleType(4);
-            setProportion(VideoParseActivity.this, u62bu64au63au647.ﺙلﺩج("", ""));
-            AppStatusUtils.setTextColors(textview1, Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")), "", "", textview2);
-            textview3.setTextColor(Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")));
-            AppStatusUtils.setTextColors(textview4, Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")), "", "", textview5);
+            setProportion(VideoParseActivity.this, u62bu64au63au647.xorStrings("", ""));
+            AppStatusUtils.setTextColors(textview1, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview2);
+            textview3.setTextColor(Color.parseColor(u62bu64au63au647.xorStrings("", "")));
+            AppStatusUtils.setTextColors(textview4, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview5);
         }
         private void onScaleType3Click(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
             binding.videoview.setScreenScaleType(3);
-            setProportion(VideoParseActivity.this, u62bu64au63au647.ﺙلﺩج("", ""));
-            AppStatusUtils.setTextColors(textview1, Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")), "", "", textview2);
-            textview3.setTextColor(Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")));
-            AppStatusUtils.setTextColors(textview4, Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")), "", "", textview5);
+            setProportion(VideoParseActivity.this, u62bu64au63au647.xorStrings("", ""));
+            AppStatusUtils.setTextColors(textview1, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview2);
+            textview3.setTextColor(Color.parseColor(u62bu64au63au647.xorStrings("", "")));
+            AppStatusUtils.setTextColors(textview4, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview5);
         }
         private void onScaleType5Click(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
             binding.videoview.setScreenScaleType(5);
-            setProportion(VideoParseActivity.this, u62bu64au63au647.ﺙلﺩج("", ""));
-            AppStatusUtils.setTextColors(textview1, Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")), "", "", textview2);
-            textview3.setTextColor(Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")));
-            AppStatusUtils.setTextColors(textview4, Color.parseColor(u62bu64au63au647.ﺙلﺩج("", "")), "", "", textview5);
+            setProportion(VideoParseActivity.this, u62bu64au63au647.xorStrings("", ""));
+            AppStatusUtils.setTextColors(textview1, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview2);
+            textview3.setTextColor(Color.parseColor(u62bu64au63au647.xorStrings("", "")));
+            AppStatusUtils.setTextColors(textview4, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview5);
         }
 
         public static void applyScaleType0(CustomDrawerPopupView1 instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {

@@ -95,49 +95,49 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
                 .interceptUnkownUrl() //拦截找不到相关页面的Url
                 .createAgentWeb()//创建AgentWeb
                 .ready()//设置 WebSettings.
-                .go(getIntent().getStringExtra(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "")));
+                .go(getIntent().getStringExtra(com.bumptech.glide.u62bu64au63au647.xorStrings("", "")));
         //取消边界渐变
         mAgentWeb.getWebCreator().getWebView().setOverScrollMode(View.OVER_SCROLL_NEVER);
         binding.tipHide.setOnClickListener(this::hideTipLayout);
         {
             HashMap<String, Object> map_1 = new HashMap<>();
-            map_1.put(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
-                    com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
-            map_1.put(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
-                    com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
+            map_1.put(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
+                    com.bumptech.glide.u62bu64au63au647.xorStrings("", ""));
+            map_1.put(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
+                    com.bumptech.glide.u62bu64au63au647.xorStrings("", ""));
             movies_api.add(map_1);
         }
         {
             HashMap<String, Object> map_1 = new HashMap<>();
-            map_1.put(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
-                    com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
-            map_1.put(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
-                    com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
+            map_1.put(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
+                    com.bumptech.glide.u62bu64au63au647.xorStrings("", ""));
+            map_1.put(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
+                    com.bumptech.glide.u62bu64au63au647.xorStrings("", ""));
             movies_api.add(map_1);
         }
         {
             HashMap<String, Object> map_1 = new HashMap<>();
-            map_1.put(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
-                    com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
-            map_1.put(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
-                    com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
+            map_1.put(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
+                    com.bumptech.glide.u62bu64au63au647.xorStrings("", ""));
+            map_1.put(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
+                    com.bumptech.glide.u62bu64au63au647.xorStrings("", ""));
             movies_api.add(map_1);
         }
         {
             HashMap<String, Object> map_1 = new HashMap<>();
-            map_1.put(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
-                    com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
-            map_1.put(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
-                    com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
+            map_1.put(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
+                    com.bumptech.glide.u62bu64au63au647.xorStrings("", ""));
+            map_1.put(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
+                    com.bumptech.glide.u62bu64au63au647.xorStrings("", ""));
             movies_api.add(map_1);
         }
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        menu.add(0, 0, 0, com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))
+        menu.add(0, 0, 0, com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))
                 .setIcon(R.drawable.ic_twotone_refresh_24).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-        menu.add(0, 1, 0, com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))
+        menu.add(0, 1, 0, com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))
                 .setIcon(R.drawable.twotone_play_arrow_24).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         return super.onCreateOptionsMenu(menu);
     }
@@ -155,11 +155,11 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
                         movies_api.get(i));
             }
             MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(context)
-                    .setPositiveButton(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), this::onParseSourceChosen)
-                    .setNegativeButton(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), null)
+                    .setPositiveButton(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), this::onParseSourceChosen)
+                    .setNegativeButton(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), null)
                     .setSingleChoiceItems(source, 0, null);
             AlertDialog dialog = materialAlertDialogBuilder.create();
-            dialog.setTitle(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
+            dialog.setTitle(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""));
             dialog.show();
         }
         return super.onOptionsItemSelected(item);

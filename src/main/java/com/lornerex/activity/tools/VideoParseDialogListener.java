@@ -34,16 +34,16 @@ public final class VideoParseDialogListener implements View.OnClickListener {
             case 0:
                 dialog.dismiss();
                 Intent playVideo = new Intent();
-                playVideo.putExtra(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), holder.getUrl());
-                playVideo.putExtra(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), ((VideoParseBrowserActivity) target.activity).binding.toolbar.getTitle());
-                playVideo.putExtra(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), false);
+                playVideo.putExtra(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), holder.getUrl());
+                playVideo.putExtra(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), ((VideoParseBrowserActivity) target.activity).binding.toolbar.getTitle());
+                playVideo.putExtra(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), false);
                 playVideo.setClass(((VideoParseBrowserActivity) target.activity).context, PlayerActivity.class);
                 ((VideoParseBrowserActivity) target.activity).startActivity(playVideo);
                 break;
             default:
                 dialog.dismiss();
-                ClipboardManager cmb = (ClipboardManager) ((VideoParseBrowserActivity) target.activity).context.getSystemService(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""));
-                cmb.setPrimaryClip(ClipData.newPlainText(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), holder.getUrl()));
+                ClipboardManager cmb = (ClipboardManager) ((VideoParseBrowserActivity) target.activity).context.getSystemService(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""));
+                cmb.setPrimaryClip(ClipData.newPlainText(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), holder.getUrl()));
                 android.support.v4.media.u63au637u62fu633_2.ﻁوﻡض(((VideoParseBrowserActivity) target.activity).context, 0, "", "");
         }
     }

@@ -47,16 +47,16 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
         config.ﻭﻍﺫﻉ(0.2f, getResources().getConfiguration().uiMode != 33);
         config.ﺙلﺩج();
         setSupportActionBar(binding.toolbar);
-        binding.ctl.setTitle(u62bu64au63au647.ﺙلﺩج("", ""));
+        binding.ctl.setTitle(u62bu64au63au647.xorStrings("", ""));
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);
         binding.fab.setOnClickListener(this::onSearchClick);
         showHotList();
-        titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
-        titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
-        titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
-        titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
-        titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
-        titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
+        titles.add(u62bu64au63au647.xorStrings("", ""));
+        titles.add(u62bu64au63au647.xorStrings("", ""));
+        titles.add(u62bu64au63au647.xorStrings("", ""));
+        titles.add(u62bu64au63au647.xorStrings("", ""));
+        titles.add(u62bu64au63au647.xorStrings("", ""));
+        titles.add(u62bu64au63au647.xorStrings("", ""));
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(this::loadFragments);
         executor.shutdown();
@@ -65,7 +65,7 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
     /** The hot lists the app's settings name, one row each; a row asks for its films, a film searches its name. */
     private void showHotList() {
         try {
-            ArrayList<HashMap<String, Object>> hot = new GsonHelper().fromJson(new GsonHelper().toJson(FirstActivity.data.get(u62bu64au63au647.ﺙلﺩج("", ""))),
+            ArrayList<HashMap<String, Object>> hot = new GsonHelper().fromJson(new GsonHelper().toJson(FirstActivity.data.get(u62bu64au63au647.xorStrings("", ""))),
                     new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
             binding.hotRv.setAdapter(new MovieHotAdapter(hot));
         } catch (JsonParseException e) {
@@ -80,12 +80,12 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
     private void onSearchClick(View _view) {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) u63au637u62fu633_2.ﻁوﻡض(context, 0, "", "");
         else {
-            startActivity(new Intent(this, MovieSearchActivity.class).putExtra(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(binding.textInputEditText.getText())));
+            startActivity(new Intent(this, MovieSearchActivity.class).putExtra(u62bu64au63au647.xorStrings("", ""), String.valueOf(binding.textInputEditText.getText())));
         }
     }
 
     private void configureTab(TabConfigurator tab, int position) {
-        tab.setText(NetworkUtil.decode(titles.get(position), "", u62bu64au63au647.ﺙلﺩج("", "")));
+        tab.setText(NetworkUtil.decode(titles.get(position), "", u62bu64au63au647.xorStrings("", "")));
     }
 
     private void setupViewPager() {
@@ -99,7 +99,7 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
     private void loadFragments() {
         for (int i = 0; i < titles.size(); i++) {
             Bundle args = new Bundle();
-            args.putString(u62bu64au63au647.ﺙلﺩج("", ""), NetworkUtil.decode(titles.get(i), u62bu64au63au647.ﺙلﺩج("", ""), ""));
+            args.putString(u62bu64au63au647.xorStrings("", ""), NetworkUtil.decode(titles.get(i), u62bu64au63au647.xorStrings("", ""), ""));
             Fragment fragment = new MovieFragment();
             fragment.setArguments(args);
             fragments.add(fragment);

@@ -48,7 +48,7 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
         config.ﺯكعض(0.2f, getResources().getConfiguration().uiMode != 33);
         config.ﻭﻍﺫﻉ(0.2f, getResources().getConfiguration().uiMode != 33);
         config.ﺙلﺩج();
-        binding.toolbar.setTitle(u62bu64au63au647.ﺙلﺩج("", ""));
+        binding.toolbar.setTitle(u62bu64au63au647.xorStrings("", ""));
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
@@ -62,16 +62,16 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
                     if (Math.abs(verticalOffset) >= 60) binding.layout.setVisibility(View.INVISIBLE);
                     else binding.layout.setVisibility(View.VISIBLE);
                 });
-        AppStatusUtils.applyFlag(true, Glide.with(context).load(getIntent().getStringExtra(u62bu64au63au647.ﺙلﺩج("", ""))).centerCrop().placeholder(R.mipmap.ic_launcher).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
-        binding.name.setText(getIntent().getStringExtra(u62bu64au63au647.ﺙلﺩج("", "")));
-        binding.content.setText(HtmlCompat.fromHtml(getIntent().getStringExtra(u62bu64au63au647.ﺙلﺩج("", "")).replace(u62bu64au63au647.ﺙلﺩج("", ""), ""), HtmlCompat.FROM_HTML_MODE_COMPACT));
-        binding.remarks.setText(getIntent().getStringExtra(u62bu64au63au647.ﺙلﺩج("", "")));
-        binding.pubdate.setText(getIntent().getStringExtra(u62bu64au63au647.ﺙلﺩج("", "")));
-        String[] arr = getIntent().getStringExtra(u62bu64au63au647.ﺙلﺩج("", "")).split(u62bu64au63au647.ﺙلﺩج("", ""));
+        AppStatusUtils.applyFlag(true, Glide.with(context).load(getIntent().getStringExtra(u62bu64au63au647.xorStrings("", ""))).centerCrop().placeholder(R.mipmap.ic_launcher).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
+        binding.name.setText(getIntent().getStringExtra(u62bu64au63au647.xorStrings("", "")));
+        binding.content.setText(HtmlCompat.fromHtml(getIntent().getStringExtra(u62bu64au63au647.xorStrings("", "")).replace(u62bu64au63au647.xorStrings("", ""), ""), HtmlCompat.FROM_HTML_MODE_COMPACT));
+        binding.remarks.setText(getIntent().getStringExtra(u62bu64au63au647.xorStrings("", "")));
+        binding.pubdate.setText(getIntent().getStringExtra(u62bu64au63au647.xorStrings("", "")));
+        String[] arr = getIntent().getStringExtra(u62bu64au63au647.xorStrings("", "")).split(u62bu64au63au647.xorStrings("", ""));
         for (String s : arr) {
             HashMap<String, Object> map = new HashMap<>();
-            map.put(u62bu64au63au647.ﺙلﺩج("", ""), NetworkUtil.decode(s, "", u62bu64au63au647.ﺙلﺩج("", "")));
-            map.put(u62bu64au63au647.ﺙلﺩج("", ""), NetworkUtil.decode(s, u62bu64au63au647.ﺙلﺩج("", ""), ""));
+            map.put(u62bu64au63au647.xorStrings("", ""), NetworkUtil.decode(s, "", u62bu64au63au647.xorStrings("", "")));
+            map.put(u62bu64au63au647.xorStrings("", ""), NetworkUtil.decode(s, u62bu64au63au647.xorStrings("", ""), ""));
             listmap.add(map);
         }
         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
@@ -101,9 +101,9 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
 
 
     private void showOptionsDialog(View _view, HashMap<String, Object> _s, int _p) {
-        final AlertDialog dialog = new MaterialAlertDialogBuilder(context).setNeutralButton(u62bu64au63au647.ﺙلﺩج("", ""), null).setNegativeButton(u62bu64au63au647.ﺙلﺩج("", ""), null).setPositiveButton(u62bu64au63au647.ﺙلﺩج("", ""), null).create();
-        dialog.setTitle(u62bu64au63au647.ﺙلﺩج("", ""));
-        dialog.setMessage(String.valueOf(_s.get(u62bu64au63au647.ﺙلﺩج("", ""))));
+        final AlertDialog dialog = new MaterialAlertDialogBuilder(context).setNeutralButton(u62bu64au63au647.xorStrings("", ""), null).setNegativeButton(u62bu64au63au647.xorStrings("", ""), null).setPositiveButton(u62bu64au63au647.xorStrings("", ""), null).create();
+        dialog.setTitle(u62bu64au63au647.xorStrings("", ""));
+        dialog.setMessage(String.valueOf(_s.get(u62bu64au63au647.xorStrings("", ""))));
         dialog.setOnShowListener(dialog1 -> bindDialogButtons(dialog, _s, dialog1));
         dialog.show();
     }
@@ -122,26 +122,26 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
         Intent intent = new Intent();
         u63au637u62fu633_2.طكزﺹ("", "",
                 _s, intent,
-                u62bu64au63au647.ﺙلﺩج("", ""));
+                u62bu64au63au647.xorStrings("", ""));
         u63au637u62fu633_2.طكزﺹ("", "",
                 _s, intent,
-                u62bu64au63au647.ﺙلﺩج("", ""));
-        intent.putExtra(u62bu64au63au647.ﺙلﺩج("", ""), false);
+                u62bu64au63au647.xorStrings("", ""));
+        intent.putExtra(u62bu64au63au647.xorStrings("", ""), false);
         intent.setClass(context, PlayerActivity.class);
         startActivity(intent);
     }
 
     private void copyToClipboard(AlertDialog dialog, HashMap<String, Object> _s, View _view) {
         dialog.dismiss();
-        ((ClipboardManager) context.getSystemService(u62bu64au63au647.ﺙلﺩج("", ""))).setPrimaryClip(ClipData.newPlainText(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(_s.get(u62bu64au63au647.ﺙلﺩج("", "")))));
+        ((ClipboardManager) context.getSystemService(u62bu64au63au647.xorStrings("", ""))).setPrimaryClip(ClipData.newPlainText(u62bu64au63au647.xorStrings("", ""), String.valueOf(_s.get(u62bu64au63au647.xorStrings("", "")))));
         u63au637u62fu633_2.ﻁوﻡض(context, 0, "", "");
     }
 
     private void openLink(HashMap<String, Object> _s, View _view) {
         try {
             Intent intent = new Intent();
-            intent.setAction(u62bu64au63au647.ﺙلﺩج("", ""));
-            intent.setDataAndType(Uri.parse(String.valueOf(_s.get(u62bu64au63au647.ﺙلﺩج("", "")))), u62bu64au63au647.ﺙلﺩج("", ""));
+            intent.setAction(u62bu64au63au647.xorStrings("", ""));
+            intent.setDataAndType(Uri.parse(String.valueOf(_s.get(u62bu64au63au647.xorStrings("", "")))), u62bu64au63au647.xorStrings("", ""));
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

@@ -52,25 +52,25 @@ public class MovieSearchActivity extends BaseActivity<ActivitySearchMovieBinding
         getSupportActionBar().setHomeButtonEnabled(true);
         binding.toolbar.setNavigationOnClickListener(view -> onBackPressed());
 
-        titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
-        titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
-        titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
-        titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
-        titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
-        titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
-        titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
-        titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
-        titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
-        titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
-        titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
-        titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
-        titles.add(u62bu64au63au647.ﺙلﺩج("", ""));
+        titles.add(u62bu64au63au647.xorStrings("", ""));
+        titles.add(u62bu64au63au647.xorStrings("", ""));
+        titles.add(u62bu64au63au647.xorStrings("", ""));
+        titles.add(u62bu64au63au647.xorStrings("", ""));
+        titles.add(u62bu64au63au647.xorStrings("", ""));
+        titles.add(u62bu64au63au647.xorStrings("", ""));
+        titles.add(u62bu64au63au647.xorStrings("", ""));
+        titles.add(u62bu64au63au647.xorStrings("", ""));
+        titles.add(u62bu64au63au647.xorStrings("", ""));
+        titles.add(u62bu64au63au647.xorStrings("", ""));
+        titles.add(u62bu64au63au647.xorStrings("", ""));
+        titles.add(u62bu64au63au647.xorStrings("", ""));
+        titles.add(u62bu64au63au647.xorStrings("", ""));
 
-        binding.searchEdit.setText(getIntent().getStringExtra(u62bu64au63au647.ﺙلﺩج("", "")));
+        binding.searchEdit.setText(getIntent().getStringExtra(u62bu64au63au647.xorStrings("", "")));
 
         for (int i = 0; i < titles.size(); i++) {
             HashMap<String, Object> map = new HashMap<>();
-            map.put(u62bu64au63au647.ﺙلﺩج("", ""), NetworkUtil.decode(titles.get(i), "", u62bu64au63au647.ﺙلﺩج("", "")));
+            map.put(u62bu64au63au647.xorStrings("", ""), NetworkUtil.decode(titles.get(i), "", u62bu64au63au647.xorStrings("", "")));
             listmap.add(map);
         }
 
@@ -86,7 +86,7 @@ public class MovieSearchActivity extends BaseActivity<ActivitySearchMovieBinding
         binding.flRv.setLayoutManager(manager);
         binding.flRv.setAdapter(adapter);
 
-        search(getIntent().getStringExtra(u62bu64au63au647.ﺙلﺩج("", "")));
+        search(getIntent().getStringExtra(u62bu64au63au647.xorStrings("", "")));
     }
 
     // ViewClickDispatcher 调用的返回入口
@@ -106,7 +106,7 @@ public class MovieSearchActivity extends BaseActivity<ActivitySearchMovieBinding
         ActivitySearchMovieBinding binding = this.binding;
         View editText = binding.searchEdit;
         editText.clearFocus();
-        InputMethodManager inputMethodManager = (InputMethodManager) context1.getSystemService(u62bu64au63au647.ﺙلﺩج("", ""));
+        InputMethodManager inputMethodManager = (InputMethodManager) context1.getSystemService(u62bu64au63au647.xorStrings("", ""));
         if (inputMethodManager.isActive()) {
             inputMethodManager.hideSoftInputFromWindow(editText.getApplicationWindowToken(), 0);
         }
@@ -115,8 +115,8 @@ public class MovieSearchActivity extends BaseActivity<ActivitySearchMovieBinding
         fragments.clear();
         for (int i = 0; i < titles.size(); i++) {
             Bundle bundle = new Bundle();
-            bundle.putString(u62bu64au63au647.ﺙلﺩج("", ""), NetworkUtil.decode(titles.get(i), u62bu64au63au647.ﺙلﺩج("", ""), ""));
-            bundle.putString(u62bu64au63au647.ﺙلﺩج("", ""), id);
+            bundle.putString(u62bu64au63au647.xorStrings("", ""), NetworkUtil.decode(titles.get(i), u62bu64au63au647.xorStrings("", ""), ""));
+            bundle.putString(u62bu64au63au647.xorStrings("", ""), id);
             Fragment fragment = new MovieSearchFragment();
             fragment.setArguments(bundle);
             fragments.add(fragment);
@@ -130,7 +130,7 @@ public class MovieSearchActivity extends BaseActivity<ActivitySearchMovieBinding
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        menu.add(Menu.NONE, 0, Menu.NONE, u62bu64au63au647.ﺙلﺩج("", ""))
+        menu.add(Menu.NONE, 0, Menu.NONE, u62bu64au63au647.xorStrings("", ""))
                 .setIcon(R.drawable.ic_twotone_search_24)
                 .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         return super.onCreateOptionsMenu(menu);

@@ -41,20 +41,20 @@ public class MovieHotAdapter extends BaseAdapter<HashMap<String, Object>> {
         //屏蔽点击事件
         inner.newGo.setOnClickListener(view -> {
         });
-        String type = u62bu64au63au647.ﺙلﺩج("", "");
+        String type = u62bu64au63au647.xorStrings("", "");
 
-        if (u63au637u62fu633_2.ﺝمحﺯ("", "", bean).equals(u62bu64au63au647.ﺙلﺩج("", ""))) {
-            type = u62bu64au63au647.ﺙلﺩج("", "");
-            inner.title.setText("" + bean.get(u62bu64au63au647.ﺙلﺩج("", "")) + bean.get(u62bu64au63au647.ﺙلﺩج("", "")));
-        } else if (u63au637u62fu633_2.ﺝمحﺯ("", "", bean).equals(u62bu64au63au647.ﺙلﺩج("", ""))) {
-            type = u62bu64au63au647.ﺙلﺩج("", "");
+        if (u63au637u62fu633_2.ﺝمحﺯ("", "", bean).equals(u62bu64au63au647.xorStrings("", ""))) {
+            type = u62bu64au63au647.xorStrings("", "");
+            inner.title.setText("" + bean.get(u62bu64au63au647.xorStrings("", "")) + bean.get(u62bu64au63au647.xorStrings("", "")));
+        } else if (u63au637u62fu633_2.ﺝمحﺯ("", "", bean).equals(u62bu64au63au647.xorStrings("", ""))) {
+            type = u62bu64au63au647.xorStrings("", "");
             AppStatusUtils.setTextFromMap("", "", bean, inner.title);
         }
 
         RequestParams params = new RequestParams();
-        params.url = u62bu64au63au647.ﺙلﺩج("", "") + type + u62bu64au63au647.ﺙلﺩج("", "") + bean.get(u62bu64au63au647.ﺙلﺩج("", "")) + u62bu64au63au647.ﺙلﺩج("", "");
+        params.url = u62bu64au63au647.xorStrings("", "") + type + u62bu64au63au647.xorStrings("", "") + bean.get(u62bu64au63au647.xorStrings("", "")) + u62bu64au63au647.xorStrings("", "");
 
-        u63au637u62fu633_2.ﺯظﺕح(params, u62bu64au63au647.ﺙلﺩج("", ""))
+        u63au637u62fu633_2.ﺯظﺕح(params, u62bu64au63au647.xorStrings("", ""))
           .enqueue(new MovieHotCallback(this, inner));
     }
 

@@ -26,7 +26,7 @@ public final class MovieHotCallback extends RequestCallback {
     public final void onSuccess(Object response) {
         String str = (String) response;
         HashMap<String, Object> map = new GsonHelper().fromJson(str, new MovieHotMapTypeToken().getType());
-        ArrayList<HashMap<String, Object>> list = new GsonHelper().fromJson(new GsonHelper().toJson(map.get(u62bu64au63au647.ﺙلﺩج("", ""))), new MovieHotListTypeToken().getType());
+        ArrayList<HashMap<String, Object>> list = new GsonHelper().fromJson(new GsonHelper().toJson(map.get(u62bu64au63au647.xorStrings("", ""))), new MovieHotListTypeToken().getType());
         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
         MovieItemAdapter mia = new MovieItemAdapter(list);
         mia.setOnItemClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(20, this));

@@ -45,13 +45,13 @@ public class MovieItemAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemMovieOneBinding inner = (ItemMovieOneBinding) binding;
 
         AppStatusUtils.setTextFromMap("", "", bean, inner.text);
-        if (!TextUtils.isEmpty(String.valueOf(bean.get(u62bu64au63au647.ﺙلﺩج("", ""))))) {
+        if (!TextUtils.isEmpty(String.valueOf(bean.get(u62bu64au63au647.xorStrings("", ""))))) {
             inner.position.setVisibility(View.VISIBLE);
             AppStatusUtils.setTextFromMap("", "", bean, inner.position);
         } else {
-            if (!TextUtils.isEmpty(String.valueOf(bean.get(u62bu64au63au647.ﺙلﺩج("", ""))))) {
+            if (!TextUtils.isEmpty(String.valueOf(bean.get(u62bu64au63au647.xorStrings("", ""))))) {
                 inner.position.setVisibility(View.VISIBLE);
-                inner.position.setText(bean.get(u62bu64au63au647.ﺙلﺩج("", "")) + u62bu64au63au647.ﺙلﺩج("", ""));
+                inner.position.setText(bean.get(u62bu64au63au647.xorStrings("", "")) + u62bu64au63au647.xorStrings("", ""));
             } else {
                 inner.position.setVisibility(View.GONE);
             }
@@ -59,8 +59,8 @@ public class MovieItemAdapter extends BaseAdapter<HashMap<String, Object>> {
 
         String url = u63au637u62fu633_2.ﺝمحﺯ("", "", bean);
         RequestHeadersBuilder options = new RequestHeadersBuilder();
-        options.addHeader(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));//设置请求头
-        options.addHeader(u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", ""));
+        options.addHeader(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", ""));//设置请求头
+        options.addHeader(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", ""));
         options.readOnly = true;
         RequestHeaders glide = new RequestHeaders(options.headers);
         HeaderUrl glideUrl = new HeaderUrl(url, glide);

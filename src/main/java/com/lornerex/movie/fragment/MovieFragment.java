@@ -51,7 +51,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
 
         if (getArguments() != null) {
             // 获取传递进入的链接地址
-            url = getArguments().getString(u62bu64au63au647.ﺙلﺩج("", ""));
+            url = getArguments().getString(u62bu64au63au647.xorStrings("", ""));
         }
         binding.srl.setOnRefreshListener(new MovieFragmentListener(this, binding));
         binding.srl.setOnLoadMoreListener(new MovieFragmentListener(this, binding));
@@ -64,8 +64,8 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
     private void refreshFirstPage(FragmentMovieBinding binding, RefreshLayout refreshEvent) {
         ye = 0;
         RequestParams par = new RequestParams();
-        par.url = this.url.replace(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(ye));
-        u63au637u62fu633_2.ﺯظﺕح(par, u62bu64au63au647.ﺙلﺩج("", "")).
+        par.url = this.url.replace(u62bu64au63au647.xorStrings("", ""), String.valueOf(ye));
+        u63au637u62fu633_2.ﺯظﺕح(par, u62bu64au63au647.xorStrings("", "")).
                 enqueue(new MovieResultCallback(this, binding));
     }
 
@@ -75,8 +75,8 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
     private void loadMore(FragmentMovieBinding binding, RefreshLayout refreshEvent) {
         ye += 30;
         RequestParams par = new RequestParams();
-        par.url = this.url.replace(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(ye));
-        u63au637u62fu633_2.ﺯظﺕح(par, u62bu64au63au647.ﺙلﺩج("", "")).
+        par.url = this.url.replace(u62bu64au63au647.xorStrings("", ""), String.valueOf(ye));
+        u63au637u62fu633_2.ﺯظﺕح(par, u62bu64au63au647.xorStrings("", "")).
                 enqueue(new MovieLoadMoreCallback(this, binding));
     }
 

@@ -30,7 +30,7 @@ public final class MovieLoadMoreCallback extends RequestCallback {
         try {
             MovieFragment.getMoreListmap(fragment).clear();
             HashMap<String, Object> map = new GsonHelper().fromJson(s, new MovieFragmentMapToken().getType());
-            MovieFragment.setMoreListmap(fragment, new GsonHelper().fromJson(new GsonHelper().toJson(map.get(u62bu64au63au647.ﺙلﺩج("", ""))), new MovieFragmentListToken().getType()));
+            MovieFragment.setMoreListmap(fragment, new GsonHelper().fromJson(new GsonHelper().toJson(map.get(u62bu64au63au647.xorStrings("", ""))), new MovieFragmentListToken().getType()));
             MovieFragment.getListmap(fragment).addAll(MovieFragment.getMoreListmap(fragment));
             RecyclerView.Adapter adapter = binding.rv.getAdapter();
             Objects.requireNonNull(adapter);

@@ -33,7 +33,7 @@ public final class MovieRefreshCallback extends RequestCallback {
         binding.getRoot().finishRefresh(true);
         try {
             HashMap<String, Object> map = new GsonHelper().fromJson(s, new MovieSearchMapToken().getType());
-            MovieSearchFragment.setListmap(fragment, new GsonHelper().fromJson(new GsonHelper().toJson(map.get(u62bu64au63au647.ﺙلﺩج("", ""))), new MovieSearchListToken().getType()));
+            MovieSearchFragment.setListmap(fragment, new GsonHelper().fromJson(new GsonHelper().toJson(map.get(u62bu64au63au647.xorStrings("", ""))), new MovieSearchListToken().getType()));
             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
             binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
             BaseAdapter<HashMap<String, Object>> moa = new MovieOneAdapter(MovieSearchFragment.getListmap(fragment));

@@ -32,7 +32,7 @@ public final class MovieResultCallback extends RequestCallback {
         binding.srl.finishRefresh(true);
         try {
             HashMap<String, Object> hashMap = (HashMap) new GsonHelper().fromJson(body, new MovieFragmentMapToken().getType());
-            MovieFragment.setListmap(movieFragment, (ArrayList) new GsonHelper().fromJson(new GsonHelper().toJson(hashMap.get(u62bu64au63au647.ﺙلﺩج("", ""))), new MovieFragmentListToken().getType()));
+            MovieFragment.setListmap(movieFragment, (ArrayList) new GsonHelper().fromJson(new GsonHelper().toJson(hashMap.get(u62bu64au63au647.xorStrings("", ""))), new MovieFragmentListToken().getType()));
             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
             binding.rv.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
             MovieItemAdapter adapter = new MovieItemAdapter(MovieFragment.getListmap(movieFragment));

@@ -69,8 +69,8 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
 
         if (getArguments() != null) {
             // 获取传递进入的链接地址
-            url = getArguments().getString(u62bu64au63au647.ﺙلﺩج("", ""));
-            string = getArguments().getString(u62bu64au63au647.ﺙلﺩج("", ""));
+            url = getArguments().getString(u62bu64au63au647.xorStrings("", ""));
+            string = getArguments().getString(u62bu64au63au647.xorStrings("", ""));
         }
         ufeb5ufeadu638u62f_2.بﺙذن(binding.rv, new InsetsPaddingCallback(15, binding.rv));
 
@@ -131,7 +131,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
         u63au637u62fu633_2.ﺵكـﻅ(sb, string, "", "");
         sb.append(ye);
         par.url = sb.toString();
-        u63au637u62fu633_2.ﺯظﺕح(par, u62bu64au63au647.ﺙلﺩج("", "")).
+        u63au637u62fu633_2.ﺯظﺕح(par, u62bu64au63au647.xorStrings("", "")).
                 enqueue(new MovieSearchResultCallback(this, binding));
     }
 

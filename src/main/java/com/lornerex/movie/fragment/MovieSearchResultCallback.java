@@ -29,7 +29,7 @@ public final class MovieSearchResultCallback extends RequestCallback {
         try {
             MovieSearchFragment.getMoreListmap(searchFragment).clear();
             HashMap<String, Object> hashMap = (HashMap) new GsonHelper().fromJson(str, new MovieSearchMapToken().getType());
-            MovieSearchFragment.setMoreListmap(searchFragment, (ArrayList) new GsonHelper().fromJson(new GsonHelper().toJson(hashMap.get(u62bu64au63au647.ﺙلﺩج("", ""))), new MovieSearchListToken().getType()));
+            MovieSearchFragment.setMoreListmap(searchFragment, (ArrayList) new GsonHelper().fromJson(new GsonHelper().toJson(hashMap.get(u62bu64au63au647.xorStrings("", ""))), new MovieSearchListToken().getType()));
             MovieSearchFragment.getListmap(searchFragment).addAll(MovieSearchFragment.getMoreListmap(searchFragment));
             RecyclerView.Adapter adapter = binding.rv.getAdapter();
             Objects.requireNonNull(adapter);

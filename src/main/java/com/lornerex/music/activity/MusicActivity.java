@@ -135,12 +135,12 @@ public class MusicActivity extends BaseActivity<ActivityMusicBinding> {
         if (metadata == null) {
             return;
         }
-        Bitmap art = metadata.getBitmap(u62bu64au63au647.ﺙلﺩج("", ""));
+        Bitmap art = metadata.getBitmap(u62bu64au63au647.xorStrings("", ""));
         if (art != null) {
             activity.imageFragment.setImage(art);
         }
         if (activity.slider != null && !activity.seeking) {
-            activity.slider.setValueTo(Math.max(1, metadata.getLong(u62bu64au63au647.ﺙلﺩج("", ""))));
+            activity.slider.setValueTo(Math.max(1, metadata.getLong(u62bu64au63au647.xorStrings("", ""))));
             activity.slider.setValue(Math.min(Math.max(0, position), activity.slider.getValueTo()));
         }
     }

@@ -82,11 +82,11 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(final ViewBinding viewBinding, final HashMap<String, Object> map, final int i, int b, final ArrayList<HashMap<String, Object>> arrayList) {
         final ItemMusicKwBinding itemMusicBinding = (ItemMusicKwBinding) viewBinding;
-        if (!map.containsKey(u62bu64au63au647.ﺙلﺩج("", ""))) {
+        if (!map.containsKey(u62bu64au63au647.xorStrings("", ""))) {
             AppStatusUtils.setTextFromMap("", "", map, itemMusicBinding.name);
             AppStatusUtils.setTextFromMap("", "", map, itemMusicBinding.content);
-            if (!map.containsKey(u62bu64au63au647.ﺙلﺩج("", "")) && TextUtils.isEmpty(String.valueOf(map.get(u62bu64au63au647.ﺙلﺩج("", ""))))) {
-                if (!map.containsKey(u62bu64au63au647.ﺙلﺩج("", "")) && TextUtils.isEmpty(String.valueOf(map.get(u62bu64au63au647.ﺙلﺩج("", ""))))) {
+            if (!map.containsKey(u62bu64au63au647.xorStrings("", "")) && TextUtils.isEmpty(String.valueOf(map.get(u62bu64au63au647.xorStrings("", ""))))) {
+                if (!map.containsKey(u62bu64au63au647.xorStrings("", "")) && TextUtils.isEmpty(String.valueOf(map.get(u62bu64au63au647.xorStrings("", ""))))) {
                     // Launcher icon, keyed by app version and night mode
                     RequestManager requestManager = Glide.with(context);
                     Integer iconRes = R.mipmap.ic_launcher;
@@ -120,33 +120,33 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
                             .override(Integer.MIN_VALUE, Integer.MIN_VALUE))
                             .priority(Priority.IMMEDIATE))
                             .into(itemMusicBinding.image);
-                } else if (u63au637u62fu633_2.ﺝمحﺯ("", "", map).contains(u62bu64au63au647.ﺙلﺩج("", ""))) {
+                } else if (u63au637u62fu633_2.ﺝمحﺯ("", "", map).contains(u62bu64au63au647.xorStrings("", ""))) {
                     AppStatusUtils.applyFlag(true, Glide.with(context)
-                            .load(u62bu64au63au647.ﺙلﺩج("", "") + String.valueOf(map.get(u62bu64au63au647.ﺙلﺩج("", ""))).replace(
-                                    u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "")))
+                            .load(u62bu64au63au647.xorStrings("", "") + String.valueOf(map.get(u62bu64au63au647.xorStrings("", ""))).replace(
+                                    u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", "")))
                             .centerCrop()
                             .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                             .priority(Priority.IMMEDIATE))
                             .into(itemMusicBinding.image);
                 } else {
                     AppStatusUtils.applyFlag(true, Glide.with(context)
-                            .load(u62bu64au63au647.ﺙلﺩج("", "") + map.get(u62bu64au63au647.ﺙلﺩج("", "")))
+                            .load(u62bu64au63au647.xorStrings("", "") + map.get(u62bu64au63au647.xorStrings("", "")))
                             .centerCrop()
                             .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                             .priority(Priority.IMMEDIATE))
                             .into(itemMusicBinding.image);
                 }
-            } else if (u63au637u62fu633_2.ﺝمحﺯ("", "", map).contains(u62bu64au63au647.ﺙلﺩج("", ""))) {
+            } else if (u63au637u62fu633_2.ﺝمحﺯ("", "", map).contains(u62bu64au63au647.xorStrings("", ""))) {
                 AppStatusUtils.applyFlag(true, Glide.with(context)
-                        .load(u62bu64au63au647.ﺙلﺩج("", "") + String.valueOf(map.get(u62bu64au63au647.ﺙلﺩج("", ""))).replace(
-                                u62bu64au63au647.ﺙلﺩج("", ""), u62bu64au63au647.ﺙلﺩج("", "")))
+                        .load(u62bu64au63au647.xorStrings("", "") + String.valueOf(map.get(u62bu64au63au647.xorStrings("", ""))).replace(
+                                u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", "")))
                         .centerCrop()
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .priority(Priority.IMMEDIATE))
                         .into(itemMusicBinding.image);
             } else {
                 AppStatusUtils.applyFlag(true, Glide.with(context)
-                        .load(u62bu64au63au647.ﺙلﺩج("", "") + map.get(u62bu64au63au647.ﺙلﺩج("", "")))
+                        .load(u62bu64au63au647.xorStrings("", "") + map.get(u62bu64au63au647.xorStrings("", "")))
                         .centerCrop()
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .priority(Priority.IMMEDIATE))
@@ -156,15 +156,15 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
             AppStatusUtils.setTextFromMap("", "", map, itemMusicBinding.name);
             AppStatusUtils.setTextFromMap("", "", map, itemMusicBinding.content);
             AppStatusUtils.applyFlag(true, Glide.with(context)
-                    .load(String.valueOf(map.get(u62bu64au63au647.ﺙلﺩج("", ""))))
+                    .load(String.valueOf(map.get(u62bu64au63au647.xorStrings("", ""))))
                     .centerCrop()
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .priority(Priority.IMMEDIATE))
                     .into(itemMusicBinding.image);
-            if (map.containsKey(u62bu64au63au647.ﺙلﺩج("", ""))) {
+            if (map.containsKey(u62bu64au63au647.xorStrings("", ""))) {
                 itemMusicBinding.iconCard.setVisibility(View.VISIBLE);
                 AppStatusUtils.applyFlag(true, Glide.with(context)
-                        .load(String.valueOf(map.get(u62bu64au63au647.ﺙلﺩج("", ""))))
+                        .load(String.valueOf(map.get(u62bu64au63au647.xorStrings("", ""))))
                         .centerCrop()
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .priority(Priority.IMMEDIATE))

@@ -53,7 +53,7 @@ public class MusicBangListAdapter extends BaseAdapter<HashMap<String, Object>> {
     @SuppressLint({"ResourceAsColor"})
     public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> data) {
         ItemMusicBangListBinding bind = (ItemMusicBangListBinding) binding;
-        if (item.containsKey(u62bu64au63au647.ﺙلﺩج("", ""))) {
+        if (item.containsKey(u62bu64au63au647.xorStrings("", ""))) {
             AppStatusUtils.setTextFromMap("", "", item, bind.name);
             AppStatusUtils.setTextFromMap("", "", item, bind.content);
         } else {

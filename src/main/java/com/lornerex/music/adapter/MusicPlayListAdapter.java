@@ -41,17 +41,17 @@ public class MusicPlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
             ItemMusicHeaderBinding bind = (ItemMusicHeaderBinding) binding;
             bind.newGo.setOnClickListener(new ViewClickDispatcher(13, this));
             RequestParams params = new RequestParams();
-            params.url = u62bu64au63au647.ﺙلﺩج("", "");
-            u63au637u62fu633_2.ﺯظﺕح(params, u62bu64au63au647.ﺙلﺩج("", ""))
+            params.url = u62bu64au63au647.xorStrings("", "");
+            u63au637u62fu633_2.ﺯظﺕح(params, u62bu64au63au647.xorStrings("", ""))
                     .enqueue(new PlayListHeaderCallback(this, bind));
         } else {
             ItemMusicSonglistBinding bind = (ItemMusicSonglistBinding) binding;
             AppStatusUtils.setTextFromMap("", "", item, bind.name);
-            bind.listencnt.setText(ItemClickListener.formatCount((int) Double.parseDouble(String.valueOf(item.get(u62bu64au63au647.ﺙلﺩج("", ""))))));
+            bind.listencnt.setText(ItemClickListener.formatCount((int) Double.parseDouble(String.valueOf(item.get(u62bu64au63au647.xorStrings("", ""))))));
             // Integer.MIN_VALUE asks Glide for the original image size
             AppStatusUtils.applyFlag(true,
                     (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
-                    .load(String.valueOf(item.get(u62bu64au63au647.ﺙلﺩج("", ""))))
+                    .load(String.valueOf(item.get(u62bu64au63au647.xorStrings("", ""))))
                     .centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
                     .priority(Priority.IMMEDIATE)).into(bind.image);
         }

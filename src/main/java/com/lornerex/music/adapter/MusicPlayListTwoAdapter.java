@@ -38,7 +38,7 @@ public class MusicPlayListTwoAdapter extends BaseAdapter<HashMap<String, Object>
         // Integer.MIN_VALUE asks Glide for the original image size
         AppStatusUtils.applyFlag(true,
                 (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
-                .load(String.valueOf(item.get(u62bu64au63au647.ﺙلﺩج("", ""))))
+                .load(String.valueOf(item.get(u62bu64au63au647.xorStrings("", ""))))
                 .centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
                 .priority(Priority.IMMEDIATE)).into(bind.image);
     }

@@ -33,11 +33,11 @@ public class PlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
         ItemMusicSonglistBinding bind = (ItemMusicSonglistBinding) binding;
         AppStatusUtils.setTextFromMap("", "", item, bind.name);
-        bind.listencnt.setText(ItemClickListener.formatCount((int) Double.parseDouble(String.valueOf(item.get(u62bu64au63au647.ﺙلﺩج("", ""))))));
+        bind.listencnt.setText(ItemClickListener.formatCount((int) Double.parseDouble(String.valueOf(item.get(u62bu64au63au647.xorStrings("", ""))))));
         // Integer.MIN_VALUE asks Glide for the original image size
         AppStatusUtils.applyFlag(true,
                 (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
-                .load(String.valueOf(item.get(u62bu64au63au647.ﺙلﺩج("", ""))))
+                .load(String.valueOf(item.get(u62bu64au63au647.xorStrings("", ""))))
                 .centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
                 .priority(Priority.IMMEDIATE)).into(bind.image);
     }

@@ -26,8 +26,8 @@ this.binding = binding;
 public final void onSuccess(Object response) {
 final String body = (String) response;
 HashMap<String, Object> typeHashMapTask = (HashMap<String, Object>)(new GsonHelper().fromJson(body, new MusicPlayListAdapter$1$1().getType()));
-ArrayList<HashMap<String, Object>> typeArrayListHashMapTask = (ArrayList<HashMap<String, Object>>)(new GsonHelper().fromJson((new GsonHelper().toJson(typeHashMapTask.get(u62bu64au63au647.ﺙلﺩج("", "")))), new MusicPlayListAdapter$1$2().getType()));
-MusicPlayListTwoAdapter adapter = new MusicPlayListTwoAdapter((ArrayList<HashMap<String, Object>>)(new GsonHelper().fromJson((new GsonHelper().toJson(typeArrayListHashMapTask.get(0).get(u62bu64au63au647.ﺙلﺩج("", "")))), new MusicPlayListAdapter$1$3().getType())));
+ArrayList<HashMap<String, Object>> typeArrayListHashMapTask = (ArrayList<HashMap<String, Object>>)(new GsonHelper().fromJson((new GsonHelper().toJson(typeHashMapTask.get(u62bu64au63au647.xorStrings("", "")))), new MusicPlayListAdapter$1$2().getType()));
+MusicPlayListTwoAdapter adapter = new MusicPlayListTwoAdapter((ArrayList<HashMap<String, Object>>)(new GsonHelper().fromJson((new GsonHelper().toJson(typeArrayListHashMapTask.get(0).get(u62bu64au63au647.xorStrings("", "")))), new MusicPlayListAdapter$1$3().getType())));
 adapter.setOnItemClickListener(new ufeddu628u640u642_2(23, this));
 binding.rv.setItemViewCacheSize(99);
 binding.rv.setAdapter(adapter);

@@ -36,13 +36,13 @@ public final class MusicBangClickListener implements ItemClickListener, ItemCall
         for (Object object : MusicListFragment.getListmap(fragment)) {
             HashMap<String, Object> song = (HashMap<String, Object>) object;
             u633u64au642ufec9_2 builder = new u633u64au642ufec9_2();
-            builder.ﻝبـق(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
-                    String.valueOf(song.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))));
-            builder.ﻝبـق(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
-                    String.valueOf(song.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))));
-            builder.ﻝبـق(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
-                    NetworkUtil.decode(String.valueOf(song.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))),
-                            com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), ""));
+            builder.ﻝبـق(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
+                    String.valueOf(song.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))));
+            builder.ﻝبـق(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
+                    String.valueOf(song.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))));
+            builder.ﻝبـق(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
+                    NetworkUtil.decode(String.valueOf(song.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))),
+                            com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), ""));
             MediaMetadataCompat compat = builder.build();
             listmaps.add(new MediaBrowserCompat.MediaItem(compat.getDescription(), MediaBrowserCompat.MediaItem.FLAG_PLAYABLE));
         }
@@ -59,8 +59,8 @@ public final class MusicBangClickListener implements ItemClickListener, ItemCall
     public void accept(HashMap item) {
         MusicListFragment fragment = holder.fragment;
         DialogHelper.showMoreDialog(fragment.context,
-                NetworkUtil.decode(String.valueOf(item.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))),
-                        com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""), ""),
+                NetworkUtil.decode(String.valueOf(item.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))),
+                        com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), ""),
                 ((MusicActivity) fragment.requireActivity()).getBinding().getRoot());
     }
 }

@@ -31,7 +31,7 @@ public final class MusicBangListCallback extends RequestCallback {
             HashMap<String, Object> baseMap = (HashMap) new GsonHelper().fromJson(content, new TypeWrapper<HashMap<String, Object>>() {
             }.getType());
 
-            String string = new GsonHelper().toJson(baseMap.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", "")));
+            String string = new GsonHelper().toJson(baseMap.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", "")));
             MusicListFragment.setListmap(fragment, (ArrayList) new GsonHelper().fromJson(string, new TypeWrapper<ArrayList<HashMap<String, Object>>>() {
             }.getType()));
 

@@ -30,9 +30,9 @@ public final class MusicItemClickListener implements ItemClickListener, OnMoreCl
         for (Object item : MusicListFragment.getListmap(musicBangListCallback.fragment)) {
             HashMap hashMap2 = (HashMap) item;
             u633u64au642ufec9_2 builder = new u633u64au642ufec9_2();
-            builder.ﻝبـق(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(hashMap2.get(u62bu64au63au647.ﺙلﺩج("", ""))));
-            builder.ﻝبـق(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(hashMap2.get(u62bu64au63au647.ﺙلﺩج("", ""))));
-            builder.ﻝبـق(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(hashMap2.get(u62bu64au63au647.ﺙلﺩج("", ""))));
+            builder.ﻝبـق(u62bu64au63au647.xorStrings("", ""), String.valueOf(hashMap2.get(u62bu64au63au647.xorStrings("", ""))));
+            builder.ﻝبـق(u62bu64au63au647.xorStrings("", ""), String.valueOf(hashMap2.get(u62bu64au63au647.xorStrings("", ""))));
+            builder.ﻝبـق(u62bu64au63au647.xorStrings("", ""), String.valueOf(hashMap2.get(u62bu64au63au647.xorStrings("", ""))));
             arrayList.add(new MediaBrowserCompat.MediaItem(builder.build().getDescription(), 2));
         }
         PlayQueueState playQueue = PlayQueueState.getInstance();

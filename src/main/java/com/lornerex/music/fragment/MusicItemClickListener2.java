@@ -35,12 +35,12 @@ public final class MusicItemClickListener2 implements ItemClickListener, ItemCal
         for (Object object : MusicListFragment.getListmap(fragment)) {
             HashMap<String, Object> song = (HashMap<String, Object>) object;
             u633u64au642ufec9_2 builder = new u633u64au642ufec9_2();
-            builder.ﻝبـق(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
-                    String.valueOf(song.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))));
-            builder.ﻝبـق(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
-                    String.valueOf(song.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))));
-            builder.ﻝبـق(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""),
-                    String.valueOf(song.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))));
+            builder.ﻝبـق(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
+                    String.valueOf(song.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))));
+            builder.ﻝبـق(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
+                    String.valueOf(song.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))));
+            builder.ﻝبـق(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
+                    String.valueOf(song.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))));
             MediaMetadataCompat compat = builder.build();
             listmaps.add(new MediaBrowserCompat.MediaItem(compat.getDescription(), MediaBrowserCompat.MediaItem.FLAG_PLAYABLE));
         }

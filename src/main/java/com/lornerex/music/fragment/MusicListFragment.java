@@ -28,24 +28,24 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
         NetworkUtil.showLoading(context);
 
         pageIndex=0;
-        AppStatusUtils.buildParams(u62bu64au63au647.ﺙلﺩج("", "")+pageIndex+u62bu64au63au647.ﺙلﺩج("", "")+keyword+u62bu64au63au647.ﺙلﺩج("", ""), null, null).enqueue(new MusicListInitCallback(this));
+        AppStatusUtils.buildParams(u62bu64au63au647.xorStrings("", "")+pageIndex+u62bu64au63au647.xorStrings("", "")+keyword+u62bu64au63au647.xorStrings("", ""), null, null).enqueue(new MusicListInitCallback(this));
         binding. srl.setEnableLoadMore(true);
         binding. srl.setOnLoadMoreListener(new ToolCallbackDispatcher(5, MusicListFragment.this, keyword));
     }
     public void getBangList(String keyword){
         NetworkUtil.showLoading(context);
-        AppStatusUtils.buildParams(u62bu64au63au647.ﺙلﺩج("", "")+keyword+u62bu64au63au647.ﺙلﺩج("", ""), null, null).enqueue(new MusicBangListCallback(this));
+        AppStatusUtils.buildParams(u62bu64au63au647.xorStrings("", "")+keyword+u62bu64au63au647.xorStrings("", ""), null, null).enqueue(new MusicBangListCallback(this));
         binding.srl.setEnableLoadMore(false);
 
     }
     public void getMusicList(String keyword){
         NetworkUtil.showLoading(context);
-        AppStatusUtils.buildParams(u62bu64au63au647.ﺙلﺩج("", "")+keyword+u62bu64au63au647.ﺙلﺩج("", ""), null, null).enqueue(new MusicListLoadCallback(this));
+        AppStatusUtils.buildParams(u62bu64au63au647.xorStrings("", "")+keyword+u62bu64au63au647.xorStrings("", ""), null, null).enqueue(new MusicListLoadCallback(this));
         binding.srl.setEnableLoadMore(false);
     }
     private void loadSearchPage(String keyword, RefreshLayout event) {
         pageIndex++;
-        AppStatusUtils.buildParams(u62bu64au63au647.ﺙلﺩج("", "")+pageIndex+u62bu64au63au647.ﺙلﺩج("", "")+keyword+u62bu64au63au647.ﺙلﺩج("", ""), null, null).enqueue(new MusicListLoadMoreCallback(MusicListFragment.this));
+        AppStatusUtils.buildParams(u62bu64au63au647.xorStrings("", "")+pageIndex+u62bu64au63au647.xorStrings("", "")+keyword+u62bu64au63au647.xorStrings("", ""), null, null).enqueue(new MusicListLoadMoreCallback(MusicListFragment.this));
     }
     @Override
     public void lazyLoad() {

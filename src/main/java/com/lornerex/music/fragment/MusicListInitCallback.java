@@ -29,7 +29,7 @@ public final class MusicListInitCallback extends network.RequestCallback {
         NetworkUtil.loadingDialog.dismiss();
         try {
             MusicListFragment.setListmap(musicListFragment, (ArrayList) new json.GsonHelper().fromJson(new json.GsonHelper().toJson(((HashMap) new json.GsonHelper().fromJson(str, new TypeToken<HashMap<String, Object>>() {
-            }.getType())).get(u62bu64au63au647.ﺙلﺩج("", ""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+            }.getType())).get(u62bu64au63au647.xorStrings("", ""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
             }.getType()));
             TransitionManager.beginDelayedTransition(((FragmentMusicListBinding) musicListFragment.binding).rv, new AutoTransition());
             MusicAdapter musicAdapter = new MusicAdapter(MusicListFragment.getListmap(musicListFragment));

@@ -29,10 +29,10 @@ public final class MusicTwoCallback extends RequestCallback {
         NetworkUtil.loadingDialog.dismiss();
         HashMap<String, Object> baseMap = (HashMap) new GsonHelper().fromJson(content, new TypeWrapper<HashMap<String, Object>>() {
         }.getType());
-        HashMap array = (HashMap) new GsonHelper().fromJson(new GsonHelper().toJson(baseMap.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))), new TypeWrapper<HashMap<String, Object>>() {
+        HashMap array = (HashMap) new GsonHelper().fromJson(new GsonHelper().toJson(baseMap.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))), new TypeWrapper<HashMap<String, Object>>() {
         }.getType());
 
-        ArrayList list = (ArrayList) new GsonHelper().fromJson(new GsonHelper().toJson(array.get(com.bumptech.glide.u62bu64au63au647.ﺙلﺩج("", ""))), new TypeWrapper<ArrayList<HashMap<String, Object>>>() {
+        ArrayList list = (ArrayList) new GsonHelper().fromJson(new GsonHelper().toJson(array.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))), new TypeWrapper<ArrayList<HashMap<String, Object>>>() {
         }.getType());
 
         MusicTwoFragment fragment = this.fragment;

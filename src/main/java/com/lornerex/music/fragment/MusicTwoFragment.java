@@ -21,12 +21,12 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
     @Override
     public void lazyLoad() {
         NetworkUtil.showLoading(context);
-        getPlayList(u62bu64au63au647.ﺙلﺩج("", ""));
+        getPlayList(u62bu64au63au647.xorStrings("", ""));
     }
 
     public void getPlayList(String id) {
         RequestParams params = new RequestParams();
-        params.url = u62bu64au63au647.ﺙلﺩج("", "")+id;
-        u63au637u62fu633_2.ﺯظﺕح(params, u62bu64au63au647.ﺙلﺩج("", "")).enqueue(new MusicTwoCallback(MusicTwoFragment.this));
+        params.url = u62bu64au63au647.xorStrings("", "")+id;
+        u63au637u62fu633_2.ﺯظﺕح(params, u62bu64au63au647.xorStrings("", "")).enqueue(new MusicTwoCallback(MusicTwoFragment.this));
     }
 }

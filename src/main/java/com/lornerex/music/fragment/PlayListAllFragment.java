@@ -34,8 +34,8 @@ public class PlayListAllFragment extends BaseFragment<FragmentPlaylistAllBinding
     public void getRcmTagList() {
         NetworkUtil.showLoading(context);
         RequestParams params = new RequestParams();
-        params.url = u62bu64au63au647.ﺙلﺩج("", "");
-        u63au637u62fu633_2.ﺯظﺕح(params, u62bu64au63au647.ﺙلﺩج("", "")).enqueue(new PlayListAllLoadCallback(PlayListAllFragment.this));
+        params.url = u62bu64au63au647.xorStrings("", "");
+        u63au637u62fu633_2.ﺯظﺕح(params, u62bu64au63au647.xorStrings("", "")).enqueue(new PlayListAllLoadCallback(PlayListAllFragment.this));
     }
 
 

@@ -34,9 +34,9 @@ public final class PlayListAllLoadCallback extends network.RequestCallback {
         try {
             HashMap<String, Object> hashMap = (HashMap<String, Object>) new json.GsonHelper().fromJson(str, new TypeToken<HashMap<String, Object>>() {
             }.getType());
-            ArrayList arrayList = (ArrayList) new json.GsonHelper().fromJson(new json.GsonHelper().toJson(hashMap.get(u62bu64au63au647.ﺙلﺩج("", ""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+            ArrayList arrayList = (ArrayList) new json.GsonHelper().fromJson(new json.GsonHelper().toJson(hashMap.get(u62bu64au63au647.xorStrings("", ""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
             }.getType());
-            ArrayList arrayList2 = (ArrayList) new json.GsonHelper().fromJson(new json.GsonHelper().toJson(((HashMap) arrayList.get(1)).get(u62bu64au63au647.ﺙلﺩج("", ""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+            ArrayList arrayList2 = (ArrayList) new json.GsonHelper().fromJson(new json.GsonHelper().toJson(((HashMap) arrayList.get(1)).get(u62bu64au63au647.xorStrings("", ""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
             }.getType());
             int i = 0;
             while (true) {
@@ -56,11 +56,11 @@ public final class PlayListAllLoadCallback extends network.RequestCallback {
                     return;
                 }
                 Bundle bundle = new Bundle();
-                bundle.putString(u62bu64au63au647.ﺙلﺩج("", ""), String.valueOf(((HashMap) arrayList2.get(i)).get(u62bu64au63au647.ﺙلﺩج("", ""))));
+                bundle.putString(u62bu64au63au647.xorStrings("", ""), String.valueOf(((HashMap) arrayList2.get(i)).get(u62bu64au63au647.xorStrings("", ""))));
                 PlayListFragment playListFragment = new PlayListFragment();
                 playListFragment.setArguments(bundle);
                 PlayListAllFragment.getFragments(this.fragment).add(playListFragment);
-                PlayListAllFragment.getStrings(this.fragment).add(String.valueOf(((HashMap) arrayList2.get(i)).get(u62bu64au63au647.ﺙلﺩج("", ""))));
+                PlayListAllFragment.getStrings(this.fragment).add(String.valueOf(((HashMap) arrayList2.get(i)).get(u62bu64au63au647.xorStrings("", ""))));
                 i++;
             }
         } catch (JsonParseException | NullPointerException e) {

@@ -24,7 +24,7 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
     public void onInitView(Bundle savedInstanceState, FragmentPlaylistBinding binding, FragmentActivity activity) {
         binding. rv.setItemViewCacheSize(9999);
         if (getArguments() != null) {
-            id = getArguments().getString(u62bu64au63au647.ﺙلﺩج("", ""));
+            id = getArguments().getString(u62bu64au63au647.xorStrings("", ""));
             binding.srl.setOnRefreshListener(new PlayListFragmentHelper(PlayListFragment.this,binding));
             binding.srl.setOnLoadMoreListener(new PlayListFragmentHelper(PlayListFragment.this,binding));
         }
@@ -34,16 +34,16 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
     private void refreshList(FragmentPlaylistBinding binding, RefreshLayout event) {
         pageIndex=1;
         RequestParams params = new RequestParams();
-        params.url = u62bu64au63au647.ﺙلﺩج("", "")+pageIndex+u62bu64au63au647.ﺙلﺩج("", "")+id;
-        u63au637u62fu633_2.ﺯظﺕح(params, u62bu64au63au647.ﺙلﺩج("", "")).enqueue(new PlayListRefreshCallback(PlayListFragment.this, binding));
+        params.url = u62bu64au63au647.xorStrings("", "")+pageIndex+u62bu64au63au647.xorStrings("", "")+id;
+        u63au637u62fu633_2.ﺯظﺕح(params, u62bu64au63au647.xorStrings("", "")).enqueue(new PlayListRefreshCallback(PlayListFragment.this, binding));
     }
 
     private void loadMoreList(FragmentPlaylistBinding binding, RefreshLayout event) {
         pageIndex++;
 
         RequestParams params = new RequestParams();
-        params.url = u62bu64au63au647.ﺙلﺩج("", "")+pageIndex+u62bu64au63au647.ﺙلﺩج("", "")+id;
-        u63au637u62fu633_2.ﺯظﺕح(params, u62bu64au63au647.ﺙلﺩج("", "")).enqueue(new PlayListLoadMoreCallback(PlayListFragment.this, binding));
+        params.url = u62bu64au63au647.xorStrings("", "")+pageIndex+u62bu64au63au647.xorStrings("", "")+id;
+        u63au637u62fu633_2.ﺯظﺕح(params, u62bu64au63au647.xorStrings("", "")).enqueue(new PlayListLoadMoreCallback(PlayListFragment.this, binding));
     }
     @Override
     public void lazyLoad() {

@@ -19,13 +19,13 @@ import com.rjkapp.ddfxk8.R;
 public final class MediaNotificationHelper
 {
 
-    public static final String CHANNEL_ID = u62bu64au63au647.ﺙلﺩج("","");
+    public static final String CHANNEL_ID = u62bu64au63au647.xorStrings("","");
     public static MediaNotificationHelper instance;
     public static boolean isForeground = false;
 
     static
     {
-        u62bu64au63au647.ﺙلﺩج("","");
+        u62bu64au63au647.xorStrings("","");
     }
 
     public static MediaNotificationHelper getInstance()
@@ -42,19 +42,19 @@ public final class MediaNotificationHelper
     {
         MediaDescriptionCompat description = currentMedia.getDescription();
         Application main_application = Application.instance;
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(main_application, CHANNEL_ID).setContentTitle(description.getTitle()).setContentText(description.getSubtitle()).setLargeIcon(description.getIconBitmap()).setDeleteIntent(MediaButtonReceiver.buildMediaButtonPendingIntent(main_application, 1L)).setVisibility(1).setOnlyAlertOnce(true).setCategory(u62bu64au63au647.ﺙلﺩج("", "")).setPriority(1).addAction(new NotificationCompat.Action.Builder(R.drawable.twotone_skip_previous_24, u62bu64au63au647.ﺙلﺩج("", ""), MediaButtonReceiver.buildMediaButtonPendingIntent(main_application, 16L)).build());
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(main_application, CHANNEL_ID).setContentTitle(description.getTitle()).setContentText(description.getSubtitle()).setLargeIcon(description.getIconBitmap()).setDeleteIntent(MediaButtonReceiver.buildMediaButtonPendingIntent(main_application, 1L)).setVisibility(1).setOnlyAlertOnce(true).setCategory(u62bu64au63au647.xorStrings("", "")).setPriority(1).addAction(new NotificationCompat.Action.Builder(R.drawable.twotone_skip_previous_24, u62bu64au63au647.xorStrings("", ""), MediaButtonReceiver.buildMediaButtonPendingIntent(main_application, 16L)).build());
         if(state == 3) {
             builder.addAction(new NotificationCompat.Action.Builder(R.drawable.twotone_pause_24,
-                    u62bu64au63au647.ﺙلﺩج("", ""), MediaButtonReceiver
+                    u62bu64au63au647.xorStrings("", ""), MediaButtonReceiver
                     .buildMediaButtonPendingIntent(main_application, 2L)).build());
         } else {
             builder.addAction(new NotificationCompat.Action.Builder(R.drawable.twotone_play_arrow_24,
-                    u62bu64au63au647.ﺙلﺩج("", ""), MediaButtonReceiver
+                    u62bu64au63au647.xorStrings("", ""), MediaButtonReceiver
                     .buildMediaButtonPendingIntent(main_application, 4L)).build());
         }
 
 
-        builder.addAction(new NotificationCompat.Action.Builder(R.drawable.twotone_skip_next_24, u62bu64au63au647.ﺙلﺩج("", ""), MediaButtonReceiver.buildMediaButtonPendingIntent(main_application, 32L)).build()).setStyle((new androidx.media.app.NotificationCompat.MediaStyle()).setShowActionsInCompactView(new int[] {
+        builder.addAction(new NotificationCompat.Action.Builder(R.drawable.twotone_skip_next_24, u62bu64au63au647.xorStrings("", ""), MediaButtonReceiver.buildMediaButtonPendingIntent(main_application, 32L)).build()).setStyle((new androidx.media.app.NotificationCompat.MediaStyle()).setShowActionsInCompactView(new int[] {
                 0, 1, 2
         }).setShowCancelButton(true));
 
@@ -67,7 +67,7 @@ public final class MediaNotificationHelper
         notification.flags = Notification.FLAG_FOREGROUND_SERVICE | Notification.FLAG_NO_CLEAR;
         if(isForeground)
         {
-            NotificationManager notificationManager = (NotificationManager)service.getSystemService(u62bu64au63au647.ﺙلﺩج("", ""));
+            NotificationManager notificationManager = (NotificationManager)service.getSystemService(u62bu64au63au647.xorStrings("", ""));
 
             notificationManager.notify(1602965165, notification);
             return;

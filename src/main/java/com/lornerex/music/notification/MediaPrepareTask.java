@@ -21,7 +21,7 @@ public final class MediaPrepareTask extends RequestCallback
         {
             MediaPlayer player = MediaService.getPlayer();
             SharedPreferences preferences = Application.preferences;
-            player.setDataSource(NetworkUtil.decode(source, u62bu64au63au647.ﺙلﺩج("",""), "\n"));
+            player.setDataSource(NetworkUtil.decode(source, u62bu64au63au647.xorStrings("",""), "\n"));
 
             MediaService.getPlayer().prepareAsync();
 

@@ -27,21 +27,21 @@ public final class MediaPreparedListener implements android.media.MediaPlayer.On
         MediaService service = this.service;
 
         u633u64au642ufec9_2 metadata_builder = new u633u64au642ufec9_2();
-        metadata_builder.ﻝبـق(u62bu64au63au647.ﺙلﺩج("",""), String.valueOf(MediaService.getStateMap(service).get(u62bu64au63au647.ﺙلﺩج("",""))));
-        metadata_builder.ﻝبـق(u62bu64au63au647.ﺙلﺩج("",""), String.valueOf(MediaService.getStateMap(service).get(u62bu64au63au647.ﺙلﺩج("",""))));
+        metadata_builder.ﻝبـق(u62bu64au63au647.xorStrings("",""), String.valueOf(MediaService.getStateMap(service).get(u62bu64au63au647.xorStrings("",""))));
+        metadata_builder.ﻝبـق(u62bu64au63au647.xorStrings("",""), String.valueOf(MediaService.getStateMap(service).get(u62bu64au63au647.xorStrings("",""))));
 
-        String bitmapKey = u62bu64au63au647.ﺙلﺩج("","");
+        String bitmapKey = u62bu64au63au647.xorStrings("","");
         icon = MediaService.getAlbumArt(service);
         metadata_builder.ﻝبـق.putParcelable(bitmapKey, icon);
 
-        metadata_builder.ﻝبـق(u62bu64au63au647.ﺙلﺩج("",""), String.valueOf(MediaService.getStateMap(service).get(u62bu64au63au647.ﺙلﺩج("",""))));
+        metadata_builder.ﻝبـق(u62bu64au63au647.xorStrings("",""), String.valueOf(MediaService.getStateMap(service).get(u62bu64au63au647.xorStrings("",""))));
 
-        String durationKey = u62bu64au63au647.ﺙلﺩج("","");
+        String durationKey = u62bu64au63au647.xorStrings("","");
         long duration = MediaService.getPlayer().getDuration();
         Bundle bundle = metadata_builder.ﻝبـق;
         bundle.putLong(durationKey, duration);
 
-        metadata_builder.ﻝبـق(u62bu64au63au647.ﺙلﺩج("",""), MediaService.getTitle(service).toString());
+        metadata_builder.ﻝبـق(u62bu64au63au647.xorStrings("",""), MediaService.getTitle(service).toString());
 
         MediaMetadataCompat metadata = metadata_builder.build();
         MediaBrowserCompat.MediaItem browserMediaItem = new MediaBrowserCompat.MediaItem(metadata.getDescription(), 2);

@@ -87,11 +87,11 @@ public class MediaService extends MediaBrowserServiceCompat {
         state = PlaybackStateCompat.STATE_BUFFERING;
         updateSession(this);
         RequestParams params = new RequestParams();
-        params.url = u62bu64au63au647.ﺙلﺩج("", "") + playing.getDescription().getMediaId() + u62bu64au63au647.ﺙلﺩج("", "");
-        u63au637u62fu633_2.ﺯظﺕح(params, u62bu64au63au647.ﺙلﺩج("", "")).enqueue(new MediaPrepareTask());
+        params.url = u62bu64au63au647.xorStrings("", "") + playing.getDescription().getMediaId() + u62bu64au63au647.xorStrings("", "");
+        u63au637u62fu633_2.ﺯظﺕح(params, u62bu64au63au647.xorStrings("", "")).enqueue(new MediaPrepareTask());
         RequestParams art = new RequestParams();
-        art.url = u62bu64au63au647.ﺙلﺩج("", "") + playing.getDescription().getMediaId() + u62bu64au63au647.ﺙلﺩج("", "");
-        u63au637u62fu633_2.ﺯظﺕح(art, u62bu64au63au647.ﺙلﺩج("", "")).enqueue(new ArtworkCallback(this));
+        art.url = u62bu64au63au647.xorStrings("", "") + playing.getDescription().getMediaId() + u62bu64au63au647.xorStrings("", "");
+        u63au637u62fu633_2.ﺯظﺕح(art, u62bu64au63au647.xorStrings("", "")).enqueue(new ArtworkCallback(this));
     }
 
     private void setState(int newState) {
@@ -113,7 +113,7 @@ public class MediaService extends MediaBrowserServiceCompat {
     }
 
     public static CharSequence getTitle(MediaService service) {
-        return String.valueOf(getStateMap(service).get(u62bu64au63au647.ﺙلﺩج("", "")));
+        return String.valueOf(getStateMap(service).get(u62bu64au63au647.xorStrings("", "")));
     }
 
     public static MediaBrowserCompat.MediaItem getCurrentItem(MediaService service) {
@@ -148,7 +148,7 @@ public class MediaService extends MediaBrowserServiceCompat {
         service.albumArt = bitmap;
         if (service.state == PlaybackStateCompat.STATE_PLAYING || service.state == PlaybackStateCompat.STATE_PAUSED) {
             service.session.setMetadata(new MediaMetadataCompat.Builder(service.session.getController().getMetadata())
-                    .putBitmap(u62bu64au63au647.ﺙلﺩج("", ""), bitmap).build());
+                    .putBitmap(u62bu64au63au647.xorStrings("", ""), bitmap).build());
         }
         if (service.playing != null) {
             MediaNotificationHelper.showNotification(service, service.playing, service.state);
