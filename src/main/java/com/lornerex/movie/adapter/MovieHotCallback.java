@@ -17,9 +17,9 @@ public final class MovieHotCallback extends RequestCallback {
     public final MovieHotAdapter adapter;
     public final ItemMovieHotBinding binding;
 
-    public MovieHotCallback(MovieHotAdapter p, ItemMovieHotBinding b) {
-        adapter = p;
-        binding = b;
+    public MovieHotCallback(MovieHotAdapter hotAdapter, ItemMovieHotBinding hotBinding) {
+        adapter = hotAdapter;
+        binding = hotBinding;
     }
 
     @Override

@@ -35,7 +35,7 @@ public class MovieItemAdapter extends BaseAdapter<HashMap<String, Object>> {
     }
 
     @Override
-    public Class<? extends ViewBinding> onCreateView(ViewGroup parent, int tpye) {
+    public Class<? extends ViewBinding> onCreateView(ViewGroup parent, int viewType) {
         return ItemMovieOneBinding.class;
     }
 
@@ -62,10 +62,10 @@ public class MovieItemAdapter extends BaseAdapter<HashMap<String, Object>> {
         options.addHeader(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", ""));//设置请求头
         options.addHeader(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", ""));
         options.readOnly = true;
-        RequestHeaders glide = new RequestHeaders(options.headers);
-        HeaderUrl glideUrl = new HeaderUrl(url, glide);
-        com.bumptech.glide.ufeafu643u639u636_2 where = ufeafufeb5u62aufedd.ثيغه(context);
-        AppStatusUtils.applyFlag(true, new com.bumptech.glide.ufe9du645u62dufeaf_2<>(where.ﺵﺱﻭع, where, Drawable.class, where.ثيغه).صرفج(glideUrl).ﺙلﺩج()
+        RequestHeaders headers = new RequestHeaders(options.headers);
+        HeaderUrl glideUrl = new HeaderUrl(url, headers);
+        com.bumptech.glide.ufeafu643u639u636_2 requestManager = ufeafufeb5u62aufedd.ثيغه(context);
+        AppStatusUtils.applyFlag(true, new com.bumptech.glide.ufe9du645u62dufeaf_2<>(requestManager.ﺵﺱﻭع, requestManager, Drawable.class, requestManager.ثيغه).صرفج(glideUrl).ﺙلﺩج()
                         .غﻝزث(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .ﺝمحﺯ(u641u645u636ufe9d_2.IMMEDIATE))
                 .ﺵكـﻅ(inner.image);

@@ -32,7 +32,7 @@ public class MovieOneAdapter extends BaseAdapter<HashMap<String, Object>> {
 
     @Override
     @SuppressLint("")
-    public void onBindView(ViewBinding viewBinding, HashMap<String, Object> item, int itemType, int i, ArrayList<HashMap<String, Object>> arr) {
+    public void onBindView(ViewBinding viewBinding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> arr) {
         ItemMovieOneBinding binding = (ItemMovieOneBinding) viewBinding;
         AppStatusUtils.setTextFromMap("", "", item, binding.text);
         AppStatusUtils.setTextFromMap("", "", item, binding.position);
