@@ -17,16 +17,14 @@ public final class MovieLoadMoreCallback extends RequestCallback {
     public final MovieFragment fragment;
     public final FragmentMovieBinding binding;
 
-    public MovieLoadMoreCallback(MovieFragment fragment1, FragmentMovieBinding fragmentMovieBinding) {
-        fragment = fragment1;
+    public MovieLoadMoreCallback(MovieFragment movieFragment, FragmentMovieBinding fragmentMovieBinding) {
+        fragment = movieFragment;
         binding = fragmentMovieBinding;
     }
 
     @Override
     public final void onSuccess(Object response) {
         String s = (String) response;
-        MovieFragment fragment = MovieLoadMoreCallback.this.fragment;
-        FragmentMovieBinding binding = MovieLoadMoreCallback.this.binding;
         try {
             MovieFragment.getMoreListmap(fragment).clear();
             HashMap<String, Object> map = new GsonHelper().fromJson(s, new MovieFragmentMapToken().getType());
@@ -43,7 +41,7 @@ public final class MovieLoadMoreCallback extends RequestCallback {
     }
 
     @Override
-    public final void onFailure(Exception e1) {
+    public final void onFailure(Exception e) {
         binding.getRoot().finishLoadMore(false);
         MovieFragment.setYe(fragment, MovieFragment.getYe(fragment) - 30);
     }

@@ -20,16 +20,14 @@ public final class MovieRefreshCallback extends RequestCallback {
     public final MovieSearchFragment fragment;
     public final FragmentMovieBinding binding;
 
-    public MovieRefreshCallback(MovieSearchFragment fragment1, FragmentMovieBinding fragmentMovieBinding) {
-        fragment = fragment1;
+    public MovieRefreshCallback(MovieSearchFragment searchFragment, FragmentMovieBinding fragmentMovieBinding) {
+        fragment = searchFragment;
         binding = fragmentMovieBinding;
     }
 
     @Override
     public final void onSuccess(Object response) {
         String s = (String) response;
-        MovieSearchFragment fragment = MovieRefreshCallback.this.fragment;
-        FragmentMovieBinding binding = MovieRefreshCallback.this.binding;
         binding.getRoot().finishRefresh(true);
         try {
             HashMap<String, Object> map = new GsonHelper().fromJson(s, new MovieSearchMapToken().getType());

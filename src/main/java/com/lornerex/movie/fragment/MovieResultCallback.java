@@ -28,14 +28,13 @@ public final class MovieResultCallback extends RequestCallback {
     @Override
     public final void onSuccess(Object response) {
         String body = (String) response;
-        MovieFragment movieFragment = MovieResultCallback.this.fragment;
         binding.srl.finishRefresh(true);
         try {
-            HashMap<String, Object> hashMap = (HashMap) new GsonHelper().fromJson(body, new MovieFragmentMapToken().getType());
-            MovieFragment.setListmap(movieFragment, (ArrayList) new GsonHelper().fromJson(new GsonHelper().toJson(hashMap.get(u62bu64au63au647.xorStrings("", ""))), new MovieFragmentListToken().getType()));
+            HashMap<String, Object> hashMap = new GsonHelper().fromJson(body, new MovieFragmentMapToken().getType());
+            MovieFragment.setListmap(fragment, new GsonHelper().fromJson(new GsonHelper().toJson(hashMap.get(u62bu64au63au647.xorStrings("", ""))), new MovieFragmentListToken().getType()));
             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
             binding.rv.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
-            MovieItemAdapter adapter = new MovieItemAdapter(MovieFragment.getListmap(movieFragment));
+            MovieItemAdapter adapter = new MovieItemAdapter(MovieFragment.getListmap(fragment));
             adapter.setOnItemClickListener(new ufeddu628u640u642_2(21, this));
             binding.rv.setAdapter(adapter);
         } catch (JsonParseException e) {

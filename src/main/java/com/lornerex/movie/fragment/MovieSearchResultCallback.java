@@ -25,15 +25,14 @@ public final class MovieSearchResultCallback extends RequestCallback {
     @Override
     public final void onSuccess(Object response) {
         String str = (String) response;
-        MovieSearchFragment searchFragment = MovieSearchResultCallback.this.fragment;
         try {
-            MovieSearchFragment.getMoreListmap(searchFragment).clear();
-            HashMap<String, Object> hashMap = (HashMap) new GsonHelper().fromJson(str, new MovieSearchMapToken().getType());
-            MovieSearchFragment.setMoreListmap(searchFragment, (ArrayList) new GsonHelper().fromJson(new GsonHelper().toJson(hashMap.get(u62bu64au63au647.xorStrings("", ""))), new MovieSearchListToken().getType()));
-            MovieSearchFragment.getListmap(searchFragment).addAll(MovieSearchFragment.getMoreListmap(searchFragment));
+            MovieSearchFragment.getMoreListmap(fragment).clear();
+            HashMap<String, Object> hashMap = new GsonHelper().fromJson(str, new MovieSearchMapToken().getType());
+            MovieSearchFragment.setMoreListmap(fragment, new GsonHelper().fromJson(new GsonHelper().toJson(hashMap.get(u62bu64au63au647.xorStrings("", ""))), new MovieSearchListToken().getType()));
+            MovieSearchFragment.getListmap(fragment).addAll(MovieSearchFragment.getMoreListmap(fragment));
             RecyclerView.Adapter adapter = binding.rv.getAdapter();
             Objects.requireNonNull(adapter);
-            adapter.notifyItemRangeInserted(MovieSearchFragment.getListmap(searchFragment).size() - MovieSearchFragment.getMoreListmap(searchFragment).size(), MovieSearchFragment.getMoreListmap(searchFragment).size());
+            adapter.notifyItemRangeInserted(MovieSearchFragment.getListmap(fragment).size() - MovieSearchFragment.getMoreListmap(fragment).size(), MovieSearchFragment.getMoreListmap(fragment).size());
             binding.getRoot().finishLoadMore(true);
         } catch (JsonParseException | NullPointerException e) {
             e.printStackTrace();
@@ -44,7 +43,6 @@ public final class MovieSearchResultCallback extends RequestCallback {
     @Override
     public final void onFailure(Exception e) {
         this.binding.getRoot().finishLoadMore(false);
-        MovieSearchFragment searchFragment = MovieSearchResultCallback.this.fragment;
-        MovieSearchFragment.setYe(searchFragment, MovieSearchFragment.getYe(searchFragment) - 1);
+        MovieSearchFragment.setYe(fragment, MovieSearchFragment.getYe(fragment) - 1);
     }
 }
