@@ -1,6 +1,5 @@
 package com.lornerex.movie.activity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.media.u63au637u62fu633_2;
 import android.text.TextUtils;
@@ -94,19 +93,17 @@ public class MovieSearchActivity extends BaseActivity<ActivitySearchMovieBinding
         activity.onBackPressed();
     }
 
-    private void search(String id) {
-        if (TextUtils.isEmpty(id)) {
+    private void search(String keyword) {
+        if (TextUtils.isEmpty(keyword)) {
             u63au637u62fu633_2.ﻁوﻡض(context, 0, "", "");
             return;
         }
         if (NetworkUtil.isBusy()) {
             return;
         }
-        Context context1 = context;
-        ActivitySearchMovieBinding binding = this.binding;
         View editText = binding.searchEdit;
         editText.clearFocus();
-        InputMethodManager inputMethodManager = (InputMethodManager) context1.getSystemService(u62bu64au63au647.xorStrings("", ""));
+        InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(u62bu64au63au647.xorStrings("", ""));
         if (inputMethodManager.isActive()) {
             inputMethodManager.hideSoftInputFromWindow(editText.getApplicationWindowToken(), 0);
         }
@@ -116,7 +113,7 @@ public class MovieSearchActivity extends BaseActivity<ActivitySearchMovieBinding
         for (int i = 0; i < titles.size(); i++) {
             Bundle bundle = new Bundle();
             bundle.putString(u62bu64au63au647.xorStrings("", ""), NetworkUtil.decode(titles.get(i), u62bu64au63au647.xorStrings("", ""), ""));
-            bundle.putString(u62bu64au63au647.xorStrings("", ""), id);
+            bundle.putString(u62bu64au63au647.xorStrings("", ""), keyword);
             Fragment fragment = new MovieSearchFragment();
             fragment.setArguments(bundle);
             fragments.add(fragment);

@@ -31,7 +31,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
     /**
      * 需要搜索的关键字
      */
-    private String string;
+    private String keyword;
 
     /**
      * 需要显示的数据
@@ -58,7 +58,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
      * @param searchstring 搜索的关键字信息
      */
     public void refresh(String searchstring) {
-        this.string = searchstring;
+        this.keyword = searchstring;
         binding.srl.autoRefresh(0);
     }
 
@@ -70,7 +70,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
         if (getArguments() != null) {
             // 获取传递进入的链接地址
             url = getArguments().getString(u62bu64au63au647.xorStrings("", ""));
-            string = getArguments().getString(u62bu64au63au647.xorStrings("", ""));
+            keyword = getArguments().getString(u62bu64au63au647.xorStrings("", ""));
         }
         ufeb5ufeadu638u62f_2.بﺙذن(binding.rv, new InsetsPaddingCallback(15, binding.rv));
 
@@ -110,7 +110,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
         ye = 1;
         StringBuilder sb = new StringBuilder();
         u63au637u62fu633_2.ﺵكـﻅ(sb, url, "", "");
-        u63au637u62fu633_2.ﺵكـﻅ(sb, string, "", "");
+        u63au637u62fu633_2.ﺵكـﻅ(sb, keyword, "", "");
         sb.append(ye);
         AppStatusUtils.buildParams(sb.toString(), null, null).
                 enqueue(new MovieRefreshCallback(this, binding));
@@ -128,7 +128,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
         RequestParams par = new RequestParams();
         StringBuilder sb = new StringBuilder();
         u63au637u62fu633_2.ﺵكـﻅ(sb, url, "", "");
-        u63au637u62fu633_2.ﺵكـﻅ(sb, string, "", "");
+        u63au637u62fu633_2.ﺵكـﻅ(sb, keyword, "", "");
         sb.append(ye);
         par.url = sb.toString();
         u63au637u62fu633_2.ﺯظﺕح(par, u62bu64au63au647.xorStrings("", "")).
