@@ -100,48 +100,48 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
     }
 
 
-    private void showOptionsDialog(View _view, HashMap<String, Object> _s, int _p) {
+    private void showOptionsDialog(View _view, HashMap<String, Object> item, int position) {
         final AlertDialog dialog = new MaterialAlertDialogBuilder(context).setNeutralButton(u62bu64au63au647.xorStrings("", ""), null).setNegativeButton(u62bu64au63au647.xorStrings("", ""), null).setPositiveButton(u62bu64au63au647.xorStrings("", ""), null).create();
         dialog.setTitle(u62bu64au63au647.xorStrings("", ""));
-        dialog.setMessage(String.valueOf(_s.get(u62bu64au63au647.xorStrings("", ""))));
-        dialog.setOnShowListener(dialog1 -> bindDialogButtons(dialog, _s, dialog1));
+        dialog.setMessage(String.valueOf(item.get(u62bu64au63au647.xorStrings("", ""))));
+        dialog.setOnShowListener(dialogInterface -> bindDialogButtons(dialog, item, dialogInterface));
         dialog.show();
     }
 
-    private void bindDialogButtons(AlertDialog dialog, HashMap<String, Object> _s, DialogInterface dialog1) {
+    private void bindDialogButtons(AlertDialog dialog, HashMap<String, Object> item, DialogInterface dialogInterface) {
         View positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
         View negativeButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
         View neutralButton = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
-        positiveButton.setOnClickListener(c -> playFromDialog(dialog, _s, c));
-        negativeButton.setOnClickListener(c -> openLink(_s, c));
-        neutralButton.setOnClickListener(c -> copyToClipboard(dialog, _s, c));
+        positiveButton.setOnClickListener(c -> playFromDialog(dialog, item, c));
+        negativeButton.setOnClickListener(c -> openLink(item, c));
+        neutralButton.setOnClickListener(c -> copyToClipboard(dialog, item, c));
     }
 
-    private void playFromDialog(AlertDialog dialog, HashMap<String, Object> _s, View c) {
+    private void playFromDialog(AlertDialog dialog, HashMap<String, Object> item, View c) {
         dialog.dismiss();
         Intent intent = new Intent();
         u63au637u62fu633_2.طكزﺹ("", "",
-                _s, intent,
+                item, intent,
                 u62bu64au63au647.xorStrings("", ""));
         u63au637u62fu633_2.طكزﺹ("", "",
-                _s, intent,
+                item, intent,
                 u62bu64au63au647.xorStrings("", ""));
         intent.putExtra(u62bu64au63au647.xorStrings("", ""), false);
         intent.setClass(context, PlayerActivity.class);
         startActivity(intent);
     }
 
-    private void copyToClipboard(AlertDialog dialog, HashMap<String, Object> _s, View _view) {
+    private void copyToClipboard(AlertDialog dialog, HashMap<String, Object> item, View _view) {
         dialog.dismiss();
-        ((ClipboardManager) context.getSystemService(u62bu64au63au647.xorStrings("", ""))).setPrimaryClip(ClipData.newPlainText(u62bu64au63au647.xorStrings("", ""), String.valueOf(_s.get(u62bu64au63au647.xorStrings("", "")))));
+        ((ClipboardManager) context.getSystemService(u62bu64au63au647.xorStrings("", ""))).setPrimaryClip(ClipData.newPlainText(u62bu64au63au647.xorStrings("", ""), String.valueOf(item.get(u62bu64au63au647.xorStrings("", "")))));
         u63au637u62fu633_2.ﻁوﻡض(context, 0, "", "");
     }
 
-    private void openLink(HashMap<String, Object> _s, View _view) {
+    private void openLink(HashMap<String, Object> item, View _view) {
         try {
             Intent intent = new Intent();
             intent.setAction(u62bu64au63au647.xorStrings("", ""));
-            intent.setDataAndType(Uri.parse(String.valueOf(_s.get(u62bu64au63au647.xorStrings("", "")))), u62bu64au63au647.xorStrings("", ""));
+            intent.setDataAndType(Uri.parse(String.valueOf(item.get(u62bu64au63au647.xorStrings("", "")))), u62bu64au63au647.xorStrings("", ""));
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
