@@ -33,7 +33,7 @@ public final class MovieResultCallback extends RequestCallback {
             HashMap<String, Object> hashMap = new GsonHelper().fromJson(body, new MovieFragmentMapToken().getType());
             MovieFragment.setListmap(fragment, new GsonHelper().fromJson(new GsonHelper().toJson(hashMap.get(u62bu64au63au647.xorStrings("", ""))), new MovieFragmentListToken().getType()));
             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-            binding.rv.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
+            binding.rv.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
             MovieItemAdapter adapter = new MovieItemAdapter(MovieFragment.getListmap(fragment));
             adapter.setOnItemClickListener(new ufeddu628u640u642_2(21, this));
             binding.rv.setAdapter(adapter);
