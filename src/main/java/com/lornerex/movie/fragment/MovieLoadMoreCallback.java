@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lornerex.databinding.FragmentMovieBinding;
 import com.bumptech.glide.u62bu64au63au647;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 

@@ -9,7 +9,6 @@ import com.lornerex.databinding.FragmentMovieBinding;
 import com.lornerex.movie.adapter.MovieItemAdapter;
 import com.bumptech.glide.u62bu64au63au647;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 import json.GsonHelper;
