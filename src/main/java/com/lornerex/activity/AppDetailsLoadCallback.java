@@ -19,9 +19,9 @@ public final class AppDetailsLoadCallback extends network.RequestCallback {
         ResponseHandler self = owner;
         try {
             // 解析数据
-            ((AppDetailsActivity)self.activity).map = (HashMap) new json.GsonHelper().fromJson(json, new AppDetailsActivity$4$1$1().getType());
+            ((AppDetailsActivity)self.activity).map = (HashMap) new json.GsonHelper().fromJson(json, new AppDetailsMapTypeToken().getType());
             // 随机取八条数据
-            AppDetailsActivity.setListmap(((AppDetailsActivity)self.activity),(ArrayList) new json.GsonHelper().fromJson(new json.GsonHelper().toJson(((AppDetailsActivity)self.activity).map.get(com.bumptech.glide.u62bu64au63au647.xorStrings("",""))), new AppDetailsActivity$4$1$2().getType()));
+            AppDetailsActivity.setListmap(((AppDetailsActivity)self.activity),(ArrayList) new json.GsonHelper().fromJson(new json.GsonHelper().toJson(((AppDetailsActivity)self.activity).map.get(com.bumptech.glide.u62bu64au63au647.xorStrings("",""))), new AppDetailsListTypeToken().getType()));
             if (AppDetailsActivity.getListmap(((AppDetailsActivity)self.activity)).size() >= 8) {
                 ArrayList<HashMap<String, Object>> randomList = new ArrayList<>();
                 for (int i = 0; i < 8; i++) {

@@ -257,15 +257,15 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
     private boolean parseResponse(String responseData) {
         try {
             GsonHelper gson = new GsonHelper();
-            HashMap<String, Object> root = gson.fromJson(responseData, new FirstActivity$2().getType());
-            HashMap<String, Object> newData = gson.fromJson(gson.toJson(root.get(u62bu64au63au647.xorStrings("", ""))), new FirstActivity$3().getType());
+            HashMap<String, Object> root = gson.fromJson(responseData, new ConfigMapTypeToken().getType());
+            HashMap<String, Object> newData = gson.fromJson(gson.toJson(root.get(u62bu64au63au647.xorStrings("", ""))), new ConfigDataTypeToken().getType());
             data = newData;
-            appInfo = gson.fromJson(gson.toJson(newData.get(u62bu64au63au647.xorStrings("", ""))), new FirstActivity$4().getType());
-            lanzou = gson.fromJson(gson.toJson(newData.get(u62bu64au63au647.xorStrings("", ""))), new FirstActivity$5().getType());
-            homeTools = gson.fromJson(gson.toJson(newData.get(u62bu64au63au647.xorStrings("", ""))), new FirstActivity$6().getType());
-            shortvideo_api = gson.fromJson(gson.toJson(newData.get(u62bu64au63au647.xorStrings("", ""))), new FirstActivity$7().getType());
-            random_beauties_api = gson.fromJson(gson.toJson(newData.get(u62bu64au63au647.xorStrings("", ""))), new FirstActivity$8().getType());
-            netease_music_api = gson.fromJson(gson.toJson(newData.get(u62bu64au63au647.xorStrings("", ""))), new FirstActivity$9().getType());
+            appInfo = gson.fromJson(gson.toJson(newData.get(u62bu64au63au647.xorStrings("", ""))), new AppInfoTypeToken().getType());
+            lanzou = gson.fromJson(gson.toJson(newData.get(u62bu64au63au647.xorStrings("", ""))), new LanzouListTypeToken().getType());
+            homeTools = gson.fromJson(gson.toJson(newData.get(u62bu64au63au647.xorStrings("", ""))), new HomeToolsTypeToken().getType());
+            shortvideo_api = gson.fromJson(gson.toJson(newData.get(u62bu64au63au647.xorStrings("", ""))), new ShortVideoApiTypeToken().getType());
+            random_beauties_api = gson.fromJson(gson.toJson(newData.get(u62bu64au63au647.xorStrings("", ""))), new RandomBeautiesApiTypeToken().getType());
+            netease_music_api = gson.fromJson(gson.toJson(newData.get(u62bu64au63au647.xorStrings("", ""))), new NeteaseMusicApiTypeToken().getType());
             return true;
         } catch (RuntimeException e) {
             return false;

@@ -7,5 +7,5 @@ import java.util.HashMap;
 /**
  * Subclassing keeps HashMap<String, Object> visible to Gson despite type erasure.
  */
-class FirstActivity$2 extends TypeToken<HashMap<String, Object>> {
+class ConfigMapTypeToken extends TypeToken<HashMap<String, Object>> {
 }

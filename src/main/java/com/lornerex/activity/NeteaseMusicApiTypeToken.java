@@ -8,5 +8,5 @@ import java.util.HashMap;
 /**
  * The body stays empty because the generic superclass alone carries the type.
  */
-class FirstActivity$9 extends TypeToken<ArrayList<HashMap<String, Object>>> {
+class NeteaseMusicApiTypeToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
 }

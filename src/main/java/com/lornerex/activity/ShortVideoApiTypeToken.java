@@ -8,5 +8,5 @@ import java.util.HashMap;
 /**
  * Same list-of-maps shape as the other list tokens, so getType() values compare equal.
  */
-class FirstActivity$7 extends TypeToken<ArrayList<HashMap<String, Object>>> {
+class ShortVideoApiTypeToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
 }

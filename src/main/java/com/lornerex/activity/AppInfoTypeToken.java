@@ -7,5 +7,5 @@ import java.util.HashMap;
 /**
  * Nested JSON objects inside Object values arrive as LinkedTreeMap, not HashMap.
  */
-class FirstActivity$4 extends TypeToken<HashMap<String, Object>> {
+class AppInfoTypeToken extends TypeToken<HashMap<String, Object>> {
 }

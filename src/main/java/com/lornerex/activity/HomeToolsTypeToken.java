@@ -8,5 +8,5 @@ import java.util.HashMap;
 /**
  * An empty JSON array gives an empty list; JSON null gives null.
  */
-class FirstActivity$6 extends TypeToken<ArrayList<HashMap<String, Object>>> {
+class HomeToolsTypeToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
 }

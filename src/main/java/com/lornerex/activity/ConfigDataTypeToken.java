@@ -7,5 +7,5 @@ import java.util.HashMap;
 /**
  * Values are Object, so Gson returns every JSON number as Double.
  */
-class FirstActivity$3 extends TypeToken<HashMap<String, Object>> {
+class ConfigDataTypeToken extends TypeToken<HashMap<String, Object>> {
 }

@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-    class SearchActivity$3$2 extends TypeToken<ArrayList<AppListBean>> {
-        public SearchActivity$3$2() {
+    class SearchResultListTypeToken extends TypeToken<ArrayList<AppListBean>> {
+        public SearchResultListTypeToken() {
         }
     }

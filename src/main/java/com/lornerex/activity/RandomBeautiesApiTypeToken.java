@@ -8,5 +8,5 @@ import java.util.HashMap;
 /**
  * Numeric fields inside each map come back as Double; cast accordingly.
  */
-class FirstActivity$8 extends TypeToken<ArrayList<HashMap<String, Object>>> {
+class RandomBeautiesApiTypeToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
 }

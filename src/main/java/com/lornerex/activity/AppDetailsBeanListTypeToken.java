@@ -9,6 +9,6 @@ import java.util.ArrayList;
  * Anonymous subclass keeps the full generic type ArrayList<AppListBean> at run time, so Gson can
  * deserialize the list elements as AppListBean.
  */
-class AppDetailsActivity2$4$1 extends TypeToken<ArrayList<AppListBean>> {
-    public AppDetailsActivity2$4$1() {}
+class AppDetailsBeanListTypeToken extends TypeToken<ArrayList<AppListBean>> {
+    public AppDetailsBeanListTypeToken() {}
 }

@@ -8,5 +8,5 @@ import java.util.HashMap;
 /**
  * Declaring HashMap as the element type makes Gson build HashMap list entries.
  */
-class FirstActivity$5 extends TypeToken<ArrayList<HashMap<String, Object>>> {
+class LanzouListTypeToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
 }

@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-    class SearchActivity$3$1 extends TypeToken<HashMap<String, Object>> {
-        public SearchActivity$3$1() {
+    class InformDataTypeToken extends TypeToken<HashMap<String, Object>> {
+        public InformDataTypeToken() {
         }
     }

@@ -6,5 +6,5 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /** Type of the rows in the uploader's list answer (AppDetailsLoadCallback). */
-class AppDetailsActivity$4$1$2 extends TypeToken<ArrayList<HashMap<String, Object>>> {
+class AppDetailsListTypeToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
 }
