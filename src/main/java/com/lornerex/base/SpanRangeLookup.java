@@ -10,9 +10,9 @@ public final class SpanRangeLookup extends GridLayoutManager.SpanSizeLookup {
     public final int endSpan;
     public final GridLayoutManager manager;
 
-    public SpanRangeLookup(GridLayoutManager manager, int startSpanSize, int endSpanSize) {
-        this.startSpan = startSpanSize;
-        this.endSpan = endSpanSize;
+    public SpanRangeLookup(GridLayoutManager manager, int startPosition, int endPosition) {
+        this.startSpan = startPosition;
+        this.endSpan = endPosition;
         this.manager = manager;
     }
 
