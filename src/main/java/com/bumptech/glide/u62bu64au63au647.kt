@@ -174,14 +174,14 @@ abstract class u62bu64au63au647 {
                     failure(xorStrings("", ""))
                 } else {
                     DownloadIdStore.add(context, startResult)
-                    DownloadForegroundService.start2(context)
+                    DownloadForegroundService.start(context)
                     ResultEntry(DownloadStatus.RESTARTED, xorStrings("", ""))
                 }
             } else {
                 Aria.download(context)
                     .load(entity.id).ignoreCheckPermissions().option(option).resume()
                 DownloadIdStore.add(context, entity.id)
-                DownloadForegroundService.start2(context)
+                DownloadForegroundService.start(context)
                 entity.id
                 ResultEntry(DownloadStatus.RESUMED, xorStrings("", ""))
             }
@@ -268,7 +268,7 @@ abstract class u62bu64au63au647 {
                 val newTaskId = builder.create()
                 if (newTaskId < 0) return failure(xorStrings("", ""))
                 DownloadIdStore.add(context, newTaskId)
-                DownloadForegroundService.start2(context)
+                DownloadForegroundService.start(context)
                 return ResultEntry(DownloadStatus.CREATED, xorStrings("", ""))
             } catch (e: RuntimeException) {
                 return failure(xorStrings("", "") + (if (TextUtils.isEmpty(e.message)) xorStrings("", "") else e.message))

@@ -13,6 +13,7 @@ import com.lornerex.utils.DownloadIdStore;
 import com.lornerex.utils.LookupConstants;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.common.AbsEntity;
+import com.arialyy.aria.core.inf.IEntity;
 import com.arialyy.aria.core.task.DownloadTask;
 import com.baidu.mobstat.StatService;
 import com.bumptech.glide.u62bu64au63au647;
@@ -88,7 +89,7 @@ public class Application extends android.app.Application {
                             continue;
                         }
                         // 跳过已完成或状态为7、0的任务
-                        if (entity.isComplete() || entity.getState() == 7 || entity.getState() == 0) {
+                        if (entity.isComplete() || entity.getState() == IEntity.STATE_CANCEL || entity.getState() == IEntity.STATE_FAIL) {
                             toRemove.add(idStr);
                             continue;
                         }
@@ -110,7 +111,7 @@ public class Application extends android.app.Application {
                     }
                 }
                 if (resumedCount > 0) {
-                    com.lornerex.service.DownloadForegroundService.start2(this);
+                    com.lornerex.service.DownloadForegroundService.start(this);
                 }
             }
         }
@@ -129,21 +130,21 @@ public class Application extends android.app.Application {
         HttpClient client;
         try {
             //创建SSLContext对象，并使用系统默认的TrustManager初始化
-            TrustManager[] tm = systemTrustManagers();//证书信任管理器（用于https请求）
+            TrustManager[] trustManagers = systemTrustManagers();//证书信任管理器（用于https请求）
             SSLContext sslContext = SSLContext.getInstance(u62bu64au63au647.xorStrings("", ""));
-            sslContext.init(null, tm, new SecureRandom());
+            sslContext.init(null, trustManagers, new SecureRandom());
             //从上述SSLContext对象中得到SSLSocketFactory对象
-            SSLSocketFactory ssf = sslContext.getSocketFactory();
-            HttpClientBuilder httpClient = new HttpClientBuilder();
-            httpClient.sslSocketFactory(ssf, (X509TrustManager) tm[0]);
+            SSLSocketFactory socketFactory = sslContext.getSocketFactory();
+            HttpClientBuilder clientBuilder = new HttpClientBuilder();
+            clientBuilder.sslSocketFactory(socketFactory, (X509TrustManager) trustManagers[0]);
             HostnameVerifier verifier = HttpsURLConnection.getDefaultHostnameVerifier();
-            if (!verifier.equals(httpClient.hostnameVerifier)) {
-                httpClient.routeCache = null;
+            if (!verifier.equals(clientBuilder.hostnameVerifier)) {
+                clientBuilder.routeCache = null;
             }
-            httpClient.hostnameVerifier = verifier;
-            httpClient.connectTimeout(20, TimeUnit.SECONDS);
-            httpClient.readTimeout(20, TimeUnit.SECONDS);
-            client = new HttpClient(httpClient);
+            clientBuilder.hostnameVerifier = verifier;
+            clientBuilder.connectTimeout(20, TimeUnit.SECONDS);
+            clientBuilder.readTimeout(20, TimeUnit.SECONDS);
+            client = new HttpClient(clientBuilder);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -185,7 +186,7 @@ public class Application extends android.app.Application {
         if (task.getEntity() != null) {
             DownloadIdStore.add(this, task.getEntity().getId());
         }
-        com.lornerex.service.DownloadForegroundService.start2(this);
+        com.lornerex.service.DownloadForegroundService.start(this);
     }
 
     public static String getDeviceInfo() {

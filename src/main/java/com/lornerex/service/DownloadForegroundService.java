@@ -14,22 +14,22 @@ import androidx.core.app.NotificationCompat;
 
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.common.AbsEntity;
+import com.arialyy.aria.core.inf.IEntity;
 import com.bumptech.glide.u62bu64au63au647;
 import com.lornerex.utils.DownloadIdStore;
 
 import java.util.HashSet;
 
 /**
- * Foreground service that keeps the process alive while Aria downloads run, with an ongoing notification. Its check
- * was TaskDispatcher's case 16 (that file stays out of the build): written here from that case's lines.
+ * Foreground service that keeps the process alive while Aria downloads run, with an ongoing notification.
  */
 public class DownloadForegroundService extends Service {
     public static final int NOTIFICATION_ID = 10086;
 
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public int progress;
+    public int idleChecks;
 
-    public static void start2(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, DownloadForegroundService.class);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(intent);
@@ -41,7 +41,7 @@ public class DownloadForegroundService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         startForeground(NOTIFICATION_ID, buildNotification(0));
-        progress = 0;
+        idleChecks = 0;
         handler.removeCallbacks(check);
         handler.post(check);
         return START_STICKY;
@@ -66,9 +66,9 @@ public class DownloadForegroundService extends Service {
                         id = -1;
                     }
                     AbsEntity entity = id < 0 ? null : Aria.download(getApplicationContext()).getDownloadEntity(id);
-                    if (entity == null || entity.isComplete() || entity.getState() == 7 || entity.getState() == 0) {
+                    if (entity == null || entity.isComplete() || entity.getState() == IEntity.STATE_CANCEL || entity.getState() == IEntity.STATE_FAIL) {
                         invalid.add(idStr);
-                    } else if (entity.getState() == 3 || entity.getState() == 5 || entity.getState() == 6 || entity.getState() == 4) {
+                    } else if (entity.getState() == IEntity.STATE_WAIT || entity.getState() == IEntity.STATE_PRE || entity.getState() == IEntity.STATE_POST_PRE || entity.getState() == IEntity.STATE_RUNNING) {
                         activeCount++;
                     }
                 }
@@ -86,10 +86,10 @@ public class DownloadForegroundService extends Service {
                 }
             }
             if (activeCount > 0) {
-                progress = 0;
+                idleChecks = 0;
                 getSystemService(NotificationManager.class).notify(NOTIFICATION_ID, buildNotification(activeCount));
                 handler.postDelayed(this, 2000L);
-            } else if (++progress < 4) {
+            } else if (++idleChecks < 4) {
                 handler.postDelayed(this, 2000L);
             } else {
                 stopSelf();

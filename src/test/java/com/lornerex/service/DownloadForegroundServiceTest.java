@@ -48,7 +48,7 @@ public class DownloadForegroundServiceTest {
         DownloadIdStore.add(app, running.getId());
         DownloadIdStore.add(app, task("finished.apk", IEntity.STATE_COMPLETE).getId());
 
-        DownloadForegroundService.start2(app);
+        DownloadForegroundService.start(app);
         DownloadForegroundService service = Robolectric.buildService(DownloadForegroundService.class,
                 shadowOf(app).getNextStartedService()).create().startCommand(0, 1).get();
         shadowOf(Looper.getMainLooper()).idle();
