@@ -328,9 +328,8 @@ public class AppDetailsActivity2 extends AppCompatActivity {
     private void handleDownloadChoice(String urlto) {
         // The address this choice is about; the in-app browser's branch hands it on as the page.
         url = urlto;
-        // The three buttons' listener of this choice is ActionHandler's (onPositiveClick, onNegativeClick,
-        // onNeutralClick, bound by DialogShowListener's default case). ActionHandler stays out of the build
-        // (merged library internals), so the buttons here take its three branches themselves.
+        // The three buttons take the branches of ActionHandler's onPositiveClick, onNegativeClick and
+        // onNeutralClick (the listener DialogShowListener's default case binds).
         View view = getLayoutInflater().inflate(R.layout.dialog_download_choice, null);
         AlertDialog dialog = new MaterialAlertDialogBuilder(this).setView(view).create();
         DialogActionListener actions = new DialogActionListener() {
@@ -374,7 +373,7 @@ public class AppDetailsActivity2 extends AppCompatActivity {
         return new File(dir, fileName).getPath();
     }
 
-    /** Starts the download of an address under a file name, through the first commit's lambda. */
+    /** Starts the download of an address under a file name. */
     private void BuiltInDownload(String downid, String fileDownId) {
         _lambda$BuiltInDownload$10(downid, fileDownId);
     }
@@ -774,7 +773,7 @@ public class AppDetailsActivity2 extends AppCompatActivity {
         return appListBean;
     }
 
-    public boolean isFavorite() {
+    public boolean hasIntentIcon() {
         return hasIntentIcon;
     }
 
@@ -782,7 +781,7 @@ public class AppDetailsActivity2 extends AppCompatActivity {
         setImage(this, image);
     }
 
-    public boolean isDownloadReady() {
+    public boolean hasIntentName() {
         return hasIntentName;
     }
 
@@ -790,19 +789,19 @@ public class AppDetailsActivity2 extends AppCompatActivity {
         setAppName(this, appName);
     }
 
-    public void refreshDownloadState() {
+    public void fillDetails() {
         _lambda$updateUI$5();
     }
 
-    public void showLoadingDialog() {
+    public void loadImages() {
         loadImagesSafely();
     }
 
-    public void dismissDownloadDialog() {
+    public void buildDownloadChoice() {
         buildDownloadDialog();
     }
 
-    public void hideDownloadDialog() {
+    public void closeLoadingDialog() {
         dismissLoadingDialog();
     }
 

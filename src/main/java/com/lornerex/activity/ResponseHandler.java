@@ -162,18 +162,18 @@ public final class ResponseHandler extends RequestCallback {
                     if (resultData != null && resultData.getSuccess()) {
                         String content = new GsonHelper().toJson(resultData.getData());
                         appDetailsActivity2.setAppListBean(new GsonHelper().fromJson(content, TypeToken.get(AppListBean.class)));
-                        if (!appDetailsActivity2.isFavorite()) {
+                        if (!appDetailsActivity2.hasIntentIcon()) {
                             appDetailsActivity2.setImage(appDetailsActivity2.getAppListBean().getIcon());
                         }
 
-                        if (!appDetailsActivity2.isDownloadReady()) {
+                        if (!appDetailsActivity2.hasIntentName()) {
                             appDetailsActivity2.setAppName(appDetailsActivity2.getAppListBean().getName());
                         }
 
-                        appDetailsActivity2.refreshDownloadState();
-                        appDetailsActivity2.showLoadingDialog();
-                        appDetailsActivity2.dismissDownloadDialog();
-                        appDetailsActivity2.hideDownloadDialog();
+                        appDetailsActivity2.fillDetails();
+                        appDetailsActivity2.loadImages();
+                        appDetailsActivity2.buildDownloadChoice();
+                        appDetailsActivity2.closeLoadingDialog();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
