@@ -15,20 +15,20 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
 
     public final Serializable payload;
 
-    public ActionClickListener(Context context, Serializable serializable, int i) {
+    public ActionClickListener(Context context, Serializable payload, int i) {
         this.kind = i;
         this.context = context;
-        this.payload = serializable;
+        this.payload = payload;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         switch (this.kind) {
             case 0:
-                AppDetailsActivity.onBlockedDialogClick((AppDetailsActivity) this.context, (String) this.payload, dialogInterface, i);
+                AppDetailsActivity.onBlockedDialogClick((AppDetailsActivity) this.context, (String) this.payload, dialog, which);
                 return;
             case 1:
-                FavoritesActivity.onRemoveConfirmed((FavoritesActivity) this.context, (HashMap) this.payload, dialogInterface, i);
+                FavoritesActivity.onRemoveConfirmed((FavoritesActivity) this.context, (HashMap) this.payload, dialog, which);
                 return;
             default:
                 {

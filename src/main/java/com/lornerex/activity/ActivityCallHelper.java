@@ -6,7 +6,7 @@ import android.app.Activity;
 public class ActivityCallHelper {
     public static int key;
 
-    public static void dismissDialog(Activity activity) {
+    public static void finishActivity(Activity activity) {
         activity.finish();
     }
 }

@@ -14,23 +14,23 @@ public final class CardRadiusListener implements MotionLayout.TransitionListener
     }
 
     @Override
-    public void onTransitionStarted(MotionLayout motionLayout, int i, int i1) {
+    public void onTransitionStarted(MotionLayout motionLayout, int startId, int endId) {
 
     }
 
     @Override
-    public void onTransitionChange(MotionLayout motionLayout, int i, int i1, float v) {
-        ((ActivityMainBinding) MainActivity.getBinding(activity)).card1.setRadius(NetworkUtil.dpToPx(activity, 28 * v));
-        ((ActivityMainBinding) MainActivity.getBinding(activity)).card2.setRadius(NetworkUtil.dpToPx(activity, 28 * v));
+    public void onTransitionChange(MotionLayout motionLayout, int startId, int endId, float progress) {
+        ((ActivityMainBinding) MainActivity.getBinding(activity)).card1.setRadius(NetworkUtil.dpToPx(activity, 28 * progress));
+        ((ActivityMainBinding) MainActivity.getBinding(activity)).card2.setRadius(NetworkUtil.dpToPx(activity, 28 * progress));
     }
 
     @Override
-    public void onTransitionCompleted(MotionLayout motionLayout, int i) {
+    public void onTransitionCompleted(MotionLayout motionLayout, int currentId) {
 
     }
 
     @Override
-    public void onTransitionTrigger(MotionLayout motionLayout, int i, boolean b, float v) {
+    public void onTransitionTrigger(MotionLayout motionLayout, int triggerId, boolean positive, float progress) {
 
     }
 }

@@ -114,7 +114,7 @@ public class DownloadActivity extends AppCompatActivity {
      * The clicked view is ignored; only the activity is passed on.
      */
     private void onRefreshClick(View view) {
-        ActivityCallHelper.dismissDialog(this);
+        ActivityCallHelper.finishActivity(this);
     }
 
     /**

@@ -9,9 +9,9 @@ public final class DownloadStartListener implements DownloadListener {
 
     public final AppCompatActivity activity;
 
-    public DownloadStartListener(AppCompatActivity appCompatActivity, int i) {
+    public DownloadStartListener(AppCompatActivity activity, int i) {
         this.kind = i;
-        this.activity = appCompatActivity;
+        this.activity = activity;
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 public final class FavoritesConfirmListener implements DialogInterface.OnClickListener {
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        FavoritesActivity.onDismissClick(dialogInterface, i);
+    public final void onClick(DialogInterface dialog, int which) {
+        FavoritesActivity.onDismissClick(dialog, which);
     }
 }

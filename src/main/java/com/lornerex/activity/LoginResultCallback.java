@@ -27,10 +27,10 @@ public final class LoginResultCallback extends RequestCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(Object response) {
         switch (kind) {
             case 0: {
-                String result = (String) o;
+                String result = (String) response;
                 AlertDialog alertDialog = new MaterialAlertDialogBuilder(activity)
                         .setPositiveButton(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), null)
                         .setNegativeButton(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), null)
@@ -45,21 +45,21 @@ public final class LoginResultCallback extends RequestCallback {
                 alertDialog.getWindow().setWindowAnimations(R.style.MyDialogScale);
                 //登录成功和失败的提示
                 try {
-                    HashMap<String, Object> gsonResp = (HashMap<String, Object>) new GsonHelper()
-                            .fromJson(result, new LoginTypeToken1().getType());
-                    HashMap<String, Object> protoData = (HashMap<String, Object>) new GsonHelper()
-                            .fromJson(new GsonHelper().toJson(gsonResp.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))),
-                                    new LoginTypeToken2().getType());
-                    String msg = String.valueOf(gsonResp.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", "")));
-                    if (((Boolean) gsonResp.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))).booleanValue()) {
+                    HashMap<String, Object> loginResponse = (HashMap<String, Object>) new GsonHelper()
+                            .fromJson(result, new LoginResultTypeToken().getType());
+                    HashMap<String, Object> loginData = (HashMap<String, Object>) new GsonHelper()
+                            .fromJson(new GsonHelper().toJson(loginResponse.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))),
+                                    new LoginDataTypeToken().getType());
+                    String msg = String.valueOf(loginResponse.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", "")));
+                    if (((Boolean) loginResponse.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))).booleanValue()) {
                         Application.preferences.edit().putString(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
                                 String.valueOf(LoginActivity.getBinding(activity).textInputEditText.getText())).apply();
                         Application.preferences.edit().putString(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
                                 String.valueOf(LoginActivity.getBinding(activity).textInputEditText1.getText())).apply();
                         Application.preferences.edit().putString(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
-                                String.valueOf(protoData.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", "")))).apply();
+                                String.valueOf(loginData.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", "")))).apply();
                         Application.preferences.edit().putString(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
-                                String.valueOf(protoData.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", "")))).apply();
+                                String.valueOf(loginData.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", "")))).apply();
                         DialogFactory.showSuccess(activity, msg).show();
                         Intent intent = activity.getIntent();
                         boolean isFromMainActivity = intent.getBooleanExtra(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), false);
@@ -76,9 +76,9 @@ public final class LoginResultCallback extends RequestCallback {
                 break;
             }
             default: {
-                String result = (String) o;
+                String result = (String) response;
                 HashMap<String, Object> data = (HashMap<String, Object>) new GsonHelper()
-                        .fromJson(result, new LoginTypeToken3().getType());
+                        .fromJson(result, new InitDataTypeToken().getType());
                 Intent intent = new Intent(activity, MainActivity.class);
                 intent.putExtra(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), data);
                 activity.startActivity(intent);

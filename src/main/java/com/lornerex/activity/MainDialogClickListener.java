@@ -7,8 +7,8 @@ import androidx.appcompat.app.AlertDialog;
 public  final class MainDialogClickListener implements View.OnClickListener{
    public final  int action; public final MainActivity activity; public final AlertDialog dialog; public final String text;
    
-   public MainDialogClickListener(MainActivity activity, AlertDialog dialog, String arg, int action){ 
-   this.action=action; this.activity=activity; this.dialog=dialog; this.text=arg;
+   public MainDialogClickListener(MainActivity activity, AlertDialog dialog, String text, int action){ 
+   this.action=action; this.activity=activity; this.dialog=dialog; this.text=text;
    }
    
     @Override

@@ -2,4 +2,4 @@ package com.lornerex.activity
 
 import com.google.gson.reflect.TypeToken
 
-internal class LoginTypeToken2 : TypeToken<HashMap<String, Any>>()
+internal class LoginDataTypeToken : TypeToken<HashMap<String, Any>>()

@@ -2,4 +2,4 @@ package com.lornerex.activity
 
 import com.google.gson.reflect.TypeToken
 
-internal class LoginTypeToken1 : TypeToken<HashMap<String, Any>>()
+internal class LoginResultTypeToken : TypeToken<HashMap<String, Any>>()

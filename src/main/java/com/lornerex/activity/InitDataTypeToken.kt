@@ -2,4 +2,4 @@ package com.lornerex.activity
 
 import com.google.gson.reflect.TypeToken
 
-internal class LoginTypeToken3 : TypeToken<HashMap<String, Any>>()
+internal class InitDataTypeToken : TypeToken<HashMap<String, Any>>()
