@@ -115,7 +115,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
     }
 
     /** A page that cannot be shown here: the dialog offers to open it in the browser. */
-    public static void setStr(AppDetailsActivity a, String page) {
+    public static void showBlockedDialog(AppDetailsActivity a, String page) {
         a.runOnUiThread(() -> {
             a.dismissLoading();
             new MaterialAlertDialogBuilder(a)
@@ -148,12 +148,12 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
     }
 
     /** True when the icon came with the row, so the scraped one is not loaded. */
-    public static boolean isFavorite(AppDetailsActivity a) {
+    public static boolean hasIntentIcon(AppDetailsActivity a) {
         return a.hasIntentIcon;
     }
 
     /** True when the name came with the row, so the scraped one is not shown. */
-    public static boolean isUsableFlag(AppDetailsActivity a) {
+    public static boolean hasIntentName(AppDetailsActivity a) {
         return a.hasIntentName;
     }
 
@@ -162,7 +162,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
     }
 
     /** The icon's address (DispatchRunnable loads it into icon). */
-    public static String getUrlString(AppDetailsActivity a) {
+    public static String getIconUrl(AppDetailsActivity a) {
         return a.iconUrl;
     }
 
@@ -171,7 +171,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
     }
 
     /** The name shown in name. */
-    public static String getImageString(AppDetailsActivity a) {
+    public static String getName(AppDetailsActivity a) {
         return a.name;
     }
 
@@ -180,7 +180,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
     }
 
     /** The info line. */
-    public static String getLxString(AppDetailsActivity a) {
+    public static String getInfo(AppDetailsActivity a) {
         return a.info;
     }
 
@@ -252,12 +252,12 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
     public void setUploader(String uploader) { this.uploader = uploader; }
 
     public String getUploaderString() { return uploader; }
-    public String getUrlString() { return lx; }
+    public String getLx() { return lx; }
     public String getKeyString() { return key; }
     public String getStrValue() { return str; }
     public String getRepString() { return rep; }
     public String getUidString() { return uid; }
     public String getTokenString() { return token; }
-    public String getPathString() { return page; }
+    public String getPage() { return page; }
     public String getFidString() { return fid; }
 }

@@ -53,15 +53,15 @@ public final class AppDetailsCallback extends RequestCallback {
                                 AppDetailsActivity.showLoveIcon(1, activity,
                                         com.bumptech.glide.u62bu64au63au647.xorStrings("", "").concat(info));
                             } else {
-                                AppDetailsActivity.setStr(activity, flagText);
+                                AppDetailsActivity.showBlockedDialog(activity, flagText);
                             }
                         } else if (status == 1) {
-                            AppDetailsActivity.setStr(activity, flagText);
+                            AppDetailsActivity.showBlockedDialog(activity, flagText);
                         } else {
                             AppDetailsActivity.getBinding(activity).getRoot().post(new AppDetailsUiTask(this, 0));
                         }
                     } else {
-                        if (!AppDetailsActivity.isFavorite(activity)) {
+                        if (!AppDetailsActivity.hasIntentIcon(activity)) {
                             String imgUrl = NetworkUtil.decode(result,
                                     com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
                                     com.bumptech.glide.u62bu64au63au647.xorStrings("", ""));
@@ -70,7 +70,7 @@ public final class AppDetailsCallback extends RequestCallback {
                         String decodedText = null;
                         String value;
                         if (result.contains(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))) {
-                            if (!AppDetailsActivity.isUsableFlag(activity)) {
+                            if (!AppDetailsActivity.hasIntentName(activity)) {
                                 String appName = NetworkUtil.decode(result,
                                         com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
                                         com.bumptech.glide.u62bu64au63au647.xorStrings("", ""));
@@ -81,7 +81,7 @@ public final class AppDetailsCallback extends RequestCallback {
                                     com.bumptech.glide.u62bu64au63au647.xorStrings("", ""));
                             AppDetailsActivity.setInfo(activity, info);
                         } else {
-                            if (!AppDetailsActivity.isUsableFlag(activity)) {
+                            if (!AppDetailsActivity.hasIntentName(activity)) {
                                 String appName = NetworkUtil.decode(result,
                                         com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
                                         com.bumptech.glide.u62bu64au63au647.xorStrings("", ""));

@@ -19,7 +19,7 @@ public final class AppDetailsUiTask implements Runnable {
     public void run() {
         AppDetailsActivity activity = (AppDetailsActivity) callback.activity;
         if (kind == 0) {
-            AppDetailsActivity.setStr(activity, (String) callback.flag);
+            AppDetailsActivity.showBlockedDialog(activity, (String) callback.flag);
             return;
         }
         if (NetworkUtil.isBusy()) {

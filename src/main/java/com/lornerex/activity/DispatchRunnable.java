@@ -35,11 +35,11 @@ public final class DispatchRunnable implements Runnable {
 
     public final Object third;
 
-    public DispatchRunnable(Object obj, Object obj2, Object obj3, int i) {
+    public DispatchRunnable(Object first, Object second, Object third, int i) {
         this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
@@ -52,10 +52,10 @@ public final class DispatchRunnable implements Runnable {
                     String imageUrl = (String) this.third;
                     AppDetailsActivity activity = (AppDetailsActivity) detailsHolder.target;
                     try {
-                        if (!AppDetailsActivity.isFavorite(activity) && AppDetailsActivity.getUrlString(activity) != null
-                                && !AppDetailsActivity.getUrlString(activity).isEmpty()) {
+                        if (!AppDetailsActivity.hasIntentIcon(activity) && AppDetailsActivity.getIconUrl(activity) != null
+                                && !AppDetailsActivity.getIconUrl(activity).isEmpty()) {
                             ((RequestBuilder) Glide.with(activity)
-                                    .load(AppDetailsActivity.getUrlString(activity))
+                                    .load(AppDetailsActivity.getIconUrl(activity))
                                     .placeholder(R.drawable.logo))
                                     .into(AppDetailsActivity.getBinding(activity).icon);
                         }
@@ -72,14 +72,14 @@ public final class DispatchRunnable implements Runnable {
                                     .load(imageUrl).apply(AppDetailsActivity.getDetailImageOptions(activity))
                                     .into(AppDetailsActivity.getBinding(activity).image);
                         }
-                        if (!AppDetailsActivity.isUsableFlag(activity)) {
+                        if (!AppDetailsActivity.hasIntentName(activity)) {
                             AppDetailsActivity.getBinding(activity).name
-                                    .setText(AppDetailsActivity.getImageString(activity) != null
-                                    ? AppDetailsActivity.getImageString(activity) : "");
+                                    .setText(AppDetailsActivity.getName(activity) != null
+                                    ? AppDetailsActivity.getName(activity) : "");
                         }
                         AppDetailsActivity.getBinding(activity).info
-                                .setText(AppDetailsActivity.getLxString(activity) != null
-                                ? AppDetailsActivity.getLxString(activity) : emptyText);
+                                .setText(AppDetailsActivity.getInfo(activity) != null
+                                ? AppDetailsActivity.getInfo(activity) : emptyText);
                         AppDetailsActivity.initViews(activity);
                     } catch (Exception exception) {
                         exception.printStackTrace();

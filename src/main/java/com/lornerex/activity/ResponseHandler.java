@@ -142,13 +142,13 @@ public final class ResponseHandler extends RequestCallback {
                     builder.url = appDetailsActivity.getUploaderString() + xorStrings("", "");
 
                     builder.putParam(xorStrings("", ""), Application.getDeviceInfo());
-                    builder.addParam(xorStrings("", ""), appDetailsActivity.getUrlString());
+                    builder.addParam(xorStrings("", ""), appDetailsActivity.getLx());
                     builder.addParam(xorStrings("", ""), appDetailsActivity.getKeyString());
                     builder.addParam(xorStrings("", ""), appDetailsActivity.getStrValue());
                     builder.addParam(xorStrings("", ""), appDetailsActivity.getRepString());
                     builder.addParam(xorStrings("", ""), appDetailsActivity.getUidString());
                     builder.addParam(xorStrings("", ""), appDetailsActivity.getTokenString());
-                    builder.addParam(xorStrings("", ""), appDetailsActivity.getPathString());
+                    builder.addParam(xorStrings("", ""), appDetailsActivity.getPage());
                     builder.addParam(xorStrings("", ""), appDetailsActivity.getFidString());
                     builder.post().enqueue(new AppDetailsLoadCallback(this));
                 } catch (Exception e) {
