@@ -79,9 +79,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         binding.viewpager.offscreenPageLimit = pages.size
         binding.viewpager.adapter = pagerAdapter
         binding.linear1.setOnClickListener(MainClickListener(this, 5))
-        binding.linear2.setOnClickListener(::lambdaInitActivity1)
-        binding.linear3.setOnClickListener(::lambdaInitActivity2)
-        binding.linear4.setOnClickListener(::lambdaInitActivity3)
+        binding.linear2.setOnClickListener(::onSecondTabClick)
+        binding.linear3.setOnClickListener(::onThirdTabClick)
+        binding.linear4.setOnClickListener(::onFourthTabClick)
         binding.linear5.setOnClickListener(MainClickListener(this, 4))
         listOf(binding.share, binding.update, binding.refresh, binding.search).forEachIndexed { action, entry ->
             entry.setOnClickListener(MainClickListener(this, action))
@@ -89,8 +89,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         binding.apps.setOnClickListener { CastHelper.setCurrentItem(binding.viewpager, 4, false) }
         binding.account.setOnClickListener { CastHelper.setCurrentItem(binding.viewpager, 5, false) }
         ViewCallHelper.setTransitionListener(binding.motion2, CardRadiusListener(this))
-        AppNotice()
-        AppUpdate()
+        showNotice()
+        showUpdate()
         loginUser()
     }
 
@@ -103,14 +103,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
         val pager = `ۦۣۧۥ`(`_۟ۥۡۢۤ`(this) as ActivityMainBinding?)!!
         if (pager.currentItem != 0) {
-            lambdaInitActivity0(pager)
+            onFirstTabClick(pager)
             return
         }
         super.onBackPressed()
     }
 
     // The notice in the config, when there is one: dismiss, confirm (value) and link (otherValue) buttons.
-    private fun AppNotice() {
+    private fun showNotice() {
         val notice = FirstActivity.appInfo[u62bu64au63au647.xorStrings("", "")] as? Map<*, *> ?: return
         val value = notice[u62bu64au63au647.xorStrings("", "")].toString()
         val otherValue = notice[u62bu64au63au647.xorStrings("", "")].toString()
@@ -126,7 +126,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     // The update in the config, when its version is newer than this build's.
-    private fun AppUpdate() {
+    private fun showUpdate() {
         val update = FirstActivity.appInfo[u62bu64au63au647.xorStrings("", "")] as? Map<*, *> ?: return
         val latest = (update[u62bu64au63au647.xorStrings("", "")] as? Number)?.toLong() ?: return
         if (latest <= PackageInfoCompat.getLongVersionCode(packageManager.getPackageInfo(packageName, 0))) {
@@ -163,7 +163,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      * or over the launched screen. The Intent gets its action from the two decoded strings and its
      * data from url.
      */
-    private fun lambdaAppNotice10(dialog: AlertDialog, url: String, view: View) {
+    private fun openNoticeLink(dialog: AlertDialog, url: String, view: View) {
         CastHelper.dismiss(dialog)
         ViewCallHelper.startActivity(
             this,
@@ -181,7 +181,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      * The DialogInterface argument means this runs once the dialog is shown. AlertDialog.getButton
      * returns null before the dialog is created, so calling this earlier gives it null buttons.
      */
-    private fun lambdaAppNotice11(
+    private fun bindNoticeButtons(
         dialog: AlertDialog,
         value: String,
         otherValue: String,
@@ -205,12 +205,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      * The dialog closes first, then the text goes to the group join along with the context
      * taken from this activity.
      */
-    private fun lambdaAppNotice9(dialog: AlertDialog, text: String, view: View) {
+    private fun joinGroup(dialog: AlertDialog, text: String, view: View) {
         CastHelper.dismiss(dialog)
         `_۟ۡۤۡ۠`(`_ۣۧۦ۠`(this), text)
     }
 
-    private fun lambdaAppUpdate6(view: View) {
+    private fun openUpdatePage(view: View) {
         // The string is copied through a fresh StringBuilder before parsing, so the parsed text is
         // exactly the joined decoded value.
         val uri: Uri? = CastHelper.parseUri(
@@ -244,7 +244,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      * Runs once the update dialog is shown. forced decides whether the second button gets a
      * closing listener.
      */
-    private fun lambdaAppUpdate7(dialog: AlertDialog, forced: Boolean?, dialogInterface: DialogInterface) {
+    private fun bindUpdateButtons(dialog: AlertDialog, forced: Boolean?, dialogInterface: DialogInterface) {
         val button: Button? = CastHelper.getButton(dialog, BrowserKeysA.KEY_E xor 0xffffff2a.toInt())
         val button1: Button? = CastHelper.getButton(dialog, ViewCallHelper.KEY_A xor 0xfffffce3.toInt())
         // When this comparison fails, button1 keeps the handler given when the dialog was built.
@@ -262,7 +262,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      * Each tab handler sets the motion state first and then moves the pager. Passing false to
      * setCurrentItem jumps straight to the page without a scroll animation.
      */
-    private fun lambdaInitActivity0(view: View) {
+    private fun onFirstTabClick(view: View) {
         ViewCallHelper.setMotionState(
             `_ۣۣ۟ۤۧ`(`_۟ۥۡۢۤ`(this) as ActivityMainBinding?),
             0x80f7fe27.toInt() xor ByteStringUtils.KEY_C
@@ -270,7 +270,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         CastHelper.setCurrentItem(`ۦۣۧۥ`(`_۟ۥۡۢۤ`(this) as ActivityMainBinding?), 0, false)
     }
 
-    private fun lambdaInitActivity1(view: View) {
+    private fun onSecondTabClick(view: View) {
         ViewCallHelper.setMotionState(
             `_ۣۣ۟ۤۧ`(`_۟ۥۡۢۤ`(this) as ActivityMainBinding?),
             0x7f080126 xor CastHelper.KEY_B
@@ -278,7 +278,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         CastHelper.setCurrentItem(`ۦۣۧۥ`(`_۟ۥۡۢۤ`(this) as ActivityMainBinding?), 1, false)
     }
 
-    private fun lambdaInitActivity2(view: View) {
+    private fun onThirdTabClick(view: View) {
         ViewCallHelper.setMotionState(
             `_ۣۣ۟ۤۧ`(`_۟ۥۡۢۤ`(this) as ActivityMainBinding?),
             0x80f7ff34.toInt() xor ByteStringUtils.KEY_C
@@ -291,7 +291,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         )
     }
 
-    private fun lambdaInitActivity3(view: View) {
+    private fun onFourthTabClick(view: View) {
         ViewCallHelper.setMotionState(
             `_ۣۣ۟ۤۧ`(`_۟ۥۡۢۤ`(this) as ActivityMainBinding?),
             0x80f7fff1.toInt() xor WrappedCalls.KEY_D
@@ -306,7 +306,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      * Unlike the other handlers, this one changes only the motion state, on a different
      * MotionLayout, and leaves the pager page as it is.
      */
-    private fun lambdaInitActivity4(view: View) {
+    private fun moveMenuCard(view: View) {
         ViewCallHelper.setMotionState(
             `_۟ۤۥۡۧ`(`_۟ۥۡۢۤ`(this) as ActivityMainBinding?),
             0x80f7fe9e.toInt() xor ByteStringUtils.KEY_C
@@ -370,12 +370,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
          * Only dismisses. Nothing else happens on this click.
          */
         @JvmStatic
-        private fun lambdaAppNotice8(dialog: AlertDialog, view: View) {
+        private fun closeNotice(dialog: AlertDialog, view: View) {
             CastHelper.dismiss(dialog)
         }
 
         @JvmStatic
-        private fun lambdaAppUpdate5(dialog: AlertDialog, view: View) {
+        private fun closeUpdate(dialog: AlertDialog, view: View) {
             CastHelper.dismiss(dialog)
         }
 
@@ -385,9 +385,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
          */
         @JvmStatic
         fun bindUpdateDialog(
-            activity: MainActivity?, dialog: AlertDialog?, f: Boolean?, di: DialogInterface?
+            activity: MainActivity?, dialog: AlertDialog?, forced: Boolean?, di: DialogInterface?
         ) {
-            `_ۣۨۧۦ`(activity, dialog, f, di)
+            `_ۣۨۧۦ`(activity, dialog, forced, di)
         }
 
         /**
@@ -401,13 +401,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
 
         @JvmStatic
-        fun onNoticeConfirmClick(m: MainActivity?, dialog: AlertDialog?, u: String?, view: View?) {
-            `_ۣ۟ۡۢۧ`(m, dialog, u, view)
+        fun onNoticeConfirmClick(activity: MainActivity?, dialog: AlertDialog?, text: String?, view: View?) {
+            `_ۣ۟ۡۢۧ`(activity, dialog, text, view)
         }
 
         @JvmStatic
-        fun openSearch(user: MainActivity?, it: View?) {
-            `_ۣۦ۠ۦ`(user, it)
+        fun openSearch(activity: MainActivity?, view: View?) {
+            `_ۣۦ۠ۦ`(activity, view)
         }
 
         /**
@@ -416,7 +416,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
          */
         @JvmStatic
         fun `_۟۟۟`(p0: Any?, p1: Any?) {
-            lambdaAppUpdate5(p0 as AlertDialog, p1 as View)
+            closeUpdate(p0 as AlertDialog, p1 as View)
         }
 
         /**
@@ -444,7 +444,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
         @JvmStatic
         fun `_ۣ۟ۡۢۧ`(p0: Any?, p1: Any?, p2: Any?, p3: Any?) {
-            (p0 as MainActivity).lambdaAppNotice9(p1 as AlertDialog, p2 as String, p3 as View)
+            (p0 as MainActivity).joinGroup(p1 as AlertDialog, p2 as String, p3 as View)
         }
 
         // The notice's confirm: its value is the group to join (the account page's group row does the same).
@@ -458,7 +458,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
         @JvmStatic
         fun `_۟ۡۤۥ۠`(p0: Any?, p1: Any?) {
-            (p0 as MainActivity).lambdaInitActivity4(p1 as View)
+            (p0 as MainActivity).moveMenuCard(p1 as View)
         }
 
         @JvmStatic
@@ -503,12 +503,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
         @JvmStatic
         fun `_۟ۦۣ۠ۡ`(p0: Any?, p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
-            (p0 as MainActivity).lambdaAppNotice11(p1 as AlertDialog, p2 as String, p3 as String, p4 as DialogInterface)
+            (p0 as MainActivity).bindNoticeButtons(p1 as AlertDialog, p2 as String, p3 as String, p4 as DialogInterface)
         }
 
         @JvmStatic
         fun `_۟ۦۡۤۤ`(p0: Any?, p1: Any?) {
-            (p0 as MainActivity).lambdaAppUpdate6(p1 as View)
+            (p0 as MainActivity).openUpdatePage(p1 as View)
         }
 
         @JvmStatic
@@ -542,12 +542,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
         @JvmStatic
         fun `_ۡۨ۠`(p0: Any?, p1: Any?) {
-            lambdaAppNotice8(p0 as AlertDialog, p1 as View)
+            closeNotice(p0 as AlertDialog, p1 as View)
         }
 
         @JvmStatic
         fun `_ۢۥ۟ۡ`(p0: Any?, p1: Any?) {
-            (p0 as MainActivity).lambdaInitActivity0(p1 as View)
+            (p0 as MainActivity).onFirstTabClick(p1 as View)
         }
 
         // Shares the app's text, as the pages' share rows do.
@@ -561,7 +561,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
         @JvmStatic
         fun `_ۣ۟ۤ`(p0: Any?, p1: Any?, p2: Any?, p3: Any?) {
-            (p0 as MainActivity).lambdaAppNotice10(p1 as AlertDialog, p2 as String, p3 as View)
+            (p0 as MainActivity).openNoticeLink(p1 as AlertDialog, p2 as String, p3 as View)
         }
 
         @JvmStatic
@@ -579,7 +579,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
         @JvmStatic
         fun `_ۣۨۧۦ`(p0: Any?, p1: Any?, p2: Any?, p3: Any?) {
-            (p0 as MainActivity).lambdaAppUpdate7(p1 as AlertDialog, p2 as Boolean?, p3 as DialogInterface)
+            (p0 as MainActivity).bindUpdateButtons(p1 as AlertDialog, p2 as Boolean?, p3 as DialogInterface)
         }
 
         /**
@@ -631,8 +631,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         external fun `_ۨۦۨ۟`(p0: Any?): ToolbarHolder?
 
         @JvmStatic
-        fun openSettings(user: MainActivity?, it: View?) {
-            `_۟ۡۤۥ۠`(user, it)
+        fun openSettings(activity: MainActivity?, view: View?) {
+            `_۟ۡۤۥ۠`(activity, view)
         }
 
         @JvmStatic
@@ -641,8 +641,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
 
         @JvmStatic
-        fun shareApp(user: MainActivity?, view: View?) {
-            `_ۢۨۦۢ`(user, view)
+        fun shareApp(activity: MainActivity?, view: View?) {
+            `_ۢۨۦۢ`(activity, view)
         }
 
         @JvmStatic
