@@ -77,8 +77,8 @@ public class DownloadActivity extends AppCompatActivity {
     private boolean clearWithFiles;
 
     @Override
-    public void onCreate(Bundle p0) {
-        super.onCreate(p0);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         binding = ActivityDownloadBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.fanhui.setOnClickListener(new DownloadClickListener(this, 0));
@@ -98,9 +98,9 @@ public class DownloadActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onNewIntent(Intent p0) {
-        super.onNewIntent(p0);
-        setIntent(p0);
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
         refreshTaskList();
     }
 
@@ -113,7 +113,7 @@ public class DownloadActivity extends AppCompatActivity {
     /**
      * The clicked view is ignored; only the activity is passed on.
      */
-    private void onRefreshClick(View view) {
+    private void onBackClick(View view) {
         ActivityCallHelper.finishActivity(this);
     }
 
@@ -145,41 +145,41 @@ public class DownloadActivity extends AppCompatActivity {
      * Task callbacks called by the listener proxy. Most names differ from the listener methods,
      * for example onTaskStart calls taskStart. Only onPre and onWait keep their names.
      */
-    public void onWait(DownloadTask p0) {
-        updateTaskState(p0);
+    public void onWait(DownloadTask task) {
+        updateTaskState(task);
     }
 
-    public void onPre(DownloadTask p0) {
-        updateTaskState(p0);
+    public void onPre(DownloadTask task) {
+        updateTaskState(task);
     }
 
-    public void taskStart(DownloadTask p0) {
-        updateTaskState(p0);
+    public void taskStart(DownloadTask task) {
+        updateTaskState(task);
     }
 
-    public void taskResume(DownloadTask p0) {
-        updateTaskState(p0);
+    public void taskResume(DownloadTask task) {
+        updateTaskState(task);
     }
 
-    public void taskRunning(DownloadTask p0) {
-        updateTaskState(p0);
+    public void taskRunning(DownloadTask task) {
+        updateTaskState(task);
     }
 
-    public void taskStop(DownloadTask p0) {
-        updateTaskState(p0);
+    public void taskStop(DownloadTask task) {
+        updateTaskState(task);
     }
 
-    public void taskCancel(DownloadTask p0) {
+    public void taskCancel(DownloadTask task) {
         refreshTaskList();
     }
 
-    public void taskFail(DownloadTask p0, Exception p1) {
-        updateTaskState(p0);
+    public void taskFail(DownloadTask task, Exception e) {
+        updateTaskState(task);
     }
 
-    public void taskComplete(DownloadTask p0) {
-        DownloadIdStore.removeTask(this, p0);
-        updateTaskState(p0);
+    public void taskComplete(DownloadTask task) {
+        DownloadIdStore.removeTask(this, task);
+        updateTaskState(task);
     }
 
     /** Reads Aria's task list again, newest first. */
@@ -203,9 +203,9 @@ public class DownloadActivity extends AppCompatActivity {
      * Deletes every task, and their files too when asked: one by one, as Aria drops a clear of all that comes
      * within half a second of its last command.
      */
-    private void clearAllTasks(boolean p0) {
+    private void clearAllTasks(boolean withFiles) {
         for (AbsEntity entity : mData) {
-            DownloadAdapter.cancelTask(this, entity, p0);
+            DownloadAdapter.cancelTask(this, entity, withFiles);
         }
         DownloadIdStore.saveIds(this, new HashSet<>());
         // Aria removes them on its own thread: reading its list back now would show them still
@@ -213,24 +213,24 @@ public class DownloadActivity extends AppCompatActivity {
         mAdapter.notifyDataSetChanged();
     }
 
-    private void updateTaskState(DownloadTask p0) {
-        if (mAdapter != null && p0 != null && p0.getEntity() != null) {
-            mAdapter.updateEntity(p0.getEntity());
+    private void updateTaskState(DownloadTask task) {
+        if (mAdapter != null && task != null && task.getEntity() != null) {
+            mAdapter.updateEntity(task.getEntity());
         }
     }
 
     // The names the listeners call: DownloadMenuListener, DownloadClickListener, and ClickDispatcher
     // for the clear dialog's confirmation.
     public static void setClearingTasks(DownloadActivity activity, boolean withFiles) {
-        dispatchFlag(activity, withFiles);
+        confirmClear(activity, withFiles);
     }
 
-    public static void handleViewClick(DownloadActivity activity, View view) {
-        dispatchViewClick(activity, view);
+    public static void onMenuClick(DownloadActivity activity, View view) {
+        showMenu(activity, view);
     }
 
-    public static void onRefreshClick(DownloadActivity activity, View view) {
-        activity.onRefreshClick(view);
+    public static void onBackClick(DownloadActivity activity, View view) {
+        activity.onBackClick(view);
     }
 
     public static void setConfirmed(DownloadActivity activity, boolean confirmed) {
@@ -242,15 +242,15 @@ public class DownloadActivity extends AppCompatActivity {
     /**
      * Static forwarders let callers reach the native statics with a DownloadActivity argument.
      */
-    public static void dispatchFlag(DownloadActivity activity, boolean z) {
-        _۟ۤ۟۠ۤ(activity, z);
+    public static void confirmClear(DownloadActivity activity, boolean withFiles) {
+        _۟ۤ۟۠ۤ(activity, withFiles);
     }
 
     public static void dispatchClick(DownloadActivity activity, View view) {
         _ۧۨۧۡ(activity, view);
     }
 
-    public static void dispatchViewClick(DownloadActivity activity, View view) {
+    public static void showMenu(DownloadActivity activity, View view) {
         _ۣ۟۟ۧ(activity, view);
     }
 

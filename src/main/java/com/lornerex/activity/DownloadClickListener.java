@@ -16,10 +16,10 @@ public final class DownloadClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             default:
-                DownloadActivity.handleViewClick(activity, v);
+                DownloadActivity.onMenuClick(activity, v);
                 return;
             case 0:
-                DownloadActivity.onRefreshClick(activity, v);
+                DownloadActivity.onBackClick(activity, v);
         }
     }
 }
