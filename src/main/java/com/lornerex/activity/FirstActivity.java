@@ -190,7 +190,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
      */
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ((ActivityFirstBinding) _۟ۧۦۤ(this)).btnSkip.setOnClickListener(this::onInitViewClick);
+        ((ActivityFirstBinding) _۟ۧۦۤ(this)).btnSkip.setOnClickListener(this::onSkipClick);
         fetchAppInfo();
     }
 
@@ -234,7 +234,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
      * The clicked view is ignored. This runs the same helper as accessStartMainFlow, so a click
      * and that entry point do the same thing.
      */
-    private void onInitViewClick(View v) {
+    private void onSkipClick(View v) {
         _۟ۥۦۡۨ(this);
     }
 
@@ -456,7 +456,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
     public static native Type _۟ۥۡۦۨ(Object target);
 
     public static void _۟ۥۡۧ(Object target, Object value) {
-        ((FirstActivity) target).onInitViewClick((View) value);
+        ((FirstActivity) target).onSkipClick((View) value);
     }
 
     public static void _۟ۥۦۡۨ(Object target) {
@@ -585,12 +585,12 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
         return _ۣۣ۟۟ۡ(activity);
     }
 
-    public static void callInitViewClick(FirstActivity activity, View view) {
+    public static void callSkipClick(FirstActivity activity, View view) {
         _۟ۥۡۧ(activity, view);
     }
 
     /**
-     * This is the same helper that onInitViewClick calls.
+     * This is the same helper that onSkipClick calls.
      */
     public static void accessStartMainFlow(FirstActivity activity) {
         _۟ۥۦۡۨ(activity);
@@ -640,7 +640,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
         callUpdateItemClick(activity, text, view);
     }
 
-    public static void onViewClick(FirstActivity activity, View view) {
-        callInitViewClick(activity, view);
+    public static void onSkipClick(FirstActivity activity, View view) {
+        callSkipClick(activity, view);
     }
 }

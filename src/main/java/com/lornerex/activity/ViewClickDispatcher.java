@@ -42,7 +42,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 BrowserActivity.onToolbarNavigate((BrowserActivity) target,view);
                 return;
             case 1:
-                FirstActivity.onViewClick((FirstActivity) target, view);
+                FirstActivity.onSkipClick((FirstActivity) target, view);
                 return;
             case 2:
                 AvatarActivity.onNavigationClick((AvatarActivity) target,view);
