@@ -190,7 +190,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
      */
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ((ActivityFirstBinding) _۟ۧۦۤ(this)).btnSkip.setOnClickListener(this::onInitViewClick);
+        ((ActivityFirstBinding) _۟ۧۦۤ(this)).btnSkip.setOnClickListener(this::onSkipClick);
         fetchAppInfo();
     }
 
@@ -234,7 +234,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
      * The clicked view is ignored. This runs the same helper as accessStartMainFlow, so a click
      * and that entry point do the same thing.
      */
-    private void onInitViewClick(View v) {
+    private void onSkipClick(View v) {
         _۟ۥۦۡۨ(this);
     }
 
@@ -257,15 +257,15 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
     private boolean parseResponse(String responseData) {
         try {
             GsonHelper gson = new GsonHelper();
-            HashMap<String, Object> root = gson.fromJson(responseData, new FirstActivity$2().getType());
-            HashMap<String, Object> newData = gson.fromJson(gson.toJson(root.get(u62bu64au63au647.xorStrings("", ""))), new FirstActivity$3().getType());
+            HashMap<String, Object> root = gson.fromJson(responseData, new ConfigMapTypeToken().getType());
+            HashMap<String, Object> newData = gson.fromJson(gson.toJson(root.get(u62bu64au63au647.xorStrings("", ""))), new ConfigDataTypeToken().getType());
             data = newData;
-            appInfo = gson.fromJson(gson.toJson(newData.get(u62bu64au63au647.xorStrings("", ""))), new FirstActivity$4().getType());
-            lanzou = gson.fromJson(gson.toJson(newData.get(u62bu64au63au647.xorStrings("", ""))), new FirstActivity$5().getType());
-            homeTools = gson.fromJson(gson.toJson(newData.get(u62bu64au63au647.xorStrings("", ""))), new FirstActivity$6().getType());
-            shortvideo_api = gson.fromJson(gson.toJson(newData.get(u62bu64au63au647.xorStrings("", ""))), new FirstActivity$7().getType());
-            random_beauties_api = gson.fromJson(gson.toJson(newData.get(u62bu64au63au647.xorStrings("", ""))), new FirstActivity$8().getType());
-            netease_music_api = gson.fromJson(gson.toJson(newData.get(u62bu64au63au647.xorStrings("", ""))), new FirstActivity$9().getType());
+            appInfo = gson.fromJson(gson.toJson(newData.get(u62bu64au63au647.xorStrings("", ""))), new AppInfoTypeToken().getType());
+            lanzou = gson.fromJson(gson.toJson(newData.get(u62bu64au63au647.xorStrings("", ""))), new LanzouListTypeToken().getType());
+            homeTools = gson.fromJson(gson.toJson(newData.get(u62bu64au63au647.xorStrings("", ""))), new HomeToolsTypeToken().getType());
+            shortvideo_api = gson.fromJson(gson.toJson(newData.get(u62bu64au63au647.xorStrings("", ""))), new ShortVideoApiTypeToken().getType());
+            random_beauties_api = gson.fromJson(gson.toJson(newData.get(u62bu64au63au647.xorStrings("", ""))), new RandomBeautiesApiTypeToken().getType());
+            netease_music_api = gson.fromJson(gson.toJson(newData.get(u62bu64au63au647.xorStrings("", ""))), new NeteaseMusicApiTypeToken().getType());
             return true;
         } catch (RuntimeException e) {
             return false;
@@ -456,7 +456,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
     public static native Type _۟ۥۡۦۨ(Object target);
 
     public static void _۟ۥۡۧ(Object target, Object value) {
-        ((FirstActivity) target).onInitViewClick((View) value);
+        ((FirstActivity) target).onSkipClick((View) value);
     }
 
     public static void _۟ۥۦۡۨ(Object target) {
@@ -585,12 +585,12 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
         return _ۣۣ۟۟ۡ(activity);
     }
 
-    public static void callInitViewClick(FirstActivity activity, View view) {
+    public static void callSkipClick(FirstActivity activity, View view) {
         _۟ۥۡۧ(activity, view);
     }
 
     /**
-     * This is the same helper that onInitViewClick calls.
+     * This is the same helper that onSkipClick calls.
      */
     public static void accessStartMainFlow(FirstActivity activity) {
         _۟ۥۦۡۨ(activity);
@@ -640,7 +640,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
         callUpdateItemClick(activity, text, view);
     }
 
-    public static void onViewClick(FirstActivity activity, View view) {
-        callInitViewClick(activity, view);
+    public static void onSkipClick(FirstActivity activity, View view) {
+        callSkipClick(activity, view);
     }
 }

@@ -142,13 +142,13 @@ public final class ResponseHandler extends RequestCallback {
                     builder.url = appDetailsActivity.getUploaderString() + xorStrings("", "");
 
                     builder.putParam(xorStrings("", ""), Application.getDeviceInfo());
-                    builder.addParam(xorStrings("", ""), appDetailsActivity.getUrlString());
+                    builder.addParam(xorStrings("", ""), appDetailsActivity.getLx());
                     builder.addParam(xorStrings("", ""), appDetailsActivity.getKeyString());
                     builder.addParam(xorStrings("", ""), appDetailsActivity.getStrValue());
                     builder.addParam(xorStrings("", ""), appDetailsActivity.getRepString());
                     builder.addParam(xorStrings("", ""), appDetailsActivity.getUidString());
                     builder.addParam(xorStrings("", ""), appDetailsActivity.getTokenString());
-                    builder.addParam(xorStrings("", ""), appDetailsActivity.getPathString());
+                    builder.addParam(xorStrings("", ""), appDetailsActivity.getPage());
                     builder.addParam(xorStrings("", ""), appDetailsActivity.getFidString());
                     builder.post().enqueue(new AppDetailsLoadCallback(this));
                 } catch (Exception e) {
@@ -162,18 +162,18 @@ public final class ResponseHandler extends RequestCallback {
                     if (resultData != null && resultData.getSuccess()) {
                         String content = new GsonHelper().toJson(resultData.getData());
                         appDetailsActivity2.setAppListBean(new GsonHelper().fromJson(content, TypeToken.get(AppListBean.class)));
-                        if (!appDetailsActivity2.isFavorite()) {
+                        if (!appDetailsActivity2.hasIntentIcon()) {
                             appDetailsActivity2.setImage(appDetailsActivity2.getAppListBean().getIcon());
                         }
 
-                        if (!appDetailsActivity2.isDownloadReady()) {
+                        if (!appDetailsActivity2.hasIntentName()) {
                             appDetailsActivity2.setAppName(appDetailsActivity2.getAppListBean().getName());
                         }
 
-                        appDetailsActivity2.refreshDownloadState();
-                        appDetailsActivity2.showLoadingDialog();
-                        appDetailsActivity2.dismissDownloadDialog();
-                        appDetailsActivity2.hideDownloadDialog();
+                        appDetailsActivity2.fillDetails();
+                        appDetailsActivity2.loadImages();
+                        appDetailsActivity2.buildDownloadChoice();
+                        appDetailsActivity2.closeLoadingDialog();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
