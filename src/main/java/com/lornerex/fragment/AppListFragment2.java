@@ -179,8 +179,8 @@ public class AppListFragment2 extends BaseFragment {
     /** The rows of one page of the list answer: its data list as AppListBean; null when the answer is not one. */
     private static List<AppListBean> parsePage(String ret) {
         try {
-            java.util.Map<String, Object> map = new json.GsonHelper().fromJson(ret, new AppListFragment2$4().getType());
-            return new json.GsonHelper().fromJson(new json.GsonHelper().toJson(map.get(u62bu64au63au647.xorStrings("", ""))), new AppListFragment2$6().getType());
+            java.util.Map<String, Object> map = new json.GsonHelper().fromJson(ret, new AppPageMapType().getType());
+            return new json.GsonHelper().fromJson(new json.GsonHelper().toJson(map.get(u62bu64au63au647.xorStrings("", ""))), new AppPageListType().getType());
         } catch (RuntimeException e) {
             e.printStackTrace();
             return null;

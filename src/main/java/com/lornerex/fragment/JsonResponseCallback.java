@@ -31,8 +31,8 @@ public final class JsonResponseCallback extends RequestCallback {
             case 0:
                 String str = (String) obj;
                 try {
-                    HashMap map = (HashMap) new GsonHelper().fromJson(str, new AppListFragment$10$1().getType());
-                    Type type = new AppListFragment$10$2().getType();
+                    HashMap map = (HashMap) new GsonHelper().fromJson(str, new FolderAnswerMapType().getType());
+                    Type type = new FolderRowsType().getType();
                     ArrayList<HashMap> arrayList = (ArrayList) new GsonHelper().fromJson(new GsonHelper().toJson(map.get(u62bu64au63au647.xorStrings("", ""))), type);
                     for (HashMap<String, String> hashMap : arrayList) {
                         HashMap hashMap2 = new HashMap();
@@ -56,8 +56,8 @@ public final class JsonResponseCallback extends RequestCallback {
             case 1:
                 String str2 = (String) obj;
                 try {
-                    Map map2 = (Map) new GsonHelper().fromJson(str2, new AppListFragment2$10$1().getType());
-                    Type type2 = new AppListFragment2$10$2().getType();
+                    Map map2 = (Map) new GsonHelper().fromJson(str2, new AdAnswerMapType().getType());
+                    Type type2 = new AdRowsType().getType();
                     List<Map<String, String>> list = (List<Map<String, String>>) new GsonHelper().fromJson(new GsonHelper().toJson(map2.get(u62bu64au63au647.xorStrings("", ""))), type2);
                     for (Map<String, String> map3 : list) {
                         AppListBean appListBean = new AppListBean();

@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 /**
- * Lets Gson turn a JSON array directly into AppListBean objects.
+ * Captures List<AppListBean> so Gson builds beans instead of plain maps.
  */
-class AppListFragment2$6 extends TypeToken<List<AppListBean>> {
+class AppMorePageListType extends TypeToken<List<AppListBean>> {
 }

@@ -7,5 +7,5 @@ import java.util.Map;
 /**
  * Subclassing keeps the map's type arguments available to Gson at runtime.
  */
-class AppListFragment2$7 extends TypeToken<Map<String, Object>> {
+class AppMorePageMapType extends TypeToken<Map<String, Object>> {
 }

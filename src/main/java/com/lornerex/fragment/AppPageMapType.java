@@ -7,5 +7,5 @@ import java.util.Map;
 /**
  * Gson's default handling turns a JSON number such as 3 into 3.0.
  */
-class AppListFragment2$4 extends TypeToken<Map<String, Object>> {
+class AppPageMapType extends TypeToken<Map<String, Object>> {
 }

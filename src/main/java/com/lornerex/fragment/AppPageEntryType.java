@@ -7,5 +7,5 @@ import java.util.Map;
 /**
  * Captures Map<String, Object> so Gson can use the full generic type.
  */
-class AppListFragment2$5 extends TypeToken<Map<String, Object>> {
+class AppPageEntryType extends TypeToken<Map<String, Object>> {
 }

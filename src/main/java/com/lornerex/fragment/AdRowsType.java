@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Lets Gson read a JSON array as a list of string-keyed maps.
  */
-class AppListFragment2$10$2 extends TypeToken<List<Map<String, Object>>> {
-    public AppListFragment2$10$2() {
+class AdRowsType extends TypeToken<List<Map<String, Object>>> {
+    public AdRowsType() {
     }
 }

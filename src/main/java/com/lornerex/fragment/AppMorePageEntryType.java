@@ -7,5 +7,5 @@ import java.util.Map;
 /**
  * Gives Gson the full Map<String, Object> type despite Java erasure.
  */
-class AppListFragment2$8 extends TypeToken<Map<String, Object>> {
+class AppMorePageEntryType extends TypeToken<Map<String, Object>> {
 }

@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 /**
- * Captures List<AppListBean> so Gson builds beans instead of plain maps.
+ * Lets Gson turn a JSON array directly into AppListBean objects.
  */
-class AppListFragment2$9 extends TypeToken<List<AppListBean>> {
+class AppPageListType extends TypeToken<List<AppListBean>> {
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Subclassing keeps Map<String, Object> visible to Gson at runtime despite erasure.
  */
-class AppListFragment2$10$1 extends TypeToken<Map<String, Object>> {
-    public AppListFragment2$10$1() {
+class AdAnswerMapType extends TypeToken<Map<String, Object>> {
+    public AdAnswerMapType() {
     }
 }
