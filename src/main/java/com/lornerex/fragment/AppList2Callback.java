@@ -1,9 +1,12 @@
 package com.lornerex.fragment;
 
 import com.lornerex.databinding.FragmentAppListBinding;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /** Forwards both list events of the second app list to {@link AppListFragment2}. */
-public final class AppList2Callback implements ListListeners.ResultListener, ListListeners.ItemClickListener {
+public final class AppList2Callback implements OnRefreshListener, OnLoadMoreListener {
     public final AppListFragment2 fragment;
     public final FragmentAppListBinding binding;
 
@@ -13,12 +16,12 @@ public final class AppList2Callback implements ListListeners.ResultListener, Lis
     }
 
     @Override
-    public void onSuccess(ListRefresh.RefreshEvent event) {
-        AppListFragment2.initRecyclerView(fragment, binding, event);
+    public void onRefresh(RefreshLayout layout) {
+        AppListFragment2.onPullRefresh(fragment, binding, layout);
     }
 
     @Override
-    public void onFailure(ListRefresh.RefreshEvent event) {
-        AppListFragment2.initRefreshListeners(fragment, binding, event);
+    public void onLoadMore(RefreshLayout layout) {
+        AppListFragment2.onPullLoadMore(fragment, binding, layout);
     }
 }

@@ -1,11 +1,14 @@
 package com.lornerex.fragment;
 
 import com.lornerex.databinding.FragmentAppListBinding;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Forwards both list events of the app list to {@link AppListFragment}.
  */
-public final class AppListCallback implements ListListeners.ResultListener, ListListeners.ItemClickListener {
+public final class AppListCallback implements OnRefreshListener, OnLoadMoreListener {
     public final AppListFragment fragment;
     public final FragmentAppListBinding binding;
 
@@ -15,12 +18,12 @@ public final class AppListCallback implements ListListeners.ResultListener, List
     }
 
     @Override
-    public void onSuccess(ListRefresh.RefreshEvent event) {
-        AppListFragment.onListLoaded(fragment, binding, event);
+    public void onRefresh(RefreshLayout layout) {
+        AppListFragment.onPullRefresh(fragment, binding, layout);
     }
 
     @Override
-    public void onFailure(ListRefresh.RefreshEvent event) {
-        AppListFragment.onListError(fragment, binding, event);
+    public void onLoadMore(RefreshLayout layout) {
+        AppListFragment.onPullLoadMore(fragment, binding, layout);
     }
 }

@@ -20,6 +20,7 @@ import com.lornerex.application.Application;
 import com.lornerex.base.BaseFragment;
 import com.lornerex.databinding.FragmentAppListBinding;
 import com.lornerex.utils.StringHelper;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,11 +78,11 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
 
     // ---- the pulls (AppListCallback, AppListRunnable)
 
-    static void onListLoaded(AppListFragment f, FragmentAppListBinding binding, ListRefresh.RefreshEvent event) {
+    static void onPullRefresh(AppListFragment f, FragmentAppListBinding binding, RefreshLayout layout) {
         binding.getRoot().post(new AppListRunnable(f, 0));
     }
 
-    static void onListError(AppListFragment f, FragmentAppListBinding binding, ListRefresh.RefreshEvent event) {
+    static void onPullLoadMore(AppListFragment f, FragmentAppListBinding binding, RefreshLayout layout) {
         binding.getRoot().post(new AppListRunnable(f, 1));
     }
 

@@ -730,12 +730,12 @@ public class AppListFragment2 extends BaseFragment {
         forwardItemClick(f, view, bean, position);
     }
 
-    public static void initRecyclerView(AppListFragment2 f, FragmentAppListBinding binding, ListRefresh.RefreshEvent event) {
-        f._lambda$onInitView$3(binding, event.layout);
+    public static void onPullRefresh(AppListFragment2 f, FragmentAppListBinding binding, com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
+        f._lambda$onInitView$3(binding, layout);
     }
 
-    public static void initRefreshListeners(AppListFragment2 f, FragmentAppListBinding binding, ListRefresh.RefreshEvent event) {
-        f._lambda$onInitView$4(binding, event.layout);
+    public static void onPullLoadMore(AppListFragment2 f, FragmentAppListBinding binding, com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
+        f._lambda$onInitView$4(binding, layout);
     }
 
     /** Coming back to the tab keeps its list and its place; a pull refreshes it. */
