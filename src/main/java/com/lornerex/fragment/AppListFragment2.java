@@ -713,12 +713,12 @@ public class AppListFragment2 extends BaseFragment {
     }
 
     // The names the list's runnables, callbacks and dispatcher cases use.
-    public static void bindViews(AppListFragment2 f, FragmentAppListBinding binding) {
+    public static void loadAdsThenFirstPage(AppListFragment2 f, FragmentAppListBinding binding) {
         f._lambda$onInitView$2(binding);
     }
 
     /** The first page, after the ad rows: its answer goes to handleRefreshResponse. */
-    public static void setupBinding(AppListFragment2 f, FragmentAppListBinding binding) {
+    public static void loadFirstPage(AppListFragment2 f, FragmentAppListBinding binding) {
         f.listRequest().build().enqueue(new JsonResponseCallback(f, binding, 2));
     }
 

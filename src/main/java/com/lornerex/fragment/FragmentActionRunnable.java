@@ -17,10 +17,10 @@ public final class FragmentActionRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                AppListFragment2.bindViews(this.fragment, this.binding);
+                AppListFragment2.loadAdsThenFirstPage(this.fragment, this.binding);
                 return;
             default:
-                AppListFragment2.setupBinding(this.fragment, this.binding);
+                AppListFragment2.loadFirstPage(this.fragment, this.binding);
                 return;
         }
     }
