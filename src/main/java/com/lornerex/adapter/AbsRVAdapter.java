@@ -28,7 +28,7 @@ public abstract class AbsRVAdapter<T,Holder extends AbsHolder> extends RecyclerV
 
     public abstract int setLayoutId(int viewType);
 
-    public void bindData(Holder holder, int position, T item, List<Object> payload2) {
+    public void bindData(Holder holder, int position, T item, List<Object> payloads) {
         // Override to handle partial updates with payloads
     }
 
@@ -62,9 +62,9 @@ public abstract class AbsRVAdapter<T,Holder extends AbsHolder> extends RecyclerV
     }
 
     @Override
-    public void onBindViewHolder(@NonNull Holder holder, int position, @NonNull List<Object> payload2) {
-        if (payload2 != null && !payload2.isEmpty()) {
-            bindData(holder, position, mData.get(position), payload2);
+    public void onBindViewHolder(@NonNull Holder holder, int position, @NonNull List<Object> payloads) {
+        if (payloads != null && !payloads.isEmpty()) {
+            bindData(holder, position, mData.get(position), payloads);
         } else {
             bindData(holder, position, mData.get(position));
         }

@@ -15,24 +15,24 @@ public final class AdapterItemClickListener implements View.OnClickListener {
     public final int position;
     public final int type;
 
-    public AdapterItemClickListener(BaseAdapter baseAdapter, Object obj, int i, int i2) {
-        this.type = i2;
-        this.adapter = baseAdapter;
-        this.data = obj;
-        this.position = i;
+    public AdapterItemClickListener(BaseAdapter adapter, Object item, int position, int type) {
+        this.type = type;
+        this.adapter = adapter;
+        this.data = item;
+        this.position = position;
     }
 
     @Override
-    public final void onClick(View p1) {
+    public final void onClick(View view) {
         switch (this.type) {
             case 3:
-                BaseAdapter.dispatchClick(this.adapter, this.data, this.position, p1);
+                BaseAdapter.dispatchClick(this.adapter, this.data, this.position, view);
                 return;
             case 4:
-                MusicAdapter.dispatchMoreClick((MusicAdapter) this.adapter, (HashMap) this.data, this.position, p1);
+                MusicAdapter.dispatchMoreClick((MusicAdapter) this.adapter, (HashMap) this.data, this.position, view);
                 return;
             default:
-                MusicBangListAdapter.dispatchMoreClick((MusicBangListAdapter) this.adapter, (HashMap) this.data, this.position, p1);
+                MusicBangListAdapter.dispatchMoreClick((MusicBangListAdapter) this.adapter, (HashMap) this.data, this.position, view);
                 return;
         }
     }

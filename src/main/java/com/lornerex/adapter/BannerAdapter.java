@@ -32,9 +32,9 @@ import java.util.Map;
 
 public class BannerAdapter extends BaseBannerAdapter<BannerData> {
 
-    private static void launchBrowser(BannerData mBannerData, View view) {
+    private static void launchBrowser(BannerData bannerData, View view) {
         Intent intent = new Intent(view.getContext(), BrowserActivity.class);
-        intent.putExtra(u62bu64au63au647.xorStrings("", ""), String.valueOf(mBannerData.getUrl()));
+        intent.putExtra(u62bu64au63au647.xorStrings("", ""), String.valueOf(bannerData.getUrl()));
         view.getContext().startActivity(intent);
     }
 

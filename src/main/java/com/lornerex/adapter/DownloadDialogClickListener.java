@@ -12,11 +12,11 @@ public final class DownloadDialogClickListener implements View.OnClickListener {
     public final DownloadAdapter adapter;
     public final AbsEntity entity;
 
-    public DownloadDialogClickListener(DownloadAdapter downloadAdapter, AlertDialog alertDialog, AbsEntity absEntity, int i) {
-        this.type = i;
-        this.adapter = downloadAdapter;
-        this.dialog = alertDialog;
-        this.entity = absEntity;
+    public DownloadDialogClickListener(DownloadAdapter adapter, AlertDialog dialog, AbsEntity entity, int type) {
+        this.type = type;
+        this.adapter = adapter;
+        this.dialog = dialog;
+        this.entity = entity;
     }
 
     @Override

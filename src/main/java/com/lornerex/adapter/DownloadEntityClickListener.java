@@ -17,9 +17,9 @@ public final class DownloadEntityClickListener implements View.OnClickListener {
     public final DownloadAdapter adapter;
     public final AbsEntity entity;
 
-    public DownloadEntityClickListener(DownloadAdapter downloadAdapter, AbsEntity absEntity) {
-        this.adapter = downloadAdapter;
-        this.entity = absEntity;
+    public DownloadEntityClickListener(DownloadAdapter adapter, AbsEntity entity) {
+        this.adapter = adapter;
+        this.entity = entity;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class DownloadEntityClickListener implements View.OnClickListener {
         String alias;
         AbsEntity entity = this.entity;
         int state = entity.getState();
-        DownloadAdapter downloadAdapter = this.adapter;
+        DownloadAdapter adapter = this.adapter;
         switch (state) {
             case -1:
             case 0:
@@ -37,28 +37,28 @@ public final class DownloadEntityClickListener implements View.OnClickListener {
             case 6:
                 // A negative id means the task has not been created yet
                 if (entity.getId() < 0) {
-                    DownloadAdapter.createTask(downloadAdapter, entity);
+                    DownloadAdapter.createTask(adapter, entity);
                     return;
                 } else {
-                    DownloadAdapter.resumeTask(downloadAdapter, entity);
+                    DownloadAdapter.resumeTask(adapter, entity);
                     return;
                 }
             case 1:
                 Log.d(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", ""));
-                if (DownloadAdapter.isDownloadEntity(downloadAdapter, entity)) {
+                if (DownloadAdapter.isDownloadEntity(adapter, entity)) {
                     alias = ((DownloadEntity) entity).getFilePath();
                 } else {
                     alias = ((DownloadGroupEntity) entity).getAlias();
                 }
-                if (NetworkUtil.isOnMobile(downloadAdapter.getContext())) {
-                    Context context = downloadAdapter.getContext();
+                if (NetworkUtil.isOnMobile(adapter.getContext())) {
+                    Context context = adapter.getContext();
                     new MaterialAlertDialogBuilder(context).setTitle(u62bu64au63au647.xorStrings("", "")).setMessage(u62bu64au63au647.xorStrings("", "")).setPositiveButton(u62bu64au63au647.xorStrings("", ""), new ActionClickListener(context, alias, 2)).setNegativeButton(u62bu64au63au647.xorStrings("", ""), null).show();
                     return;
                 }
-                NetworkUtil.openFile(downloadAdapter.getContext(), alias);
+                NetworkUtil.openFile(adapter.getContext(), alias);
                 return;
             case 4:
-                DownloadAdapter.restartTask(downloadAdapter, entity);
+                DownloadAdapter.restartTask(adapter, entity);
                 return;
             default:
                 return;

@@ -13,10 +13,10 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     public final RecyclerView.Adapter adapter;
     public final Object data;
 
-    public ItemLongClickListener(RecyclerView.Adapter adapter, Object obj, int i) {
-        this.type = i;
+    public ItemLongClickListener(RecyclerView.Adapter adapter, Object item, int type) {
+        this.type = type;
         this.adapter = adapter;
-        this.data = obj;
+        this.data = item;
     }
 
     @Override // android.view.View.OnLongClickListener

@@ -33,14 +33,14 @@ public class PayGoodsAdapter extends RecyclerView.Adapter<PayGoodsAdapter.ViewHo
     @SuppressLint({"", "NotifyDataSetChanged"})
     @Override
     public void onBindViewHolder(@NonNull PayGoodsAdapter.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        MaterialCardView context = holder.itemView.findViewById(R.id.cardView);
+        MaterialCardView card = holder.itemView.findViewById(R.id.cardView);
         TextView title = holder.itemView.findViewById(R.id.textView);
         TextView price = holder.itemView.findViewById(R.id.textView2);
         title.setText(u62bu64au63au647.xorStrings("", "") + data.get(position).get(u62bu64au63au647.xorStrings("", "")));
         price.setText((CharSequence) data.get(position).get(u62bu64au63au647.xorStrings("", "")));
         // The selected item gets a visible stroke
-        context.setStrokeWidth(VipActivity.currentPosition.intValue() == position ? 5 : 0);
-        context.setOnClickListener(v -> {
+        card.setStrokeWidth(VipActivity.currentPosition.intValue() == position ? 5 : 0);
+        card.setOnClickListener(v -> {
             VipActivity.currentPosition = position;
             notifyDataSetChanged();
         });

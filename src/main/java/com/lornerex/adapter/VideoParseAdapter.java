@@ -32,8 +32,8 @@ public class VideoParseAdapter extends BaseAdapter<HashMap<String, Object>> {
 
     @Override
     public void onBindView(ViewBinding binding, HashMap<String, Object> data, int position, int viewType, ArrayList<HashMap<String, Object>> dataList) {
-        ItemImageOneBinding itemMusicOne2Binding = (ItemImageOneBinding) binding;
-        AppStatusUtils.setTextFromMap("", "", data, itemMusicOne2Binding.title);
-        AppStatusUtils.applyFlag(true, (ufe9du645u62dufeaf_2) ((ufe9du645u62dufeaf_2) ufeafufeb5u62aufedd.ثيغه(context).ﺝمحﺯ(String.valueOf(data.get(u62bu64au63au647.xorStrings("", "")))).ﺙلﺩج()).ﺝمحﺯ(u641u645u636ufe9d_2.IMMEDIATE)).ﺵكـﻅ(itemMusicOne2Binding.image);
+        ItemImageOneBinding itemBinding = (ItemImageOneBinding) binding;
+        AppStatusUtils.setTextFromMap("", "", data, itemBinding.title);
+        AppStatusUtils.applyFlag(true, (ufe9du645u62dufeaf_2) ((ufe9du645u62dufeaf_2) ufeafufeb5u62aufedd.ثيغه(context).ﺝمحﺯ(String.valueOf(data.get(u62bu64au63au647.xorStrings("", "")))).ﺙلﺩج()).ﺝمحﺯ(u641u645u636ufe9d_2.IMMEDIATE)).ﺵكـﻅ(itemBinding.image);
     }
 }

@@ -8,9 +8,9 @@ public final class AppListClickListener implements View.OnClickListener {
     public final int index;
     public final FragmentAppListBinding binding;
 
-    public AppListClickListener(FragmentAppListBinding fragmentAppListBinding, int i) {
-        this.index = i;
-        this.binding = fragmentAppListBinding;
+    public AppListClickListener(FragmentAppListBinding binding, int index) {
+        this.index = index;
+        this.binding = binding;
     }
 
     @Override

@@ -4,9 +4,9 @@ public final class AppListRunnable implements Runnable {
     public final int type;
     public final AppListFragment fragment;
 
-    public AppListRunnable(AppListFragment appListFragment, int i) {
-        this.type = i;
-        this.fragment = appListFragment;
+    public AppListRunnable(AppListFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
     }
 
     @Override // java.lang.Runnable

@@ -5,8 +5,8 @@ public final class HomeFragmentRef {
     public final int index;
     public final HomeOneFragment fragment;
 
-    public HomeFragmentRef(HomeOneFragment homeOneFragment, int i) {
-        this.index = i;
-        this.fragment = homeOneFragment;
+    public HomeFragmentRef(HomeOneFragment fragment, int index) {
+        this.index = index;
+        this.fragment = fragment;
     }
 }

@@ -9,13 +9,13 @@ import com.lornerex.databinding.FragmentAppListBinding;
 public final class RefreshTopScrollListener extends RecyclerView.OnScrollListener {
     public final FragmentAppListBinding binding;
 
-    public RefreshTopScrollListener(FragmentAppListBinding fragmentAppListBinding) {
-        this.binding = fragmentAppListBinding;
+    public RefreshTopScrollListener(FragmentAppListBinding binding) {
+        this.binding = binding;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
-    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        super.onScrolled(recyclerView, i, i2);
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         if (!recyclerView.canScrollVertically(-1)) {
             this.binding.ivRefreshTop.setVisibility(View.VISIBLE);
         } else {

@@ -7,13 +7,13 @@ import com.lornerex.databinding.FragmentAppListBinding;
 public final class RefreshTopScrollListener2 extends RecyclerView.OnScrollListener {
     public final FragmentAppListBinding binding;
 
-    public RefreshTopScrollListener2(FragmentAppListBinding fragmentAppListBinding) {
-        this.binding = fragmentAppListBinding;
+    public RefreshTopScrollListener2(FragmentAppListBinding binding) {
+        this.binding = binding;
     }
 
     @Override
-    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        super.onScrolled(recyclerView, i, i2);
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         this.binding.ivRefreshTop.setVisibility(!recyclerView.canScrollVertically(-1) ? 0 : 8);
     }
 }

@@ -9,9 +9,9 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
     public final int type;
     public final BottomSheetDialog dialog;
 
-    public SheetShowListener(BottomSheetDialog bottomSheetDialog, int i) {
-        this.type = i;
-        this.dialog = bottomSheetDialog;
+    public SheetShowListener(BottomSheetDialog dialog, int type) {
+        this.type = type;
+        this.dialog = dialog;
     }
 
     @Override // android.content.DialogInterface.OnShowListener

@@ -6,9 +6,9 @@ public final class SmartRefreshRunnable implements Runnable {
     public final int action;
     public final FragmentAppListBinding binding;
 
-    public SmartRefreshRunnable(FragmentAppListBinding fragmentAppListBinding, int i) {
-        this.action = i;
-        this.binding = fragmentAppListBinding;
+    public SmartRefreshRunnable(FragmentAppListBinding binding, int action) {
+        this.action = action;
+        this.binding = binding;
     }
 
     @Override
