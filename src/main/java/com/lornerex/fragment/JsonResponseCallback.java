@@ -19,68 +19,68 @@ public final class JsonResponseCallback extends RequestCallback {
     public final BaseFragment target;
     public final Object completion;
 
-    public JsonResponseCallback(BaseFragment baseFragment, Object obj, int i) {
-        this.resultType = i;
-        this.target = baseFragment;
-        this.completion = obj;
+    public JsonResponseCallback(BaseFragment target, Object completion, int resultType) {
+        this.resultType = resultType;
+        this.target = target;
+        this.completion = completion;
     }
 
     @Override
     public final void onSuccess(Object obj) {
         switch (this.resultType) {
             case 0:
-                String str = (String) obj;
+                String folderJson = (String) obj;
                 try {
-                    HashMap map = (HashMap) new GsonHelper().fromJson(str, new FolderAnswerMapType().getType());
+                    HashMap map = (HashMap) new GsonHelper().fromJson(folderJson, new FolderAnswerMapType().getType());
                     Type type = new FolderRowsType().getType();
-                    ArrayList<HashMap> arrayList = (ArrayList) new GsonHelper().fromJson(new GsonHelper().toJson(map.get(u62bu64au63au647.xorStrings("", ""))), type);
-                    for (HashMap<String, String> hashMap : arrayList) {
-                        HashMap hashMap2 = new HashMap();
-                        hashMap2.put(u62bu64au63au647.xorStrings("", ""), hashMap.get(u62bu64au63au647.xorStrings("", "")));
-                        hashMap2.put(u62bu64au63au647.xorStrings("", ""), hashMap.get(u62bu64au63au647.xorStrings("", "")));
-                        hashMap2.put(u62bu64au63au647.xorStrings("", ""), hashMap.get(u62bu64au63au647.xorStrings("", "")));
-                        hashMap2.put(u62bu64au63au647.xorStrings("", ""), hashMap.get(u62bu64au63au647.xorStrings("", "")));
-                        hashMap2.put(u62bu64au63au647.xorStrings("", ""), hashMap.get(u62bu64au63au647.xorStrings("", "")));
-                        hashMap2.put(u62bu64au63au647.xorStrings("", ""), hashMap.get(u62bu64au63au647.xorStrings("", "")));
-                        AppListFragment.getListItems((AppListFragment) this.target).add(hashMap2);
+                    ArrayList<HashMap> rows = (ArrayList) new GsonHelper().fromJson(new GsonHelper().toJson(map.get(u62bu64au63au647.xorStrings("", ""))), type);
+                    for (HashMap<String, String> row : rows) {
+                        HashMap item = new HashMap();
+                        item.put(u62bu64au63au647.xorStrings("", ""), row.get(u62bu64au63au647.xorStrings("", "")));
+                        item.put(u62bu64au63au647.xorStrings("", ""), row.get(u62bu64au63au647.xorStrings("", "")));
+                        item.put(u62bu64au63au647.xorStrings("", ""), row.get(u62bu64au63au647.xorStrings("", "")));
+                        item.put(u62bu64au63au647.xorStrings("", ""), row.get(u62bu64au63au647.xorStrings("", "")));
+                        item.put(u62bu64au63au647.xorStrings("", ""), row.get(u62bu64au63au647.xorStrings("", "")));
+                        item.put(u62bu64au63au647.xorStrings("", ""), row.get(u62bu64au63au647.xorStrings("", "")));
+                        AppListFragment.getListItems((AppListFragment) this.target).add(item);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                Runnable runnable = (Runnable) this.completion;
-                if (runnable != null) {
-                    runnable.run();
+                Runnable folderDone = (Runnable) this.completion;
+                if (folderDone != null) {
+                    folderDone.run();
                     return;
                 }
                 return;
             case 1:
-                String str2 = (String) obj;
+                String adJson = (String) obj;
                 try {
-                    Map map2 = (Map) new GsonHelper().fromJson(str2, new AdAnswerMapType().getType());
-                    Type type2 = new AdRowsType().getType();
-                    List<Map<String, String>> list = (List<Map<String, String>>) new GsonHelper().fromJson(new GsonHelper().toJson(map2.get(u62bu64au63au647.xorStrings("", ""))), type2);
-                    for (Map<String, String> map3 : list) {
+                    Map adAnswer = (Map) new GsonHelper().fromJson(adJson, new AdAnswerMapType().getType());
+                    Type adRowsType = new AdRowsType().getType();
+                    List<Map<String, String>> adRows = (List<Map<String, String>>) new GsonHelper().fromJson(new GsonHelper().toJson(adAnswer.get(u62bu64au63au647.xorStrings("", ""))), adRowsType);
+                    for (Map<String, String> row : adRows) {
                         AppListBean appListBean = new AppListBean();
-                        appListBean.setIcon(String.valueOf(map3.get(u62bu64au63au647.xorStrings("", ""))));
-                        appListBean.setName(String.valueOf(map3.get(u62bu64au63au647.xorStrings("", ""))));
-                        appListBean.setCreateTime(String.valueOf(map3.get(u62bu64au63au647.xorStrings("", ""))));
-                        appListBean.setUrl(String.valueOf(map3.get(u62bu64au63au647.xorStrings("", ""))));
-                        appListBean.setShowTop(Boolean.parseBoolean(String.valueOf(map3.get(u62bu64au63au647.xorStrings("", "")))));
-                        appListBean.setBrowserType(Boolean.parseBoolean(String.valueOf(map3.get(u62bu64au63au647.xorStrings("", "")))));
+                        appListBean.setIcon(String.valueOf(row.get(u62bu64au63au647.xorStrings("", ""))));
+                        appListBean.setName(String.valueOf(row.get(u62bu64au63au647.xorStrings("", ""))));
+                        appListBean.setCreateTime(String.valueOf(row.get(u62bu64au63au647.xorStrings("", ""))));
+                        appListBean.setUrl(String.valueOf(row.get(u62bu64au63au647.xorStrings("", ""))));
+                        appListBean.setShowTop(Boolean.parseBoolean(String.valueOf(row.get(u62bu64au63au647.xorStrings("", "")))));
+                        appListBean.setBrowserType(Boolean.parseBoolean(String.valueOf(row.get(u62bu64au63au647.xorStrings("", "")))));
                         AppListFragment2.getListItems((AppListFragment2) this.target).add(appListBean);
                     }
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
-                Runnable runnable2 = (Runnable) this.completion;
-                if (runnable2 != null) {
-                    runnable2.run();
+                Runnable adsDone = (Runnable) this.completion;
+                if (adsDone != null) {
+                    adsDone.run();
                     return;
                 }
                 return;
             default:
-                String str3 = (String) obj;
-                AppListFragment2.handleRefreshResult((AppListFragment2) this.target, str3);
+                String pageJson = (String) obj;
+                AppListFragment2.handleRefreshResult((AppListFragment2) this.target, pageJson);
                 return;
         }
     }
@@ -90,17 +90,17 @@ public final class JsonResponseCallback extends RequestCallback {
         switch (this.resultType) {
             case 0:
                 exc.printStackTrace();
-                Runnable runnable = (Runnable) this.completion;
-                if (runnable != null) {
-                    runnable.run();
+                Runnable folderDone = (Runnable) this.completion;
+                if (folderDone != null) {
+                    folderDone.run();
                     return;
                 }
                 return;
             case 1:
                 exc.printStackTrace();
-                Runnable runnable2 = (Runnable) this.completion;
-                if (runnable2 != null) {
-                    runnable2.run();
+                Runnable adsDone = (Runnable) this.completion;
+                if (adsDone != null) {
+                    adsDone.run();
                     return;
                 }
                 return;
