@@ -24,14 +24,14 @@ public final class AppListCallback2 extends RequestCallback {
         if (!AppListFragment.isCurrentRequest(this.fragment, this.item.title, this.item.count)) {
             return;
         }
-        final String pkg = this.label;
-        final int scene = this.type;
+        final String label = this.label;
+        final int kind = this.type;
         // For type 0 the result may be handled again after a delay
-        if (scene == 0 && AppListFragment.shouldRetry(this.fragment, result)) {
-            (((FragmentAppListBinding) AppListFragment.bindingOf(this.fragment)).getRoot()).postDelayed(new FragmentTaskRunnable(this, pkg, scene, this.item), 2500L);
+        if (kind == 0 && AppListFragment.shouldRetry(this.fragment, result)) {
+            (((FragmentAppListBinding) AppListFragment.bindingOf(this.fragment)).getRoot()).postDelayed(new FragmentTaskRunnable(this, label, kind, this.item), 2500L);
             return;
         }
-        AppListFragment.handleResult(this.fragment, result, pkg);
+        AppListFragment.handleResult(this.fragment, result, label);
     }
 
     @Override

@@ -68,41 +68,41 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
 
     //region Static accessors
 
-    public static HashMap getMap(AvatarFragament fragament) {
-        return fragament.map;
+    public static HashMap getMap(AvatarFragament fragment) {
+        return fragment.map;
     }
 
-    public static void setMap(AvatarFragament fragament , HashMap map) {
-        fragament.map = map;
+    public static void setMap(AvatarFragament fragment , HashMap map) {
+        fragment.map = map;
     }
 
-    public static void refreshPage(AvatarFragament fragament, FragmentAvatarBinding binding, RefreshLayout refreshlayout) {
-        fragament.onRefresh(binding, refreshlayout);
+    public static void refreshPage(AvatarFragament fragment, FragmentAvatarBinding binding, RefreshLayout refreshlayout) {
+        fragment.onRefresh(binding, refreshlayout);
     }
 
-    public static ArrayList getListmap1(AvatarFragament fragament) {
-        return fragament.listmap1;
+    public static ArrayList getListmap1(AvatarFragament fragment) {
+        return fragment.listmap1;
     }
 
-    public static void setListmap1(AvatarFragament fragament , ArrayList listmap1) {
-        fragament.listmap1 = listmap1;
+    public static void setListmap1(AvatarFragament fragment , ArrayList listmap1) {
+        fragment.listmap1 = listmap1;
     }
 
-    public static void loadMorePage(AvatarFragament fragament, FragmentAvatarBinding binding, RefreshLayout refreshlayout) {
-        fragament.onLoadMore(binding, refreshlayout);
+    public static void loadMorePage(AvatarFragament fragment, FragmentAvatarBinding binding, RefreshLayout refreshlayout) {
+        fragment.onLoadMore(binding, refreshlayout);
     }
 
-    public static ArrayList getListmap(AvatarFragament fragament) {
-        return fragament.listmap;
+    public static ArrayList getListmap(AvatarFragament fragment) {
+        return fragment.listmap;
     }
 
-    public static void setListmap(AvatarFragament fragament , ArrayList listmap) {
-        fragament.listmap = listmap;
+    public static void setListmap(AvatarFragament fragment , ArrayList listmap) {
+        fragment.listmap = listmap;
     }
 
     // A load more that failed takes back its step, so the next one asks for the same page again.
-    public static void undoLoadMore(AvatarFragament fragament) {
-        fragament.offset = (fragament.offset - 30);
+    public static void undoLoadMore(AvatarFragament fragment) {
+        fragment.offset = (fragment.offset - 30);
     }
     //endregion
 

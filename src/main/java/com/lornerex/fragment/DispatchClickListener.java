@@ -53,12 +53,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 builder.setCallback(new MusicNeteaseViewHolder((Object) dialog, (Object) activity, (Object) loadListener, 1));
                 return;
             default:
-                AppCompatDialog dialog2 = (AlertDialog) this.listener;
+                AppCompatDialog copyDialog = (AlertDialog) this.listener;
                 Context context = (Context) this.arg1;
-                String text2 = (String) this.arg2;
-                dialog2.dismiss();
+                String copiedText = (String) this.arg2;
+                copyDialog.dismiss();
                 ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(u62bu64au63au647.xorStrings("", ""));
-                clipboardManager.setPrimaryClip(ClipData.newPlainText(u62bu64au63au647.xorStrings("", ""), text2));
+                clipboardManager.setPrimaryClip(ClipData.newPlainText(u62bu64au63au647.xorStrings("", ""), copiedText));
                 DialogFactory.create(context, u62bu64au63au647.xorStrings("", "")).show();
                 return;
         }

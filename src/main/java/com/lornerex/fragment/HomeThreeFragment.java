@@ -108,7 +108,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
 
 	private void handleDeleteCache(View view) {
 		try {
-			str = ufe99u644ufea9u62c_2.ﺝمحﺯ(context);
+			cacheSize = ufe99u644ufea9u62c_2.ﺝمحﺯ(context);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -124,7 +124,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
 		startActivity(_intent);
 	}
 
-	private String str;
+	private String cacheSize;
 	private HashMap<String, Object> map = new HashMap<>();
 	private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
 
@@ -169,9 +169,9 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
 		fragment.handleDeleteCache(view);
 	}
 
-	// 供外部回调读取 str
-	public static String getStr(HomeThreeFragment fragment) {
-		return fragment.str;
+	// 供外部回调读取 cacheSize
+	public static String getCacheSize(HomeThreeFragment fragment) {
+		return fragment.cacheSize;
 	}
 	
 	@Override

@@ -45,9 +45,9 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
 			for (int onlineIndex = 0; onlineIndex < originArray.size(); onlineIndex++) {
 				inforTabs.add(String.valueOf(originArray.get(onlineIndex).get(u62bu64au63au647.xorStrings("", ""))));
 
-				Double dvalue = Double.valueOf(String.valueOf(originArray.get(onlineIndex).get(u62bu64au63au647.xorStrings("", ""))));
+				Double id = Double.valueOf(String.valueOf(originArray.get(onlineIndex).get(u62bu64au63au647.xorStrings("", ""))));
 
-				fragments.add(new InformListFragment(dvalue.intValue()));
+				fragments.add(new InformListFragment(id.intValue()));
 			}
 
 			binding.viewpager.setOffscreenPageLimit(originArray.size());
@@ -69,9 +69,9 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
         }
 
 	// 设置标签页标题
-	public static void setTabTitle(ArrayList TabName, TabConfig.TabItem tab, int position) {
+	public static void setTabTitle(ArrayList tabNames, TabConfig.TabItem tab, int position) {
 
-	    tab.setText((CharSequence) TabName.get(position));
+	    tab.setText((CharSequence) tabNames.get(position));
 	}
 
 public static void updateUI(View _view) {

@@ -40,11 +40,11 @@ public class InformListFragment extends BaseFragment<FragmentInformListBinding> 
 		this.id = id;
 	}
 
-	public static void loadInformList(InformListFragment fragment, final FragmentInformListBinding binding, RefreshLayout _param2) {
+	public static void loadInformList(InformListFragment fragment, final FragmentInformListBinding binding, RefreshLayout refreshLayout) {
 		fragment.page = u62bu64au63au647.xorStrings("", "");
-		StringBuilder formPage = new StringBuilder();
-		u63au637u62fu633_2.ﺵكـﻅ(formPage, Urls.baseUrl, "", "");
-		String param = formPage.append(fragment.id).toString();
+		StringBuilder url = new StringBuilder();
+		u63au637u62fu633_2.ﺵكـﻅ(url, Urls.baseUrl, "", "");
+		String param = url.append(fragment.id).toString();
 		AppStatusUtils.buildParams(param, null, null).enqueue(new InformListCallback(fragment, binding));
 	}
 

@@ -22,6 +22,6 @@ public final class u63aufeddu632u62b_2 implements Runnable {
         if (NetworkUtil.loadingDialog != null) {
             NetworkUtil.loadingDialog.dismiss();
         }
-        DialogFactory.create(activity, HomeThreeFragment.getStr(fragment)).show();
+        DialogFactory.create(activity, HomeThreeFragment.getCacheSize(fragment)).show();
     }
 }
