@@ -25,9 +25,7 @@ public final class DownloadEntityClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         String alias;
-        AbsEntity entity = this.entity;
         int state = entity.getState();
-        DownloadAdapter adapter = this.adapter;
         switch (state) {
             case -1:
             case 0:

@@ -21,8 +21,7 @@ public final class AvatarLoadCallback extends HttpUtil.RequestCallback<String> {
     }
 
     @Override
-    public final void onSuccess(String oname) {
-        String name = oname;
+    public final void onSuccess(String name) {
         this.binding.srl.finishRefresh(true);
         try {
             AvatarFragament.setMap(this.fragment, (HashMap<String, Object>) new json.GsonHelper().fromJson(name, new TypeToken<HashMap<String, Object>>() {
@@ -35,8 +34,8 @@ public final class AvatarLoadCallback extends HttpUtil.RequestCallback<String> {
             BaseAdapter<HashMap<String, Object>> avatarAdapter = new AvatarAdapter(AvatarFragament.getListmap(this.fragment));
             avatarAdapter.setOnItemClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(16, this));
             this.binding.rv.setAdapter(avatarAdapter);
-        } catch (json.JsonParseException b) {
-            b.printStackTrace();
+        } catch (json.JsonParseException e) {
+            e.printStackTrace();
         }
     }
 

@@ -28,22 +28,20 @@ public final class AvatarLoadCallback2 extends RequestCallback {
     @Override
     public final void onSuccess(Object obj) {
         String str = (String) obj;
-        AvatarFragament avatarFragament = this.fragment;
-        FragmentAvatarBinding fragmentAvatarBinding = this.binding;
-        fragmentAvatarBinding.srl.finishLoadMore(true);
+        binding.srl.finishLoadMore(true);
         try {
-            AvatarFragament.setMap(avatarFragament, (HashMap) new GsonHelper().fromJson(str, new AvatarLoadMoreMapType().getType()));
+            AvatarFragament.setMap(fragment, (HashMap) new GsonHelper().fromJson(str, new AvatarLoadMoreMapType().getType()));
             java.lang.reflect.Type type = new AvatarLoadMoreEntryType().getType();
-            AvatarFragament.setMap(avatarFragament, (HashMap) new GsonHelper().fromJson(new GsonHelper().toJson(AvatarFragament.getMap(avatarFragament).get(u62bu64au63au647.xorStrings("", ""))), type));
-            AvatarFragament.setListmap1(avatarFragament, (ArrayList) new GsonHelper().fromJson(new GsonHelper().toJson(AvatarFragament.getMap(avatarFragament).get(u62bu64au63au647.xorStrings("", ""))), new AvatarLoadMoreListType().getType()));
-            AvatarFragament.getListmap(avatarFragament).addAll(AvatarFragament.getListmap1(avatarFragament));
-            TransitionManager.beginDelayedTransition(fragmentAvatarBinding.rv, new AutoTransition());
-            RecyclerView.Adapter adapter = fragmentAvatarBinding.rv.getAdapter();
+            AvatarFragament.setMap(fragment, (HashMap) new GsonHelper().fromJson(new GsonHelper().toJson(AvatarFragament.getMap(fragment).get(u62bu64au63au647.xorStrings("", ""))), type));
+            AvatarFragament.setListmap1(fragment, (ArrayList) new GsonHelper().fromJson(new GsonHelper().toJson(AvatarFragament.getMap(fragment).get(u62bu64au63au647.xorStrings("", ""))), new AvatarLoadMoreListType().getType()));
+            AvatarFragament.getListmap(fragment).addAll(AvatarFragament.getListmap1(fragment));
+            TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+            RecyclerView.Adapter adapter = binding.rv.getAdapter();
             Objects.requireNonNull(adapter);
-            adapter.notifyItemRangeInserted(AvatarFragament.getListmap(avatarFragament).size() - AvatarFragament.getListmap1(avatarFragament).size(), AvatarFragament.getListmap1(avatarFragament).size());
+            adapter.notifyItemRangeInserted(AvatarFragament.getListmap(fragment).size() - AvatarFragament.getListmap1(fragment).size(), AvatarFragament.getListmap1(fragment).size());
         } catch (JsonParseException e) {
             e.printStackTrace();
-            AvatarFragament.undoLoadMore(avatarFragament);
+            AvatarFragament.undoLoadMore(fragment);
         }
     }
 

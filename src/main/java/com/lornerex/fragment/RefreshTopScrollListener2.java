@@ -1,5 +1,7 @@
 package com.lornerex.fragment;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lornerex.databinding.FragmentAppListBinding;
@@ -14,6 +16,6 @@ public final class RefreshTopScrollListener2 extends RecyclerView.OnScrollListen
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        this.binding.ivRefreshTop.setVisibility(!recyclerView.canScrollVertically(-1) ? 0 : 8);
+        this.binding.ivRefreshTop.setVisibility(!recyclerView.canScrollVertically(-1) ? View.VISIBLE : View.GONE);
     }
 }
