@@ -179,8 +179,8 @@ public class AppListFragment2 extends BaseFragment {
     /** The rows of one page of the list answer: its data list as AppListBean; null when the answer is not one. */
     private static List<AppListBean> parsePage(String ret) {
         try {
-            java.util.Map<String, Object> map = new json.GsonHelper().fromJson(ret, new AppListFragment2$4().getType());
-            return new json.GsonHelper().fromJson(new json.GsonHelper().toJson(map.get(u62bu64au63au647.xorStrings("", ""))), new AppListFragment2$6().getType());
+            java.util.Map<String, Object> map = new json.GsonHelper().fromJson(ret, new AppPageMapType().getType());
+            return new json.GsonHelper().fromJson(new json.GsonHelper().toJson(map.get(u62bu64au63au647.xorStrings("", ""))), new AppPageListType().getType());
         } catch (RuntimeException e) {
             e.printStackTrace();
             return null;
@@ -713,12 +713,12 @@ public class AppListFragment2 extends BaseFragment {
     }
 
     // The names the list's runnables, callbacks and dispatcher cases use.
-    public static void bindViews(AppListFragment2 f, FragmentAppListBinding binding) {
+    public static void loadAdsThenFirstPage(AppListFragment2 f, FragmentAppListBinding binding) {
         f._lambda$onInitView$2(binding);
     }
 
     /** The first page, after the ad rows: its answer goes to handleRefreshResponse. */
-    public static void setupBinding(AppListFragment2 f, FragmentAppListBinding binding) {
+    public static void loadFirstPage(AppListFragment2 f, FragmentAppListBinding binding) {
         f.listRequest().build().enqueue(new JsonResponseCallback(f, binding, 2));
     }
 
@@ -730,12 +730,12 @@ public class AppListFragment2 extends BaseFragment {
         forwardItemClick(f, view, bean, position);
     }
 
-    public static void initRecyclerView(AppListFragment2 f, FragmentAppListBinding binding, ListRefresh.RefreshEvent event) {
-        f._lambda$onInitView$3(binding, event.layout);
+    public static void onPullRefresh(AppListFragment2 f, FragmentAppListBinding binding, com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
+        f._lambda$onInitView$3(binding, layout);
     }
 
-    public static void initRefreshListeners(AppListFragment2 f, FragmentAppListBinding binding, ListRefresh.RefreshEvent event) {
-        f._lambda$onInitView$4(binding, event.layout);
+    public static void onPullLoadMore(AppListFragment2 f, FragmentAppListBinding binding, com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
+        f._lambda$onInitView$4(binding, layout);
     }
 
     /** Coming back to the tab keeps its list and its place; a pull refreshes it. */
