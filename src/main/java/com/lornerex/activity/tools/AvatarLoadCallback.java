@@ -32,9 +32,9 @@ public final class AvatarLoadCallback extends RequestCallback {
 		AvatarActivity activity = this.activity;
 		NetworkUtil.loadingDialog.dismiss();
 		try {
-			activity.map = (HashMap) new GsonHelper().fromJson(jsonStr, new AvatarActivity$1$1().getType());
-			activity.map = (HashMap) new GsonHelper().fromJson(new GsonHelper().toJson(activity.map.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))), new AvatarActivity$1$2().getType());
-			activity.listmap = (ArrayList) new GsonHelper().fromJson(new GsonHelper().toJson(activity.map.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))), new AvatarActivity$1$3().getType());
+			activity.map = (HashMap) new GsonHelper().fromJson(jsonStr, new AvatarResponseMapTypeToken().getType());
+			activity.map = (HashMap) new GsonHelper().fromJson(new GsonHelper().toJson(activity.map.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))), new AvatarDataMapTypeToken().getType());
+			activity.listmap = (ArrayList) new GsonHelper().fromJson(new GsonHelper().toJson(activity.map.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))), new AvatarTabListTypeToken().getType());
 			
 			ArrayList<Fragment> fragments = new ArrayList<>();
 			ArrayList<String> titles = new ArrayList<>();

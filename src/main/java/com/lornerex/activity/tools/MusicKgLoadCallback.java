@@ -30,7 +30,7 @@ public final class MusicKgLoadCallback extends RequestCallback {
         MusicKgActivity musicKgActivity = this.activity;
         NetworkUtil.loadingDialog.dismiss();
         try {
-            HashMap hashMap = (HashMap) new GsonHelper().fromJson(str, new MusicKgActivity$3$1().getType());
+            HashMap hashMap = (HashMap) new GsonHelper().fromJson(str, new MusicKgSongMapTypeToken().getType());
             java.lang.String valueOf = java.lang.String.valueOf(hashMap.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", "")));
             java.lang.String valueOf2 = java.lang.String.valueOf(hashMap.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", "")));
             java.lang.String valueOf3 = java.lang.String.valueOf(hashMap.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", "")));

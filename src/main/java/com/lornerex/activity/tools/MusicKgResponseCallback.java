@@ -22,9 +22,9 @@ public final class MusicKgResponseCallback extends RequestCallback {
         String response2 = (String) response;
         util.NetworkUtil.loadingDialog.dismiss();
         try {
-            HashMap resultMap = (HashMap) new json.GsonHelper().fromJson(response2, new MusicKgActivity$2$1().getType());
+            HashMap resultMap = (HashMap) new json.GsonHelper().fromJson(response2, new MusicKgSearchMapTypeToken().getType());
             MusicKgActivity.setSongs(activity, (ArrayList) new json.GsonHelper().fromJson(new json.GsonHelper().toJson(resultMap.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))),
-                    new MusicKgActivity$2$2().getType()));
+                    new MusicKgSongListTypeToken().getType()));
             TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
             MusicKgAdapter adapter = new MusicKgAdapter(MusicKgActivity.getSongs(activity));
             adapter.setOnItemClickListener(new ToolCallbackDispatcher(0, this, adapter));

@@ -33,8 +33,8 @@ public final class MusicQqLoadCallback extends RequestCallback {
         MusicQqActivity musicQqActivity = this.activity;
         NetworkUtil.loadingDialog.dismiss();
         try {
-            HashMap hashMap = (HashMap) new GsonHelper().fromJson(str, new MusicQqActivity$2$1().getType());
-            MusicQqActivity.setPlaylist(musicQqActivity, (ArrayList) new GsonHelper().fromJson(new GsonHelper().toJson(hashMap.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))), new MusicQqActivity$2$2().getType()));
+            HashMap hashMap = (HashMap) new GsonHelper().fromJson(str, new MusicQqSearchMapTypeToken().getType());
+            MusicQqActivity.setPlaylist(musicQqActivity, (ArrayList) new GsonHelper().fromJson(new GsonHelper().toJson(hashMap.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))), new MusicQqSongListTypeToken().getType()));
             TransitionManager.beginDelayedTransition(((ActivityMusicQqBinding) musicQqActivity.binding).rv, new AutoTransition());
             MusicQqAdapter musicQqAdapter = new MusicQqAdapter(MusicQqActivity.getPlaylist(musicQqActivity));
             musicQqAdapter.setOnItemClickListener(new ToolCallbackDispatcher(2, this, musicQqAdapter));

@@ -4,6 +4,5 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-class MusicKgActivity$2$1 extends TypeToken<HashMap<String, Object>> {
-	public MusicKgActivity$2$1() {}
+class MusicQqSearchMapTypeToken extends TypeToken<HashMap<String, Object>> {
 }

@@ -4,6 +4,5 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-class AvatarActivity$1$1 extends TypeToken<HashMap<String, Object>>{
-    public AvatarActivity$1$1() {}
+class MusicKgSearchMapTypeToken extends TypeToken<HashMap<String, Object>> {
 }

@@ -5,6 +5,5 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-class MusicQqActivity$2$2 extends TypeToken<ArrayList<HashMap<String, Object>>> {
-	public MusicQqActivity$2$2() {}
+class MusicQqSongListTypeToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
 }

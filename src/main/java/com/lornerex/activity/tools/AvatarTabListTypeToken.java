@@ -5,6 +5,5 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-class AvatarActivity$1$3 extends TypeToken<ArrayList<HashMap<String, Object>>>{
-    public AvatarActivity$1$3() {}
+class AvatarTabListTypeToken extends TypeToken<ArrayList<HashMap<String, Object>>>{
 }
