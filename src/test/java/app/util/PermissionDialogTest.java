@@ -61,5 +61,5 @@ public class PermissionDialogTest {
 
     // The other branch (not granted: the dialog shows, the job waits) wires its second button through
     // com.lornerex.fragment.DispatchClickListener, which is not built yet (it needs MyFragment and
-    // MusicNeteaseViewHolder); its test joins once that class does.
+    // DelayedStepRunnable); its test joins once that class does.
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.lornerex.activity.tools.VideoParseBrowserActivity;
-import com.lornerex.activity.tools.VideoParseClickListener2;
+import com.lornerex.activity.tools.VideoParseResultClickListener;
 import com.lornerex.activity.tools.VideoParseDialogListener;
 import com.lornerex.adapter.DownloadAdapter;
 import com.lornerex.fragment.DispatchClickListener;
@@ -42,9 +42,9 @@ public  final class OnShowDialogListener implements DialogInterface.OnShowListen
         View neutral = alert.getButton(-3);
         VideoParseBrowserActivity browser = (VideoParseBrowserActivity) header.activity;
         VideoParseBrowserActivity.keepResult(browser, alert, item);
-        positive.setOnClickListener(new VideoParseClickListener2(browser, 0));
+        positive.setOnClickListener(new VideoParseResultClickListener(browser, 0));
         negative.setOnClickListener(new ClickDispatcher(6, header, item));
-        neutral.setOnClickListener(new VideoParseClickListener2(browser, 1));
+        neutral.setOnClickListener(new VideoParseResultClickListener(browser, 1));
          break;
   }
   case 2:DownloadAdapter.onDialogShow(((DownloadAdapter) context), this.dialog, (( AbsEntity)data), dialog); break;

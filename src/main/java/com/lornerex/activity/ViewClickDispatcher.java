@@ -8,7 +8,7 @@ import com.lornerex.activity.tools.GameActivity;
 import com.lornerex.activity.tools.IptvActivity;
 import com.lornerex.activity.tools.MusicNeteaseActivity;
 import com.lornerex.activity.tools.MusicNeteaseLoadCallback;
-import com.lornerex.activity.tools.MusicNeteaseViewHolder;
+import com.lornerex.activity.tools.DelayedStepRunnable;
 import com.lornerex.activity.tools.NewsActivity;
 import com.lornerex.activity.tools.PlayerActivity;
 import com.lornerex.activity.tools.ResponseCallback;
@@ -67,7 +67,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         .ﻝبـق(new ResponseCallback(2, musicNeteaseLoadCallback));
                 return;
             case 6:
-                com.bumptech.glide.u62bu64au63au647.openDownloadActivity(((MusicNeteaseActivity) ((MusicNeteaseViewHolder) target).activity).context);
+                com.bumptech.glide.u62bu64au63au647.openDownloadActivity(((MusicNeteaseActivity) ((DelayedStepRunnable) target).activity).context);
                 return;
             case 7:
                 NewsActivity.onNavigationClick((NewsActivity) target,view);

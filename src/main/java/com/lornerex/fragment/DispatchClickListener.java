@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 
-import com.lornerex.activity.tools.MusicNeteaseViewHolder;
+import com.lornerex.activity.tools.DelayedStepRunnable;
 import com.lornerex.databinding.DialogLockBinding;
 import com.lornerex.utils.LoadListener;
 import com.bumptech.glide.u62bu64au63au647;
@@ -50,7 +50,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (!ListUtils.containsItem(list, text)) {
                     list.add(text);
                 }
-                builder.setCallback(new MusicNeteaseViewHolder((Object) dialog, (Object) activity, (Object) loadListener, 1));
+                builder.setCallback(new DelayedStepRunnable((Object) dialog, (Object) activity, (Object) loadListener, 1));
                 return;
             default:
                 AppCompatDialog dialog2 = (AlertDialog) this.listener;

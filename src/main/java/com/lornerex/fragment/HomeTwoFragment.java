@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lornerex.activity.FirstActivity;
-import com.lornerex.activity.tools.ListItemClickListener;
+import com.lornerex.activity.tools.TabTitleBinder;
 import com.lornerex.adapter.LanzouPagerAdapter;
 import com.lornerex.base.BaseFragment;
 import com.lornerex.databinding.FragmentHomeTwoBinding;
@@ -53,7 +53,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
 			binding.viewpager.setOffscreenPageLimit(originArray.size());
 			LanzouPagerAdapter adapter = new LanzouPagerAdapter(requireActivity(), fragments);
 			binding.viewpager.setAdapter(adapter);
-            new TabMediator(binding.tab, binding.viewpager, new ListItemClickListener(inforTabs, 1)).attach();
+            new TabMediator(binding.tab, binding.viewpager, new TabTitleBinder(inforTabs, 1)).attach();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -176,7 +176,7 @@ public final class ResourceHolder implements LoadErrorListener, com.google.andro
         codecselect.CodecSelector selector = (codecselect.CodecSelector)this.second;
         renderers.add(new video.CodecVideoRenderer(context, selector, handler, videoRendererEventListener));
 
-        com.lornerex.activity.tools.MusicNeteaseViewHolder sinkBuilder = new com.lornerex.activity.tools.MusicNeteaseViewHolder(19);
+        com.lornerex.activity.tools.DelayedStepRunnable sinkBuilder = new com.lornerex.activity.tools.DelayedStepRunnable(19);
         audio.AudioCaps capabilities = audio.AudioCaps.defaultCaps;
         // The default caps stay unless one of the checks below replaces them.
         sinkBuilder.second = capabilities;
@@ -212,9 +212,9 @@ public final class ResourceHolder implements LoadErrorListener, com.google.andro
         capabilities.getClass();
         sinkBuilder.second = capabilities;
         // An empty stage array is supplied only when no stages were set.
-        if ((com.lornerex.activity.tools.MusicNeteaseViewHolder) sinkBuilder.count == null) {
+        if ((com.lornerex.activity.tools.DelayedStepRunnable) sinkBuilder.count == null) {
             audio.AudioStage[] stages = new audio.AudioStage[0];
-            sinkBuilder.count = new com.lornerex.activity.tools.MusicNeteaseViewHolder(stages);
+            sinkBuilder.count = new com.lornerex.activity.tools.DelayedStepRunnable(stages);
         }
 
         audio.AudioOutputSink audioSink = new audio.AudioOutputSink(sinkBuilder);

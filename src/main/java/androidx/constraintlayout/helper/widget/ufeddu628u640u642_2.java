@@ -6,11 +6,11 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.lornerex.activity.tools.BuyerWeifareActivity;
-import com.lornerex.activity.tools.CopyOrShareClickListener;
+import com.lornerex.activity.tools.CopyOrDownloadClickListener;
 import com.lornerex.activity.tools.GameSearchActivity;
 import com.lornerex.activity.tools.ResponseCallback;
 import com.lornerex.activity.tools.ShortVideoActivity;
-import com.lornerex.activity.tools.ShortVideoClickListener3;
+import com.lornerex.activity.tools.CopyOrSaveClickListener;
 import com.lornerex.activity.tools.ShortVideoResultCallback;
 
 import model.RequestParams;
@@ -51,11 +51,11 @@ public final class ufeddu628u640u642_2 implements Runnable {
                 activity.binding.videoview.setUrl(ShortVideoActivity.videoOf(activity));
                 activity.binding.videoview.start();
                 if (kind == 11) {
-                    activity.binding.button1.setOnClickListener(new CopyOrShareClickListener(callback, 0));
-                    activity.binding.button2.setOnClickListener(new CopyOrShareClickListener(callback, 1));
+                    activity.binding.button1.setOnClickListener(new CopyOrDownloadClickListener(callback, 0));
+                    activity.binding.button2.setOnClickListener(new CopyOrDownloadClickListener(callback, 1));
                 } else {
-                    activity.binding.button1.setOnClickListener(new ShortVideoClickListener3(callback, 0));
-                    activity.binding.button2.setOnClickListener(new ShortVideoClickListener3(callback, 1));
+                    activity.binding.button1.setOnClickListener(new CopyOrSaveClickListener(callback, 0));
+                    activity.binding.button2.setOnClickListener(new CopyOrSaveClickListener(callback, 1));
                 }
             }
         }

@@ -13,7 +13,7 @@ import com.lornerex.activity.tools.RandomBeautiesActivity;
 import com.lornerex.activity.tools.ShortVideoActivity;
 import com.lornerex.activity.tools.ShortVideoResultCallback;
 import com.lornerex.activity.tools.ResponseCallback;
-import com.lornerex.activity.tools.ShortVideoClickListener2;
+import com.lornerex.activity.tools.ParsedLinkClickListener;
 import com.lornerex.databinding.FragmentAppListBinding;
 import com.lornerex.fragment.AppListFragment;
 import com.bumptech.glide.u62bu64au63au647;
@@ -53,8 +53,8 @@ public final class ufeddu628u640u642_2 implements Runnable {
                     Toast.makeText($activity.context, u62bu64au63au647.xorStrings("", ""), Toast.LENGTH_SHORT).show();
                     $activity.binding.videoview.setUrl(ShortVideoActivity.getVideoUrl2($activity));
                     $activity.binding.videoview.start();
-                    $activity.binding.button1.setOnClickListener(new ShortVideoClickListener2(callback, 0));
-                    $activity.binding.button2.setOnClickListener(new ShortVideoClickListener2(callback, 1));
+                    $activity.binding.button1.setOnClickListener(new ParsedLinkClickListener(callback, 0));
+                    $activity.binding.button2.setOnClickListener(new ParsedLinkClickListener(callback, 1));
                 }
                 break;
             }

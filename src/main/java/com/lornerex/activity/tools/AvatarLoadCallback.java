@@ -49,7 +49,7 @@ public final class AvatarLoadCallback extends RequestCallback {
 			ViewPager2Adapter adapter = new ViewPager2Adapter((FragmentActivity) activity.context, fragments);
 			((ActivityAvatarBinding) activity.binding).viewpager.setAdapter(adapter);
 			
-			TabMediator mediator = new TabMediator(((ActivityAvatarBinding) activity.binding).tabs, ((ActivityAvatarBinding) activity.binding).viewpager, new ListItemClickListener(titles, 0));
+			TabMediator mediator = new TabMediator(((ActivityAvatarBinding) activity.binding).tabs, ((ActivityAvatarBinding) activity.binding).viewpager, new TabTitleBinder(titles, 0));
 			mediator.attach();
 		} catch (JsonParseException e) { e.printStackTrace(); }
 	}

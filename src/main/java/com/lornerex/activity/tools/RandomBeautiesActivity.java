@@ -342,9 +342,9 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 	}
 
 	public static void bindDialogButtons(RandomBeautiesActivity activity, AlertDialog dialog, android.content.DialogInterface it) {
-		dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new RandomBeautiesClickListener2(activity, dialog, 0));
-		dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new RandomBeautiesClickListener2(activity, dialog, 1));
-		dialog.getButton(AlertDialog.BUTTON_NEUTRAL).setOnClickListener(new RandomBeautiesClickListener2(activity, dialog, 2));
+		dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new RandomBeautiesDialogButtonListener(activity, dialog, 0));
+		dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new RandomBeautiesDialogButtonListener(activity, dialog, 1));
+		dialog.getButton(AlertDialog.BUTTON_NEUTRAL).setOnClickListener(new RandomBeautiesDialogButtonListener(activity, dialog, 2));
 	}
 
 	public static void downloadVideo(RandomBeautiesActivity activity, AlertDialog dialog, android.view.View view) {

@@ -278,9 +278,9 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
         loader.start();
     }
 
-    public class CustomDrawerPopupView extends DrawerPopupView {
+    public class SpeedPopupView extends DrawerPopupView {
 
-        public CustomDrawerPopupView(Context context) {
+        public SpeedPopupView(Context context) {
             super(context);
         }
         @Override
@@ -317,11 +317,11 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
             {
                 textview5.setTextColor(Color.parseColor(u62bu64au63au647.xorStrings("", "")));
             }
-            cardview1.setOnClickListener(new DrawerPopupClickListener(this, textview1, textview2, textview3, textview4, textview5, 0));
-            cardview2.setOnClickListener(new DrawerPopupClickListener(this, textview2, textview1, textview3, textview4, textview5, 1));
-            cardview3.setOnClickListener(new DrawerPopupClickListener(this, textview3, textview2, textview1, textview4, textview5, 2));
-            cardview4.setOnClickListener(new DrawerPopupClickListener(this, textview4, textview2, textview3, textview1, textview5, 3));
-            cardview5.setOnClickListener(new DrawerPopupClickListener(this, textview5, textview2, textview3, textview4, textview1, 4));
+            cardview1.setOnClickListener(new SpeedPopupClickListener(this, textview1, textview2, textview3, textview4, textview5, 0));
+            cardview2.setOnClickListener(new SpeedPopupClickListener(this, textview2, textview1, textview3, textview4, textview5, 1));
+            cardview3.setOnClickListener(new SpeedPopupClickListener(this, textview3, textview2, textview1, textview4, textview5, 2));
+            cardview4.setOnClickListener(new SpeedPopupClickListener(this, textview4, textview2, textview3, textview1, textview5, 3));
+            cardview5.setOnClickListener(new SpeedPopupClickListener(this, textview5, textview2, textview3, textview4, textview1, 4));
         }
 
         private void onSpeed075Click(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
@@ -360,33 +360,33 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
             AppStatusUtils.setTextColors(textview4, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview5);
         }
 
-        public static void applySpeed0_75(CustomDrawerPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
+        public static void applySpeed0_75(SpeedPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
             instance.onSpeed075Click(textview1, textview2, textview3, textview4, textview5, arg5);
         }
-        public static void applySpeed1_5(CustomDrawerPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
+        public static void applySpeed1_5(SpeedPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
             instance.onSpeed15Click(textview1, textview2, textview3, textview4, textview5, arg5);
         }
-        public static void applySpeed1_25(CustomDrawerPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
+        public static void applySpeed1_25(SpeedPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
             instance.onSpeed125Click(textview1, textview2, textview3, textview4, textview5, arg5);
         }
-        public static void applySpeed2_0(CustomDrawerPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
+        public static void applySpeed2_0(SpeedPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
             instance.onSpeed20Click(textview1, textview2, textview3, textview4, textview5, arg5);
         }
-        public static void applySpeed1_0(CustomDrawerPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
+        public static void applySpeed1_0(SpeedPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
             instance.onSpeed10Click(textview1, textview2, textview3, textview4, textview5, arg5);
         }
     }
 
-    private static class DrawerPopupClickListener implements View.OnClickListener {
+    private static class SpeedPopupClickListener implements View.OnClickListener {
         private final TextView textview1;
         private final TextView textview2;
         private final TextView textview3;
         private final TextView textview4;
         private final TextView textview5;
         private final int id;
-        private final CustomDrawerPopupView instance;
+        private final SpeedPopupView instance;
 
-        DrawerPopupClickListener(CustomDrawerPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, int id) {
+        SpeedPopupClickListener(SpeedPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, int id) {
             this.instance = instance;
             this.textview1 = textview1;
             this.textview2 = textview2;
@@ -400,23 +400,23 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
         public void onClick(View view) {
             switch (id) {
                 case 0: {
-                    CustomDrawerPopupView.applySpeed0_75(instance, textview1, textview2, textview3, textview4, textview5, view);
+                    SpeedPopupView.applySpeed0_75(instance, textview1, textview2, textview3, textview4, textview5, view);
                     break;
                 }
                 case 1: {
-                    CustomDrawerPopupView.applySpeed1_0(instance, textview1, textview2, textview3, textview4, textview5, view);
+                    SpeedPopupView.applySpeed1_0(instance, textview1, textview2, textview3, textview4, textview5, view);
                     break;
                 }
                 case 2: {
-                    CustomDrawerPopupView.applySpeed1_25(instance, textview1, textview2, textview3, textview4, textview5, view);
+                    SpeedPopupView.applySpeed1_25(instance, textview1, textview2, textview3, textview4, textview5, view);
                     break;
                 }
                 case 3: {
-                    CustomDrawerPopupView.applySpeed1_5(instance, textview1, textview2, textview3, textview4, textview5, view);
+                    SpeedPopupView.applySpeed1_5(instance, textview1, textview2, textview3, textview4, textview5, view);
                     break;
                 }
                 case 4: {
-                    CustomDrawerPopupView.applySpeed2_0(instance, textview1, textview2, textview3, textview4, textview5, view);
+                    SpeedPopupView.applySpeed2_0(instance, textview1, textview2, textview3, textview4, textview5, view);
                     break;
                 }
             }
@@ -430,9 +430,9 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
         activity.speed = value;
     }
 
-    public class CustomDrawerPopupView1 extends DrawerPopupView {
+    public class ProportionPopupView extends DrawerPopupView {
 
-        public CustomDrawerPopupView1(Context context) {
+        public ProportionPopupView(Context context) {
             super(context);
         }
 
@@ -471,11 +471,11 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
             {
                 textview5.setTextColor(Color.parseColor(u62bu64au63au647.xorStrings("", "")));
             }
-            cardview1.setOnClickListener(new DrawerPopupClickListener1(this, textview1, textview2, textview3, textview4, textview5, 0));
-            cardview2.setOnClickListener(new DrawerPopupClickListener1(this, textview2, textview1, textview3, textview4, textview5, 1));
-            cardview3.setOnClickListener(new DrawerPopupClickListener1(this, textview3, textview2, textview1, textview4, textview5, 2));
-            cardview4.setOnClickListener(new DrawerPopupClickListener1(this, textview4, textview2, textview3, textview1, textview5, 3));
-            cardview5.setOnClickListener(new DrawerPopupClickListener1(this, textview5, textview2, textview3, textview4, textview1, 4));
+            cardview1.setOnClickListener(new ProportionPopupClickListener(this, textview1, textview2, textview3, textview4, textview5, 0));
+            cardview2.setOnClickListener(new ProportionPopupClickListener(this, textview2, textview1, textview3, textview4, textview5, 1));
+            cardview3.setOnClickListener(new ProportionPopupClickListener(this, textview3, textview2, textview1, textview4, textview5, 2));
+            cardview4.setOnClickListener(new ProportionPopupClickListener(this, textview4, textview2, textview3, textview1, textview5, 3));
+            cardview5.setOnClickListener(new ProportionPopupClickListener(this, textview5, textview2, textview3, textview4, textview1, 4));
         }
 
         private void onScaleType0Click(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
@@ -514,25 +514,25 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
             AppStatusUtils.setTextColors(textview4, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview5);
         }
 
-        public static void applyScaleType0(CustomDrawerPopupView1 instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
+        public static void applyScaleType0(ProportionPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
             instance.onScaleType0Click(textview1, textview2, textview3, textview4, textview5, arg5);
         }
-        public static void applyScaleType1(CustomDrawerPopupView1 instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
+        public static void applyScaleType1(ProportionPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
             instance.onScaleType1Click(textview1, textview2, textview3, textview4, textview5, arg5);
         }
-        public static void applyScaleType4(CustomDrawerPopupView1 instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
+        public static void applyScaleType4(ProportionPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
             instance.onScaleType4Click(textview1, textview2, textview3, textview4, textview5, arg5);
         }
-        public static void applyScaleType5(CustomDrawerPopupView1 instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
+        public static void applyScaleType5(ProportionPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
             instance.onScaleType5Click(textview1, textview2, textview3, textview4, textview5, arg5);
         }
-        public static void applyScaleType3(CustomDrawerPopupView1 instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
+        public static void applyScaleType3(ProportionPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
             instance.onScaleType3Click(textview1, textview2, textview3, textview4, textview5, arg5);
         }
     }
 
-    private static class DrawerPopupClickListener1 implements View.OnClickListener {
-        private final CustomDrawerPopupView1 instance;
+    private static class ProportionPopupClickListener implements View.OnClickListener {
+        private final ProportionPopupView instance;
         private final TextView textview1;
         private final TextView textview2;
         private final TextView textview3;
@@ -540,7 +540,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
         private final TextView textview5;
         private final int id;
 
-        DrawerPopupClickListener1(CustomDrawerPopupView1 instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, int id) {
+        ProportionPopupClickListener(ProportionPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, int id) {
             this.instance = instance;
             this.textview1 = textview1;
             this.textview2 = textview2;
@@ -554,23 +554,23 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
         public void onClick(View view) {
             switch (id) {
                 case 0: {
-                    CustomDrawerPopupView1.applyScaleType0(instance, textview1, textview2, textview3, textview4, textview5, view);
+                    ProportionPopupView.applyScaleType0(instance, textview1, textview2, textview3, textview4, textview5, view);
                     break;
                 }
                 case 1: {
-                    CustomDrawerPopupView1.applyScaleType1(instance, textview1, textview2, textview3, textview4, textview5, view);
+                    ProportionPopupView.applyScaleType1(instance, textview1, textview2, textview3, textview4, textview5, view);
                     break;
                 }
                 case 2: {
-                    CustomDrawerPopupView1.applyScaleType4(instance, textview1, textview2, textview3, textview4, textview5, view);
+                    ProportionPopupView.applyScaleType4(instance, textview1, textview2, textview3, textview4, textview5, view);
                     break;
                 }
                 case 3: {
-                    CustomDrawerPopupView1.applyScaleType3(instance, textview1, textview2, textview3, textview4, textview5, view);
+                    ProportionPopupView.applyScaleType3(instance, textview1, textview2, textview3, textview4, textview5, view);
                     break;
                 }
                 case 4: {
-                    CustomDrawerPopupView1.applyScaleType5(instance, textview1, textview2, textview3, textview4, textview5, view);
+                    ProportionPopupView.applyScaleType5(instance, textview1, textview2, textview3, textview4, textview5, view);
                     break;
                 }
             }

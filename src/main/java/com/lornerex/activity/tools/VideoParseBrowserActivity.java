@@ -204,7 +204,7 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
         activity.onParseSourceChosen(dialog, which);
     }
 
-    // The parse result on show: its dialog and the video found, which play and copy (VideoParseClickListener2) use.
+    // The parse result on show: its dialog and the video found, which play and copy (VideoParseResultClickListener) use.
     private AlertDialog resultDialog;
     private MarkerInterface result;
 

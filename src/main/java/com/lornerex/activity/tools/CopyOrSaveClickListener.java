@@ -6,11 +6,11 @@ import android.view.View;
 import android.widget.Toast;
 
 // ====== 短视频解析 ======
-public final class ShortVideoClickListener3 implements View.OnClickListener {
+public final class CopyOrSaveClickListener implements View.OnClickListener {
     public final int action;
     public final ShortVideoResultCallback owner;
 
-    public ShortVideoClickListener3(ShortVideoResultCallback owner, int action) {
+    public CopyOrSaveClickListener(ShortVideoResultCallback owner, int action) {
         this.action = action;
         this.owner = owner;
     }

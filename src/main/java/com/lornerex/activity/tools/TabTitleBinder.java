@@ -4,12 +4,12 @@ import com.lornerex.fragment.HomeTwoFragment;
 
 import java.util.ArrayList;
 
-public final class ListItemClickListener implements TabConfig.ValueListener {
+public final class TabTitleBinder implements TabConfig.ValueListener {
 
     public final ArrayList items;
     public final int kind;
 
-    public ListItemClickListener(ArrayList items, int kind) {
+    public TabTitleBinder(ArrayList items, int kind) {
         this.kind = kind;
         this.items = items;
     }

@@ -3,16 +3,16 @@ package com.lornerex.activity.tools;
 import android.view.View;
 import android.widget.TextView;
 
-public final class PopupItemClickListener implements View.OnClickListener {
+public final class ProportionPopupClickListener implements View.OnClickListener {
     public final int kind;
-    public final VideoParseActivity.CustomDrawerPopupView1 popup;
+    public final VideoParseActivity.ProportionPopupView popup;
     public final TextView firstOption;
     public final TextView secondOption;
     public final TextView thirdOption;
     public final TextView fourthOption;
     public final TextView fifthOption;
 
-    public PopupItemClickListener(VideoParseActivity.CustomDrawerPopupView1 popup,
+    public ProportionPopupClickListener(VideoParseActivity.ProportionPopupView popup,
                                   TextView firstOption, TextView secondOption, TextView thirdOption,
                                   TextView fourthOption, TextView fifthOption, int kind) {
         this.kind = kind;
@@ -30,31 +30,31 @@ public final class PopupItemClickListener implements View.OnClickListener {
             case 0:
                 TextView fourth = this.fourthOption;
                 TextView fifth = this.fifthOption;
-                VideoParseActivity.CustomDrawerPopupView1.applyScaleType0(popup, firstOption, secondOption, thirdOption,
+                VideoParseActivity.ProportionPopupView.applyScaleType0(popup, firstOption, secondOption, thirdOption,
                         fourth, fifth, view);
                 return;
             case 1:
                 TextView fourth1 = this.fourthOption;
                 TextView fifth1 = this.fifthOption;
-                VideoParseActivity.CustomDrawerPopupView1.applyScaleType1(popup, firstOption, secondOption, thirdOption,
+                VideoParseActivity.ProportionPopupView.applyScaleType1(popup, firstOption, secondOption, thirdOption,
                         fourth1, fifth1, view);
                 return;
             case 2:
                 TextView fourth2 = this.fourthOption;
                 TextView fifth2 = this.fifthOption;
-                VideoParseActivity.CustomDrawerPopupView1.applyScaleType4(popup, firstOption, secondOption, thirdOption,
+                VideoParseActivity.ProportionPopupView.applyScaleType4(popup, firstOption, secondOption, thirdOption,
                         fourth2, fifth2, view);
                 return;
             case 3:
                 TextView fourth3 = this.fourthOption;
                 TextView fifth3 = this.fifthOption;
-                VideoParseActivity.CustomDrawerPopupView1.applyScaleType3(popup, firstOption, secondOption, thirdOption,
+                VideoParseActivity.ProportionPopupView.applyScaleType3(popup, firstOption, secondOption, thirdOption,
                         fourth3, fifth3, view);
                 return;
             default:
                 TextView fourth4 = this.fourthOption;
                 TextView fifth4 = this.fifthOption;
-                VideoParseActivity.CustomDrawerPopupView1.applyScaleType5(popup, firstOption, secondOption, thirdOption,
+                VideoParseActivity.ProportionPopupView.applyScaleType5(popup, firstOption, secondOption, thirdOption,
                         fourth4, fifth4, view);
         }
     }

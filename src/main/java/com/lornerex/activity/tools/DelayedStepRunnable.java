@@ -11,25 +11,25 @@ import app.util.AppUtils;
  * Holds what a delayed step needs: the music screen for the view dispatcher's case 6, and for kind 1 the
  * permission dialog's follow-up (close the dialog, note the app, then hand on to the waiting listener).
  */
-public final class MusicNeteaseViewHolder implements Runnable {
-    public final Object first;
+public final class DelayedStepRunnable implements Runnable {
+    public final Object dialog;
     public final Object activity;
-    public final Object third;
+    public final Object listener;
     public final int kind;
 
-    public MusicNeteaseViewHolder(Object first, Object activity, Object third, int kind) {
-        this.first = first;
+    public DelayedStepRunnable(Object dialog, Object activity, Object listener, int kind) {
+        this.dialog = dialog;
         this.activity = activity;
-        this.third = third;
+        this.listener = listener;
         this.kind = kind;
     }
 
     @Override
     public void run() {
         if (kind == 1) {
-            ((Dialog) first).dismiss();
+            ((Dialog) dialog).dismiss();
             AppUtils.INSTANCE.logAppInfo((Activity) activity);
-            ((LoadListener) third).onLoaded();
+            ((LoadListener) listener).onLoaded();
         }
     }
 }

@@ -2,12 +2,12 @@ package com.lornerex.activity.tools;
 
 import android.view.View;
 
-public final class VideoParseClickListener2 implements View.OnClickListener {
+public final class VideoParseResultClickListener implements View.OnClickListener {
 
     public final VideoParseBrowserActivity target;
     public final int kind;
 
-    public VideoParseClickListener2(VideoParseBrowserActivity target, int kind) {
+    public VideoParseResultClickListener(VideoParseBrowserActivity target, int kind) {
         this.kind = kind;
         this.target = target;
     }

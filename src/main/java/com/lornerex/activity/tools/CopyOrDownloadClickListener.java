@@ -5,11 +5,11 @@ import android.content.ClipboardManager;
 import android.view.View;
 import android.widget.Toast;
 
-public final class CopyOrShareClickListener implements View.OnClickListener {
+public final class CopyOrDownloadClickListener implements View.OnClickListener {
     public final int role;
     public final ShortVideoResultCallback screen;
 
-    public CopyOrShareClickListener(ShortVideoResultCallback screen, int role) {
+    public CopyOrDownloadClickListener(ShortVideoResultCallback screen, int role) {
         this.role = role;
         this.screen = screen;
     }

@@ -10,10 +10,10 @@ import com.bumptech.glide.u62bu64au63au647;
 import permission.PermissionChecker;
 import app.util.AppUtils;
 
-public final class ShortVideoClickListener2 implements View.OnClickListener {
+public final class ParsedLinkClickListener implements View.OnClickListener {
     public final ResponseCallback owner;
     public final int index;
-    public ShortVideoClickListener2(ResponseCallback owner,int index) {
+    public ParsedLinkClickListener(ResponseCallback owner,int index) {
         this.index = index;
         this.owner=owner;
     }

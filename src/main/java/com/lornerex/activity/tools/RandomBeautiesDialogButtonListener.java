@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-public final class RandomBeautiesClickListener2 implements View.OnClickListener {
+public final class RandomBeautiesDialogButtonListener implements View.OnClickListener {
     public final int index;
     public final RandomBeautiesActivity activity;
     public final AlertDialog dialog;
 
-    public RandomBeautiesClickListener2(RandomBeautiesActivity activity, AlertDialog dialog, int index) {
+    public RandomBeautiesDialogButtonListener(RandomBeautiesActivity activity, AlertDialog dialog, int index) {
         this.index = index;
         this.activity = activity;
         this.dialog = dialog;
