@@ -32,7 +32,7 @@ public final class IptvLoadCallback extends RequestCallback {
 
     @Override
     public final void onSuccess(java.lang.Object obj) {
-        java.lang.String str = (java.lang.String) obj;
+        java.lang.String response = (java.lang.String) obj;
         IptvActivity iptvActivity = this.activity;
         NetworkUtil.loadingDialog.dismiss();
         try {
@@ -40,21 +40,21 @@ public final class IptvLoadCallback extends RequestCallback {
             IptvActivity.getLines(iptvActivity).clear();
             IptvActivity.getItems(iptvActivity).clear();
             IptvActivity.getTempItems(iptvActivity).clear();
-            IptvActivity.setLines(iptvActivity, new ArrayList(Arrays.asList(str.split("\n"))));
+            IptvActivity.setLines(iptvActivity, new ArrayList(Arrays.asList(response.split("\n"))));
             // Each channel line is "name,url"; malformed lines are logged and skipped.
             for (int i = 0; i < IptvActivity.getLines(iptvActivity).size(); i++) {
-                java.lang.String trim = ((java.lang.String) IptvActivity.getLines(iptvActivity).get(i)).trim();
-                if (!trim.isEmpty() && trim.contains(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))) {
-                    int indexOf = trim.indexOf(44);
-                    if (indexOf <= 0 || indexOf >= trim.length() - 1) {
-                        Log.w(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), com.bumptech.glide.u62bu64au63au647.xorStrings("", "") + trim);
+                java.lang.String line = ((java.lang.String) IptvActivity.getLines(iptvActivity).get(i)).trim();
+                if (!line.isEmpty() && line.contains(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))) {
+                    int indexOf = line.indexOf(44);
+                    if (indexOf <= 0 || indexOf >= line.length() - 1) {
+                        Log.w(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), com.bumptech.glide.u62bu64au63au647.xorStrings("", "") + line);
                     } else {
-                        java.lang.String trim2 = trim.substring(0, indexOf).trim();
-                        java.lang.String trim3 = trim.substring(indexOf + 1).trim();
-                        if (trim3.contains(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))) {
+                        java.lang.String name = line.substring(0, indexOf).trim();
+                        java.lang.String url = line.substring(indexOf + 1).trim();
+                        if (url.contains(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))) {
                             IptvActivity.setCurrentItem(iptvActivity, new HashMap());
-                            IptvActivity.getCurrentItem(iptvActivity).put(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), trim2);
-                            IptvActivity.getCurrentItem(iptvActivity).put(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), trim3);
+                            IptvActivity.getCurrentItem(iptvActivity).put(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), name);
+                            IptvActivity.getCurrentItem(iptvActivity).put(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), url);
                             IptvActivity.getItems(iptvActivity).add(IptvActivity.getCurrentItem(iptvActivity));
                         }
                     }

@@ -23,8 +23,8 @@ public final class MusicCompletionListener implements MediaPlayer.OnCompletionLi
                 activity.binding.play.setImageResource(R.drawable.twotone_play_arrow_24);
                 activity.binding.progressBar.setProgress(0);
                 MusicKgActivity.getHandler(activity).removeCallbacks(MusicKgActivity.getProgressRunnable(activity));
-                if (MusicKgActivity.getLoadingDialog(activity) != null) {
-                    MusicKgActivity.getDownloadDialog(activity).dismiss();
+                if (MusicKgActivity.getSongDialog(activity) != null) {
+                    MusicKgActivity.songDialog(activity).dismiss();
                 }
                 break;
             }
@@ -33,8 +33,8 @@ public final class MusicCompletionListener implements MediaPlayer.OnCompletionLi
                 activity.binding.play.setImageResource(R.drawable.twotone_play_arrow_24);
                 activity.binding.progressBar.setProgress(0);
                 MusicNeteaseActivity.getHandler(activity).removeCallbacks(MusicNeteaseActivity.getProgressRunnable(activity));
-                if (MusicNeteaseActivity.getLoadingDialog(activity) != null) {
-                    MusicNeteaseActivity.getDownloadDialog(activity).dismiss();
+                if (MusicNeteaseActivity.getSongDialog(activity) != null) {
+                    MusicNeteaseActivity.songDialog(activity).dismiss();
                 }
                 break;
             }
@@ -43,8 +43,8 @@ public final class MusicCompletionListener implements MediaPlayer.OnCompletionLi
                 activity.binding.play.setImageResource(R.drawable.twotone_play_arrow_24);
                 activity.binding.progressBar.setProgress(0);
                 MusicQqActivity.getHandler(activity).removeCallbacks(MusicQqActivity.getProgressRunnable(activity));
-                if (MusicQqActivity.getLoadingDialog(activity) != null) {
-                    MusicQqActivity.getDownloadDialog(activity).dismiss();
+                if (MusicQqActivity.getSongDialog(activity) != null) {
+                    MusicQqActivity.songDialog(activity).dismiss();
                 }
                 break;
             }

@@ -26,27 +26,27 @@ public final class MusicKgLoadCallback extends RequestCallback {
 
     @Override
     public final void onSuccess(java.lang.Object obj) {
-        java.lang.String str = (java.lang.String) obj;
+        java.lang.String response = (java.lang.String) obj;
         MusicKgActivity musicKgActivity = this.activity;
         NetworkUtil.loadingDialog.dismiss();
         try {
-            HashMap hashMap = (HashMap) new GsonHelper().fromJson(str, new MusicKgSongMapTypeToken().getType());
-            java.lang.String valueOf = java.lang.String.valueOf(hashMap.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", "")));
-            java.lang.String valueOf2 = java.lang.String.valueOf(hashMap.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", "")));
-            java.lang.String valueOf3 = java.lang.String.valueOf(hashMap.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", "")));
-            java.lang.String valueOf4 = java.lang.String.valueOf(hashMap.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", "")));
-            java.lang.String.valueOf(hashMap.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", "")));
-            ((ActivityMusicKgBinding) musicKgActivity.binding).nameOne.setText(valueOf);
-            ((ActivityMusicKgBinding) musicKgActivity.binding).nameTwo.setText(valueOf2);
-            com.bumptech.glide.ufe9du645u62dufeaf_2 g = (com.bumptech.glide.ufe9du645u62dufeaf_2) ((com.bumptech.glide.ufe9du645u62dufeaf_2) ((com.bumptech.glide.ufe9du645u62dufeaf_2) com.bumptech.glide.ufeafufeb5u62aufedd.ثيغه(musicKgActivity.context).ﺝمحﺯ(valueOf3).ﺙلﺩج()).غﻝزث(Integer.MIN_VALUE, Integer.MIN_VALUE)).ﺝمحﺯ(com.bumptech.glide.u641u645u636ufe9d_2.IMMEDIATE);
-            g.ضتﻭذ(ImageTransitions.of(new CrossFadeConfig(true))).ﺵكـﻅ(((ActivityMusicKgBinding) musicKgActivity.binding).icon);
+            HashMap song = (HashMap) new GsonHelper().fromJson(response, new MusicKgSongMapTypeToken().getType());
+            java.lang.String name = java.lang.String.valueOf(song.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", "")));
+            java.lang.String singer = java.lang.String.valueOf(song.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", "")));
+            java.lang.String cover = java.lang.String.valueOf(song.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", "")));
+            java.lang.String url = java.lang.String.valueOf(song.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", "")));
+            java.lang.String.valueOf(song.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", "")));
+            ((ActivityMusicKgBinding) musicKgActivity.binding).nameOne.setText(name);
+            ((ActivityMusicKgBinding) musicKgActivity.binding).nameTwo.setText(singer);
+            com.bumptech.glide.ufe9du645u62dufeaf_2 request = (com.bumptech.glide.ufe9du645u62dufeaf_2) ((com.bumptech.glide.ufe9du645u62dufeaf_2) ((com.bumptech.glide.ufe9du645u62dufeaf_2) com.bumptech.glide.ufeafufeb5u62aufedd.ثيغه(musicKgActivity.context).ﺝمحﺯ(cover).ﺙلﺩج()).غﻝزث(Integer.MIN_VALUE, Integer.MIN_VALUE)).ﺝمحﺯ(com.bumptech.glide.u641u645u636ufe9d_2.IMMEDIATE);
+            request.ضتﻭذ(ImageTransitions.of(new CrossFadeConfig(true))).ﺵكـﻅ(((ActivityMusicKgBinding) musicKgActivity.binding).icon);
             MusicKgActivity.getPlayer(musicKgActivity).reset();
-            MusicKgActivity.getPlayer(musicKgActivity).setDataSource(valueOf4);
+            MusicKgActivity.getPlayer(musicKgActivity).setDataSource(url);
             MusicKgActivity.getPlayer(musicKgActivity).prepareAsync();
             MusicKgActivity.getPlayer(musicKgActivity).setOnPreparedListener(new MusicPreparedListener(this, 0));
             MusicKgActivity.getPlayer(musicKgActivity).setOnCompletionListener(new MusicCompletionListener(0, this));
-            ((ActivityMusicKgBinding) musicKgActivity.binding).downCard.setOnClickListener(new MusicKgMapClickListener(this, hashMap, 1));
-            ((ActivityMusicKgBinding) musicKgActivity.binding).playLayout.setOnClickListener(new MusicKgMapClickListener(this, hashMap, 0));
+            ((ActivityMusicKgBinding) musicKgActivity.binding).downCard.setOnClickListener(new MusicKgMapClickListener(this, song, 1));
+            ((ActivityMusicKgBinding) musicKgActivity.binding).playLayout.setOnClickListener(new MusicKgMapClickListener(this, song, 0));
         } catch (java.lang.Exception e) {
             e.printStackTrace();
         }

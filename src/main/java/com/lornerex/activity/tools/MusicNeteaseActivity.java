@@ -121,11 +121,11 @@ public class MusicNeteaseActivity extends MusicPlayerActivity<ActivityMusicNetea
         }
     }
 
-    public static void onActionClick(MusicNeteaseActivity a, View view) {
+    public static void onPlayClick(MusicNeteaseActivity a, View view) {
         a.binding.playCard.performClick();
     }
 
-    public static void onSecondaryActionClick(MusicNeteaseActivity a, View view) {
+    public static void onDownloadClick(MusicNeteaseActivity a, View view) {
         a.binding.downCard.performClick();
     }
 

@@ -16,10 +16,10 @@ public final class MusicNeteaseClickListener implements View.OnClickListener {
 
         switch (index){
             default:
-                MusicNeteaseActivity.onSecondaryActionClick(activity, v);
+                MusicNeteaseActivity.onDownloadClick(activity, v);
                 break;
             case 0:
-                MusicNeteaseActivity.onActionClick(activity, v);
+                MusicNeteaseActivity.onPlayClick(activity, v);
                 break;
         }
     }

@@ -123,11 +123,11 @@ public abstract class MusicPlayerActivity<B extends ViewBinding> extends BaseAct
         return a.progressRunnable;
     }
 
-    public static Dialog getLoadingDialog(MusicPlayerActivity<?> a) {
+    public static Dialog getSongDialog(MusicPlayerActivity<?> a) {
         return a.songDialog;
     }
 
-    public static Dialog getDownloadDialog(MusicPlayerActivity<?> a) {
+    public static Dialog songDialog(MusicPlayerActivity<?> a) {
         return a.songDialog;
     }
 

@@ -91,15 +91,15 @@ public class MusicQqActivity extends MusicPlayerActivity<ActivityMusicQqBinding>
         return a.player;
     }
 
-    public static ArrayList getPlaylist(MusicQqActivity a) {
+    public static ArrayList getSongs(MusicQqActivity a) {
         return a.songs;
     }
 
-    public static void setPlaylist(MusicQqActivity a, ArrayList songs) {
+    public static void setSongs(MusicQqActivity a, ArrayList songs) {
         a.songs = songs;
     }
 
-    public static ArrayList getSongs(MusicQqActivity a) {
+    public static ArrayList getPlayList(MusicQqActivity a) {
         return a.playList;
     }
 

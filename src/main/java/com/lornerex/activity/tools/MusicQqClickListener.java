@@ -17,12 +17,12 @@ public final class MusicQqClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 MusicQqActivity activity = target.activity;
-                MusicQqActivity.addToPlaylist(activity, MusicQqActivity.getSongs(activity));
+                MusicQqActivity.addToPlaylist(activity, MusicQqActivity.getPlayList(activity));
                 break;
             }
             default: {
                 MusicQqActivity activity = target.activity;
-                MusicQqActivity.removeFromPlaylist(activity, MusicQqActivity.getSongs(activity));
+                MusicQqActivity.removeFromPlaylist(activity, MusicQqActivity.getPlayList(activity));
                 break;
             }
         }

@@ -33,10 +33,10 @@ public final class MusicQqLoadCallback extends RequestCallback {
         MusicQqActivity musicQqActivity = this.activity;
         NetworkUtil.loadingDialog.dismiss();
         try {
-            HashMap hashMap = (HashMap) new GsonHelper().fromJson(str, new MusicQqSearchMapTypeToken().getType());
-            MusicQqActivity.setPlaylist(musicQqActivity, (ArrayList) new GsonHelper().fromJson(new GsonHelper().toJson(hashMap.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))), new MusicQqSongListTypeToken().getType()));
+            HashMap result = (HashMap) new GsonHelper().fromJson(str, new MusicQqSearchMapTypeToken().getType());
+            MusicQqActivity.setSongs(musicQqActivity, (ArrayList) new GsonHelper().fromJson(new GsonHelper().toJson(result.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))), new MusicQqSongListTypeToken().getType()));
             TransitionManager.beginDelayedTransition(((ActivityMusicQqBinding) musicQqActivity.binding).rv, new AutoTransition());
-            MusicQqAdapter musicQqAdapter = new MusicQqAdapter(MusicQqActivity.getPlaylist(musicQqActivity));
+            MusicQqAdapter musicQqAdapter = new MusicQqAdapter(MusicQqActivity.getSongs(musicQqActivity));
             musicQqAdapter.setOnItemClickListener(new ToolCallbackDispatcher(2, this, musicQqAdapter));
             musicQqAdapter.setOnMoreClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(12, this));
             ((ActivityMusicQqBinding) musicQqActivity.binding).rv.setAdapter(musicQqAdapter);

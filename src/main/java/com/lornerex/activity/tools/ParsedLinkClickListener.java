@@ -25,7 +25,7 @@ public final class ParsedLinkClickListener implements View.OnClickListener {
                 ShortVideoActivity activity = ((ShortVideoResultCallback) owner.target).activity;
             try {
                 ClipboardManager clip = (ClipboardManager) v.getContext().getSystemService(u62bu64au63au647.xorStrings("", ""));
-                clip.setPrimaryClip(ClipData.newPlainText(u62bu64au63au647.xorStrings("", ""), ShortVideoActivity.getVideoUrl2(activity)));
+                clip.setPrimaryClip(ClipData.newPlainText(u62bu64au63au647.xorStrings("", ""), ShortVideoActivity.getParsedVideoUrl(activity)));
                 Toast.makeText(
                 activity.context, u62bu64au63au647.xorStrings("", ""), 
                 Toast.LENGTH_SHORT
@@ -46,7 +46,7 @@ public final class ParsedLinkClickListener implements View.OnClickListener {
                     AppUtils.requestPermissionDialog(activity.context);
                 }
  else {
-                    ShortVideoActivity.startVideoDownload(activity,ShortVideoActivity.getVideoUrl2(activity),
+                    ShortVideoActivity.startVideoDownload(activity,ShortVideoActivity.getParsedVideoUrl(activity),
                     u62bu64au63au647.xorStrings("", ""));
                  }
             }

@@ -215,7 +215,7 @@ class ShortVideoActivity : BaseActivity<ActivityShortVideoBinding>() {
             )
             messageBar.setAction(
                 u62bu64au63au647.xorStrings("", ""),
-                View.OnClickListener { onDownloadLongClick(it) }
+                View.OnClickListener { onOpenDownloadsClick(it) }
             )
             messageBar.show()
             return
@@ -282,7 +282,7 @@ class ShortVideoActivity : BaseActivity<ActivityShortVideoBinding>() {
         fun getCover(activity: ShortVideoActivity): String? = coverOf(activity)
 
         @JvmStatic
-        fun getVideoUrl2(activity: ShortVideoActivity): String? = videoUrlOf(activity)
+        fun getParsedVideoUrl(activity: ShortVideoActivity): String? = videoUrlOf(activity)
 
         @JvmStatic
         fun startVideoDownload(activity: ShortVideoActivity, videourl: String?, title: String?) =
@@ -374,7 +374,7 @@ class ShortVideoActivity : BaseActivity<ActivityShortVideoBinding>() {
 
         /** The download notice's action (opens the downloads screen); ShortVideoClickListener's case 0. */
         @JvmStatic
-        fun handleOpenSettingsClick(activity: ShortVideoActivity, view: View) = activity.onDownloadLongClick(view)
+        fun handleOpenDownloadsClick(activity: ShortVideoActivity, view: View) = activity.onOpenDownloadsClick(view)
 
         @JvmStatic
         fun handleNavigationClick(activity: ShortVideoActivity, view: View) = activity.onBackButtonClick(view)
@@ -473,7 +473,7 @@ class ShortVideoActivity : BaseActivity<ActivityShortVideoBinding>() {
     /**
      * 下载提示的操作按钮点击事件
      */
-    private fun onDownloadLongClick(view: View) =
+    private fun onOpenDownloadsClick(view: View) =
         u62bu64au63au647.openDownloadActivity(context)
 
     /**

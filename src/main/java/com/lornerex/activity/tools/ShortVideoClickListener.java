@@ -15,7 +15,7 @@ public final class ShortVideoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ShortVideoActivity.handleOpenSettingsClick(this.activity, view);
+                ShortVideoActivity.handleOpenDownloadsClick(this.activity, view);
                 return;
             case 1:
                 ShortVideoActivity.handleNavigationClick(this.activity, view);

@@ -154,9 +154,9 @@ public class MusicSourcesTest {
 
         a.binding.downCard.performClick();
         a.binding.downCard.performClick();
-        assertEquals(1, MusicQqActivity.getSongs(a).size());
+        assertEquals(1, MusicQqActivity.getPlayList(a).size());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         a.binding.playLayout.performClick();
-        assertTrue(MusicQqActivity.getSongs(a).isEmpty());
+        assertTrue(MusicQqActivity.getPlayList(a).isEmpty());
     }
 }
