@@ -6,9 +6,9 @@ public final class GameSearchClickListener implements View.OnClickListener {
     public final GameSearchActivity activity;
     public final int kind;
 
-    public GameSearchClickListener(GameSearchActivity gameSearchActivity, int i) {
-        this.kind = i;
-        this.activity = gameSearchActivity;
+    public GameSearchClickListener(GameSearchActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override

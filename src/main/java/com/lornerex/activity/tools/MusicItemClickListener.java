@@ -9,22 +9,22 @@ public final class MusicItemClickListener implements AdapterView.OnItemClickList
     public final BaseActivity activity;
     public final int kind;
 
-    public MusicItemClickListener(BaseActivity baseActivity, int i) {
-        this.kind = i;
-        this.activity = baseActivity;
+    public MusicItemClickListener(BaseActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
         switch (this.kind) {
             case 0:
-                MusicKgActivity.onItemClick((MusicKgActivity) this.activity, adapterView, view, i, j);
+                MusicKgActivity.onItemClick((MusicKgActivity) this.activity, parent, view, position, id);
                 return;
             case 1:
-                MusicNeteaseActivity.onItemClick((MusicNeteaseActivity) this.activity, adapterView, view, i, j);
+                MusicNeteaseActivity.onItemClick((MusicNeteaseActivity) this.activity, parent, view, position, id);
                 return;
             default:
-                MusicQqActivity.onItemClick((MusicQqActivity) this.activity, adapterView, view, i, j);
+                MusicQqActivity.onItemClick((MusicQqActivity) this.activity, parent, view, position, id);
                 return;
         }
     }

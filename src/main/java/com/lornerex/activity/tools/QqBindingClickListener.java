@@ -6,9 +6,9 @@ public final class QqBindingClickListener implements View.OnClickListener {
     public final QqBindingActivity activity;
     public final int kind;
 
-    public QqBindingClickListener(QqBindingActivity qqBindingActivity, int i) {
-        this.kind = i;
-        this.activity = qqBindingActivity;
+    public QqBindingClickListener(QqBindingActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override

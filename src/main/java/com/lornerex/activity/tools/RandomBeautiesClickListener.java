@@ -6,9 +6,9 @@ public final class RandomBeautiesClickListener implements View.OnClickListener {
     public final RandomBeautiesActivity activity;
     public final int kind;
 
-    public RandomBeautiesClickListener(RandomBeautiesActivity randomBeautiesActivity, int i) {
-        this.kind = i;
-        this.activity = randomBeautiesActivity;
+    public RandomBeautiesClickListener(RandomBeautiesActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override

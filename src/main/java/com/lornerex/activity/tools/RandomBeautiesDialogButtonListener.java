@@ -16,16 +16,16 @@ public final class RandomBeautiesDialogButtonListener implements View.OnClickLis
     }
 
     @Override
-    public void onClick(View view1) {
+    public void onClick(View view) {
         switch (index){
             case 0:
-                RandomBeautiesActivity.downloadVideo(activity, dialog, view1);
+                RandomBeautiesActivity.downloadVideo(activity, dialog, view);
                 break;
             case 1:
-                RandomBeautiesActivity.openInBrowser(activity, dialog, view1);
+                RandomBeautiesActivity.openInBrowser(activity, dialog, view);
                 break;
             default:
-                RandomBeautiesActivity.copyLink(activity, dialog, view1);
+                RandomBeautiesActivity.copyLink(activity, dialog, view);
                 break;
         }
 

@@ -141,30 +141,30 @@ public final class ResponseCallback extends RequestCallback {
                 break;
             }
             case 4: {
-                NewsActivity _this = (NewsActivity) target;
+                NewsActivity activity = (NewsActivity) target;
                 NetworkUtil.loadingDialog.dismiss();
                 try {
                     HashMap<String, Object> details = 
                     new GsonHelper().fromJson(response, 
                     new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {}.getType()
                     );
-                    NewsActivity.setData(_this, details);
+                    NewsActivity.setData(activity, details);
                     HashMap<String, Object> inner = 
-                    new GsonHelper().fromJson(new GsonHelper().toJson(NewsActivity.getData(_this).get(u62bu64au63au647.xorStrings("", ""))), 
+                    new GsonHelper().fromJson(new GsonHelper().toJson(NewsActivity.getData(activity).get(u62bu64au63au647.xorStrings("", ""))), 
                     new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {}.getType()
                     );
-                    NewsActivity.setData(_this, inner);
-                    Glide.with(_this.context).load(NewsActivity.getData(_this).get(u62bu64au63au647.xorStrings("", "")))
+                    NewsActivity.setData(activity, inner);
+                    Glide.with(activity.context).load(NewsActivity.getData(activity).get(u62bu64au63au647.xorStrings("", "")))
                     .centerCrop().priority(Priority.IMMEDIATE)
                     .transition(ImageRequestOptions.bitmapTransform(new ImageTransform(true)))
-                    .into(_this.binding.img);
-                    Glide.with(_this.context).load(NewsActivity.getData(_this).get(u62bu64au63au647.xorStrings("", "")))
+                    .into(activity.binding.img);
+                    Glide.with(activity.context).load(NewsActivity.getData(activity).get(u62bu64au63au647.xorStrings("", "")))
                     .centerCrop().priority(Priority.IMMEDIATE)
                     .transition(ImageRequestOptions.bitmapTransform(new ImageTransform(true)))
-                    .into(_this.binding.image);
-                    TransitionManager.beginDelayedTransition(_this.binding.getRoot(), new AutoTransition());
+                    .into(activity.binding.image);
+                    TransitionManager.beginDelayedTransition(activity.binding.getRoot(), new AutoTransition());
                     ArrayList<String> lines = 
-                    new GsonHelper().fromJson(new GsonHelper().toJson(NewsActivity.getData(_this).get(u62bu64au63au647.xorStrings("", ""))), 
+                    new GsonHelper().fromJson(new GsonHelper().toJson(NewsActivity.getData(activity).get(u62bu64au63au647.xorStrings("", ""))), 
                     new com.google.gson.reflect.TypeToken<ArrayList<String>>() {}.getType()
                     );
                     StringBuilder out = new StringBuilder();
@@ -172,10 +172,10 @@ public final class ResponseCallback extends RequestCallback {
                         out.append(line);
                         out.append("\n\n");
                     }
-                    _this.binding.news.setText(out.toString());
-                    _this.binding.name.setText(u62bu64au63au647.xorStrings("", ""));
-                    _this.binding.date.setText((CharSequence) NewsActivity.getData(_this).get(u62bu64au63au647.xorStrings("", "")));
-                    _this.binding.weiyu.setText((CharSequence) NewsActivity.getData(_this).get(u62bu64au63au647.xorStrings("", "")));
+                    activity.binding.news.setText(out.toString());
+                    activity.binding.name.setText(u62bu64au63au647.xorStrings("", ""));
+                    activity.binding.date.setText((CharSequence) NewsActivity.getData(activity).get(u62bu64au63au647.xorStrings("", "")));
+                    activity.binding.weiyu.setText((CharSequence) NewsActivity.getData(activity).get(u62bu64au63au647.xorStrings("", "")));
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -184,12 +184,12 @@ public final class ResponseCallback extends RequestCallback {
             case 5: {
                 NetworkUtil.loadingDialog.dismiss();
                 try {
-                    HashMap<String, Object> r = 
+                    HashMap<String, Object> map = 
                     new GsonHelper().fromJson(response, 
                     new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {}.getType()
                     );
                     HashMap<String, Object> inner = 
-                    new GsonHelper().fromJson(new GsonHelper().toJson(r.get(u62bu64au63au647.xorStrings("", ""))), 
+                    new GsonHelper().fromJson(new GsonHelper().toJson(map.get(u62bu64au63au647.xorStrings("", ""))), 
                     new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {}.getType()
                     );
                     ArrayList<String> firstLines = 

@@ -6,9 +6,9 @@ public final class ShortVideoClickListener implements View.OnClickListener {
     public final ShortVideoActivity activity;
     public final int kind;
 
-    public ShortVideoClickListener(ShortVideoActivity shortVideoActivity, int i) {
-        this.kind = i;
-        this.activity = shortVideoActivity;
+    public ShortVideoClickListener(ShortVideoActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override

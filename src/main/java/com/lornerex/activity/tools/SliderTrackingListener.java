@@ -13,9 +13,9 @@ public final class SliderTrackingListener implements com.google.android.material
     public final int kind;
     public final Object target;
 
-    public SliderTrackingListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public SliderTrackingListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

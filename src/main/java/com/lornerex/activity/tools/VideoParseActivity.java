@@ -324,35 +324,35 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
             cardview5.setOnClickListener(new SpeedPopupClickListener(this, textview5, textview2, textview3, textview4, textview1, 4));
         }
 
-        private void onSpeed075Click(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
+        private void onSpeed075Click(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View view) {
             binding.videoview.setSpeed(0.75f);
             setSpeed(VideoParseActivity.this, u62bu64au63au647.xorStrings("", ""));
             AppStatusUtils.setTextColors(textview1, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview2);
             textview3.setTextColor(Color.parseColor(u62bu64au63au647.xorStrings("", "")));
             AppStatusUtils.setTextColors(textview4, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview5);
         }
-        private void onSpeed10Click(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
+        private void onSpeed10Click(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View view) {
             binding.videoview.setSpeed(1.0f);
             setSpeed(VideoParseActivity.this, u62bu64au63au647.xorStrings("", ""));
             AppStatusUtils.setTextColors(textview1, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview2);
             textview3.setTextColor(Color.parseColor(u62bu64au63au647.xorStrings("", "")));
             AppStatusUtils.setTextColors(textview4, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview5);
         }
-        private void onSpeed125Click(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
+        private void onSpeed125Click(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View view) {
             binding.videoview.setSpeed(1.25f);
             setSpeed(VideoParseActivity.this, u62bu64au63au647.xorStrings("", ""));
             AppStatusUtils.setTextColors(textview1, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview2);
             textview3.setTextColor(Color.parseColor(u62bu64au63au647.xorStrings("", "")));
             AppStatusUtils.setTextColors(textview4, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview5);
         }
-        private void onSpeed15Click(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
+        private void onSpeed15Click(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View view) {
             binding.videoview.setSpeed(1.5f);
             setSpeed(VideoParseActivity.this, u62bu64au63au647.xorStrings("", ""));
             AppStatusUtils.setTextColors(textview1, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview2);
             textview3.setTextColor(Color.parseColor(u62bu64au63au647.xorStrings("", "")));
             AppStatusUtils.setTextColors(textview4, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview5);
         }
-        private void onSpeed20Click(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
+        private void onSpeed20Click(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View view) {
             binding.videoview.setSpeed(2.0f);
             setSpeed(VideoParseActivity.this, u62bu64au63au647.xorStrings("", ""));
             AppStatusUtils.setTextColors(textview1, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview2);
@@ -360,20 +360,20 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
             AppStatusUtils.setTextColors(textview4, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview5);
         }
 
-        public static void applySpeed0_75(SpeedPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
-            instance.onSpeed075Click(textview1, textview2, textview3, textview4, textview5, arg5);
+        public static void applySpeed0_75(SpeedPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View view) {
+            instance.onSpeed075Click(textview1, textview2, textview3, textview4, textview5, view);
         }
-        public static void applySpeed1_5(SpeedPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
-            instance.onSpeed15Click(textview1, textview2, textview3, textview4, textview5, arg5);
+        public static void applySpeed1_5(SpeedPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View view) {
+            instance.onSpeed15Click(textview1, textview2, textview3, textview4, textview5, view);
         }
-        public static void applySpeed1_25(SpeedPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
-            instance.onSpeed125Click(textview1, textview2, textview3, textview4, textview5, arg5);
+        public static void applySpeed1_25(SpeedPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View view) {
+            instance.onSpeed125Click(textview1, textview2, textview3, textview4, textview5, view);
         }
-        public static void applySpeed2_0(SpeedPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
-            instance.onSpeed20Click(textview1, textview2, textview3, textview4, textview5, arg5);
+        public static void applySpeed2_0(SpeedPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View view) {
+            instance.onSpeed20Click(textview1, textview2, textview3, textview4, textview5, view);
         }
-        public static void applySpeed1_0(SpeedPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
-            instance.onSpeed10Click(textview1, textview2, textview3, textview4, textview5, arg5);
+        public static void applySpeed1_0(SpeedPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View view) {
+            instance.onSpeed10Click(textview1, textview2, textview3, textview4, textview5, view);
         }
     }
 
@@ -478,35 +478,35 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
             cardview5.setOnClickListener(new ProportionPopupClickListener(this, textview5, textview2, textview3, textview4, textview1, 4));
         }
 
-        private void onScaleType0Click(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
+        private void onScaleType0Click(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View view) {
             binding.videoview.setScreenScaleType(0);
             setProportion(VideoParseActivity.this, u62bu64au63au647.xorStrings("", ""));
             AppStatusUtils.setTextColors(textview1, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview2);
             textview3.setTextColor(Color.parseColor(u62bu64au63au647.xorStrings("", "")));
             AppStatusUtils.setTextColors(textview4, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview5);
         }
-        private void onScaleType1Click(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
+        private void onScaleType1Click(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View view) {
             binding.videoview.setScreenScaleType(1);
             setProportion(VideoParseActivity.this, u62bu64au63au647.xorStrings("", ""));
             AppStatusUtils.setTextColors(textview1, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview2);
             textview3.setTextColor(Color.parseColor(u62bu64au63au647.xorStrings("", "")));
             AppStatusUtils.setTextColors(textview4, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview5);
         }
-        private void onScaleType4Click(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
+        private void onScaleType4Click(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View view) {
             binding.videoview.setScreenScaleType(4);
             setProportion(VideoParseActivity.this, u62bu64au63au647.xorStrings("", ""));
             AppStatusUtils.setTextColors(textview1, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview2);
             textview3.setTextColor(Color.parseColor(u62bu64au63au647.xorStrings("", "")));
             AppStatusUtils.setTextColors(textview4, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview5);
         }
-        private void onScaleType3Click(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
+        private void onScaleType3Click(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View view) {
             binding.videoview.setScreenScaleType(3);
             setProportion(VideoParseActivity.this, u62bu64au63au647.xorStrings("", ""));
             AppStatusUtils.setTextColors(textview1, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview2);
             textview3.setTextColor(Color.parseColor(u62bu64au63au647.xorStrings("", "")));
             AppStatusUtils.setTextColors(textview4, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview5);
         }
-        private void onScaleType5Click(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
+        private void onScaleType5Click(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View view) {
             binding.videoview.setScreenScaleType(5);
             setProportion(VideoParseActivity.this, u62bu64au63au647.xorStrings("", ""));
             AppStatusUtils.setTextColors(textview1, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview2);
@@ -514,20 +514,20 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
             AppStatusUtils.setTextColors(textview4, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview5);
         }
 
-        public static void applyScaleType0(ProportionPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
-            instance.onScaleType0Click(textview1, textview2, textview3, textview4, textview5, arg5);
+        public static void applyScaleType0(ProportionPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View view) {
+            instance.onScaleType0Click(textview1, textview2, textview3, textview4, textview5, view);
         }
-        public static void applyScaleType1(ProportionPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
-            instance.onScaleType1Click(textview1, textview2, textview3, textview4, textview5, arg5);
+        public static void applyScaleType1(ProportionPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View view) {
+            instance.onScaleType1Click(textview1, textview2, textview3, textview4, textview5, view);
         }
-        public static void applyScaleType4(ProportionPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
-            instance.onScaleType4Click(textview1, textview2, textview3, textview4, textview5, arg5);
+        public static void applyScaleType4(ProportionPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View view) {
+            instance.onScaleType4Click(textview1, textview2, textview3, textview4, textview5, view);
         }
-        public static void applyScaleType5(ProportionPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
-            instance.onScaleType5Click(textview1, textview2, textview3, textview4, textview5, arg5);
+        public static void applyScaleType5(ProportionPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View view) {
+            instance.onScaleType5Click(textview1, textview2, textview3, textview4, textview5, view);
         }
-        public static void applyScaleType3(ProportionPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View arg5) {
-            instance.onScaleType3Click(textview1, textview2, textview3, textview4, textview5, arg5);
+        public static void applyScaleType3(ProportionPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View view) {
+            instance.onScaleType3Click(textview1, textview2, textview3, textview4, textview5, view);
         }
     }
 
