@@ -113,8 +113,8 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 	@Override
 	public boolean onOptionsItemSelected(@NonNull MenuItem item) {
 		if (item.getItemId() == 0) {
-			String[] api = new String[FirstActivity.random_beauties_api.size()];
-			for (int i=0; i<FirstActivity.random_beauties_api.size(); i++) api[i] = String.valueOf(FirstActivity.random_beauties_api.get(i).get(u62bu64au63au647.xorStrings("", "")));
+			String[] apiNames = new String[FirstActivity.random_beauties_api.size()];
+			for (int i=0; i<FirstActivity.random_beauties_api.size(); i++) apiNames[i] = String.valueOf(FirstActivity.random_beauties_api.get(i).get(u62bu64au63au647.xorStrings("", "")));
 			AlertDialog dialog = new MaterialAlertDialogBuilder(context)
 					.setPositiveButton(u62bu64au63au647.xorStrings("", ""), (d, i) -> {
 						int checked = ((AlertDialog)d).getListView().getCheckedItemPosition();
@@ -126,7 +126,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 						}
 					})
 					.setNegativeButton(u62bu64au63au647.xorStrings("", ""), null)
-					.setSingleChoiceItems(api, position, null)
+					.setSingleChoiceItems(apiNames, position, null)
 					.create();
 			dialog.setTitle(u62bu64au63au647.xorStrings("", ""));
 			dialog.show();
@@ -168,11 +168,11 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 				builder.connectTimeout(15L, unit);
 				builder.readTimeout(15L, unit);
 				HttpClient client = new HttpClient(builder);
-				String u = api;
+				String address = api;
 				// Redirects are followed by hand, at most five times
 				while (i < 5) {
 					RequestBuilder requestBuilder = new RequestBuilder(0);
-					requestBuilder.url(u);
+					requestBuilder.url(address);
 					requestBuilder.header(u62bu64au63au647.xorStrings("", ""), Application.getDeviceInfo());
 					Request request = new Request(requestBuilder);
 					Call call = new Call(client, request);
@@ -192,7 +192,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 							ParsedResult uri;
 							try {
 								com.google.android.material.shape.u636u62aufeedu630_2 baseParser = new com.google.android.material.shape.u636u62aufeedu630_2(1);
-								baseParser.ثيغه(null, u);
+								baseParser.ثيغه(null, address);
 								uri = baseParser.ﺯﺵتﻝ();
 							} catch (IllegalArgumentException ignored) {
 								uri = null;
@@ -204,16 +204,16 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 							} catch (IllegalArgumentException ignored) {
 								parser = null;
 							}
-							u = (parser != null ? parser.ﺯﺵتﻝ() : null).value;
+							address = (parser != null ? parser.ﺯﺵتﻝ() : null).value;
 						} else {
-							u = location;
+							address = location;
 						}
-						String lower = u.toLowerCase();
+						String lower = address.toLowerCase();
 						if (lower.contains(u62bu64au63au647.xorStrings("", ""))
 								|| lower.contains(u62bu64au63au647.xorStrings("", ""))
 								|| lower.contains(u62bu64au63au647.xorStrings("", ""))
 								|| lower.contains(u62bu64au63au647.xorStrings("", ""))) {
-							temp = u;
+							temp = address;
 							break;
 						}
 						i = i + 1;
@@ -224,17 +224,17 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 							headers = header;
 						}
 						if (headers.contains(u62bu64au63au647.xorStrings("", "")) || headers.contains(u62bu64au63au647.xorStrings("", ""))) {
-							temp = u;
+							temp = address;
 							response.close();
 							break;
 						}
-						String string = response.body.string();
+						String body = response.body.string();
 						response.close();
 						try {
-							HashMap<String, String> hashmap = (HashMap<String, String>) new GsonHelper().fromJson(string, new TypeToken<HashMap<String, String>>() {}.getType());
-							u = hashmap.get(u62bu64au63au647.xorStrings("", ""));
-							if (u != null && !u.isEmpty()) {
-								temp = u;
+							HashMap<String, String> hashmap = (HashMap<String, String>) new GsonHelper().fromJson(body, new TypeToken<HashMap<String, String>>() {}.getType());
+							address = hashmap.get(u62bu64au63au647.xorStrings("", ""));
+							if (address != null && !address.isEmpty()) {
+								temp = address;
 							}
 						} catch (Exception ignored) {}
 						break;
@@ -273,10 +273,10 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 		dialog.setTitle(u62bu64au63au647.xorStrings("", ""));
 		dialog.setMessage(u62bu64au63au647.xorStrings("", ""));
 		dialog.setOnShowListener(dialogInterface -> {
-			Button b1 = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-			Button b2 = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-			Button b3 = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
-			b1.setOnClickListener(v -> {
+			Button downloadButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+			Button browserButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+			Button copyButton = dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
+			downloadButton.setOnClickListener(v -> {
 				dialog.dismiss();
 				if(!PermissionChecker.isGranted(context, u62bu64au63au647.xorStrings("", ""))) {
 					AppUtils.requestPermissionDialog(context);
@@ -284,15 +284,15 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 				}
 				String fileName = PathProvider.getStoragePath() + u62bu64au63au647.xorStrings("", "")
 						+ context.getResources().getString(R.string.app_name) + u62bu64au63au647.xorStrings("", "");
-				ResultEntry set = u62bu64au63au647.startDownload(context, url, u63au637u62fu633_2.ﻍغجﺡ(fileName)
+				ResultEntry result = u62bu64au63au647.startDownload(context, url, u63au637u62fu633_2.ﻍغجﺡ(fileName)
 						.append(u62bu64au63au647.xorStrings("", "")).append(new SimpleDateFormat(u62bu64au63au647.xorStrings("", "")).format(new Date())).append(u62bu64au63au647.xorStrings("", "")).toString(), u62bu64au63au647.xorStrings("", ""), null, null);
-				if(set.isSet()) {
+				if(result.isSet()) {
 					u62bu64au63au647.openDownloadActivity(context);
 				} else {
-					Toast.makeText(context, set.text, Toast.LENGTH_SHORT).show();
+					Toast.makeText(context, result.text, Toast.LENGTH_SHORT).show();
 				}
 			});
-			b2.setOnClickListener(v -> {
+			browserButton.setOnClickListener(v -> {
 				dialog.dismiss();
 				if (url == null) {
 					u63au637u62fu633_2.ﻁوﻡض(context, 0, "", "");
@@ -304,7 +304,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 				browserIntent.setData(uri);
 				startActivity(browserIntent);
 			});
-			b3.setOnClickListener(v -> {
+			copyButton.setOnClickListener(v -> {
 				dialog.dismiss();
 				ClipboardManager clipboard = (ClipboardManager) context.getSystemService(u62bu64au63au647.xorStrings("", ""));
 				ClipData clip = ClipData.newPlainText(u62bu64au63au647.xorStrings("", ""), url);
@@ -355,12 +355,12 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 		}
 		String fileName = PathProvider.getStoragePath() + u62bu64au63au647.xorStrings("", "")
 				+ activity.getResources().getString(R.string.app_name) + u62bu64au63au647.xorStrings("", "");
-		ResultEntry set = u62bu64au63au647.startDownload(activity.context, activity.url, u63au637u62fu633_2.ﻍغجﺡ(fileName)
+		ResultEntry result = u62bu64au63au647.startDownload(activity.context, activity.url, u63au637u62fu633_2.ﻍغجﺡ(fileName)
 				.append(u62bu64au63au647.xorStrings("", "")).append(new SimpleDateFormat(u62bu64au63au647.xorStrings("", "")).format(new Date())).append(u62bu64au63au647.xorStrings("", "")).toString(), u62bu64au63au647.xorStrings("", ""), null, null);
-		if (set.isSet()) {
+		if (result.isSet()) {
 			u62bu64au63au647.openDownloadActivity(activity.context);
 		} else {
-			Toast.makeText(activity.context, set.text, Toast.LENGTH_SHORT).show();
+			Toast.makeText(activity.context, result.text, Toast.LENGTH_SHORT).show();
 		}
 	}
 

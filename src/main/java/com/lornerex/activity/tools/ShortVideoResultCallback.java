@@ -30,18 +30,18 @@ public final class ShortVideoResultCallback extends RequestCallback {
                 NetworkUtil.loadingDialog.dismiss();
                 try {
                     if (result.contains(u62bu64au63au647.xorStrings("", ""))) {
-                        String type;
+                        String marker;
                         if (result.contains(u62bu64au63au647.xorStrings("", ""))) {
-                            type = u62bu64au63au647.xorStrings("", "");
+                            marker = u62bu64au63au647.xorStrings("", "");
                         } else {
-                            type = u62bu64au63au647.xorStrings("", "");
+                            marker = u62bu64au63au647.xorStrings("", "");
                         }
-                        String replace = NetworkUtil.decode(result, type, "");
-                        String[] video = replace.split(type);
+                        String decoded = NetworkUtil.decode(result, marker, "");
+                        String[] video = decoded.split(marker);
                         for (String source : video) {
-                            ShortVideoActivity.setVideoUrl(activity, UrlUtil.clean(type + source.replace(u62bu64au63au647.xorStrings("", ""), "")));
-                            if (type.equals(u62bu64au63au647.xorStrings("", ""))) {
-                                ShortVideoActivity.setVideoUrl(activity, type + NetworkUtil.decode(result, type, u62bu64au63au647.xorStrings("", "")));
+                            ShortVideoActivity.setVideoUrl(activity, UrlUtil.clean(marker + source.replace(u62bu64au63au647.xorStrings("", ""), "")));
+                            if (marker.equals(u62bu64au63au647.xorStrings("", ""))) {
+                                ShortVideoActivity.setVideoUrl(activity, marker + NetworkUtil.decode(result, marker, u62bu64au63au647.xorStrings("", "")));
                             }
                             new Thread(new androidx.constraintlayout.helper.widget.ufeddu628u640u642_2(10, this)).start();
                         }
