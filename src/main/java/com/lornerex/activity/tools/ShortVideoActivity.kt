@@ -104,43 +104,43 @@ class ShortVideoActivity : BaseActivity<ActivityShortVideoBinding>() {
 
     /**
      * [uri] 解析接口地址
-     * [pt] 请求方式
-     * [patterns] 请求头
+     * [method] 请求方式
+     * [headers] 请求头
      * [map] 请求参数
      * [value] 用户输入内容
-     * [oblink] 是否以 JSON 内容提交
+     * [postJson] 是否以 JSON 内容提交
      */
     private fun getVideoUrl(
         uri: String?,
-        pt: String,
-        patterns: HashMap<String, String>?,
+        method: String,
+        headers: HashMap<String, String>?,
         map: HashMap<String, String>?,
         value: String,
-        oblink: Boolean
+        postJson: Boolean
     ) {
         if (!UiHelper.isLoading()) {
             binding.videoview.release()
             UiHelper.showLoading(context)
             //POST 提交 JSON 内容
-            if (oblink) {
-                val regex = GsonHelper().toJson(map)
-                val type = u62bu64au63au647.xorStrings("", "")
-                val header = com.bumptech.glide.ufe99u644ufea9u62c_2.ﻝفﻱه(type)
+            if (postJson) {
+                val json = GsonHelper().toJson(map)
+                val contentType = u62bu64au63au647.xorStrings("", "")
+                val mediaType = com.bumptech.glide.ufe99u644ufea9u62c_2.ﻝفﻱه(contentType)
                 val request = JsonPostBuilder(
                     uri,
                     null,
-                    patterns
+                    headers
                 )
-                request.content = regex
-                request.mediaType = header
-                if (regex == null) {
+                request.content = json
+                request.mediaType = mediaType
+                if (json == null) {
                     CommonUtils.illegalArgument("the content can not be null !")
                     throw NullPointerException()
                 }
-                if (header == null) request.mediaType =
+                if (mediaType == null) request.mediaType =
                     JsonPostBuilder.DEFAULT_MEDIA_TYPE
                 request.build().execute(
-                    VideoParseCallback(
+                    ShortVideoResultCallback(
                         this,
                         0
                     )
@@ -148,7 +148,7 @@ class ShortVideoActivity : BaseActivity<ActivityShortVideoBinding>() {
                 return
             }
             //GET 请求，参数拼接到链接
-            if (pt == u62bu64au63au647.xorStrings("", "")) {
+            if (method == u62bu64au63au647.xorStrings("", "")) {
                 var link = u63au637u62fu633_2.ﻍغجﺡ(uri)
                     .append(InputFormatter.format(value)).toString()
                 if (map != null && !map.isEmpty()) {
@@ -158,21 +158,21 @@ class ShortVideoActivity : BaseActivity<ActivityShortVideoBinding>() {
                     }
                     link = builder.build().toString()
                 }
-                HttpRequests.get(link, map, patterns).execute(
-                    VideoParseCallback(
+                HttpRequests.get(link, map, headers).execute(
+                    ShortVideoResultCallback(
                         this,
                         1
                     )
                 )
             }
             //GET 请求，由构建器附加参数
-            if (pt == u62bu64au63au647.xorStrings("", "")) {
+            if (method == u62bu64au63au647.xorStrings("", "")) {
                 val getBuilder = HttpClient.get()
-                getBuilder.headers = patterns
+                getBuilder.headers = headers
                 getBuilder.params = map
                 getBuilder.url = uri
                 getBuilder.build().execute(
-                    VideoParseCallback(
+                    ShortVideoResultCallback(
                         this,
                         2
                     )
