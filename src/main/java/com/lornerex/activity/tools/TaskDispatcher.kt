@@ -103,24 +103,24 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Runn
                 return
             }
             4 -> {
-                val s = target as LoadingPopupView
-                if (!s.firstShow) {
-                    val transitionSet = TransitionSet().setDuration(s.animationDuration.toLong())
+                val popup = target as LoadingPopupView
+                if (!popup.firstShow) {
+                    val transitionSet = TransitionSet().setDuration(popup.animationDuration.toLong())
                         .addTransition(Fade()).addTransition(ChangeBounds())
-                    TransitionManager.beginDelayedTransition(s.centerPopupContainer, transitionSet)
+                    TransitionManager.beginDelayedTransition(popup.centerPopupContainer, transitionSet)
                 }
-                if (s.title == null || s.title.length == 0) {
-                    ViewUtils.setVisible(s.tv_title, false)
+                if (popup.title == null || popup.title.length == 0) {
+                    ViewUtils.setVisible(popup.tv_title, false)
                 } else {
-                    ViewUtils.setVisible(s.tv_title, true)
-                    s.tv_title?.text = s.title
+                    ViewUtils.setVisible(popup.tv_title, true)
+                    popup.tv_title?.text = popup.title
                 }
-                if (s.loadingStyle == LoadingPopupView.Style.Spinner) {
-                    ViewUtils.setVisible(s.progressBar, false)
-                    ViewUtils.setVisible(s.spinnerView, true)
+                if (popup.loadingStyle == LoadingPopupView.Style.Spinner) {
+                    ViewUtils.setVisible(popup.progressBar, false)
+                    ViewUtils.setVisible(popup.spinnerView, true)
                 } else {
-                    ViewUtils.setVisible(s.progressBar, true)
-                    ViewUtils.setVisible(s.spinnerView, false)
+                    ViewUtils.setVisible(popup.progressBar, true)
+                    ViewUtils.setVisible(popup.spinnerView, false)
                 }
                 return
             }
@@ -280,8 +280,8 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Runn
                 return
             }
             16 -> {
-                val s = target as DownloadForegroundService
-                val ids = DownloadIdStore.loadIds(s)
+                val service = target as DownloadForegroundService
+                val ids = DownloadIdStore.loadIds(service)
                 var activeCount = 0
                 if (!ids.isEmpty()) {
                     val invalid = HashSet<String>()
@@ -293,7 +293,7 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Runn
                                 invalid.add(idStr)
                                 continue
                             }
-                            val entity: AbsEntity? = Aria.download(s.applicationContext).getDownloadEntity(id)
+                            val entity: AbsEntity? = Aria.download(service.applicationContext).getDownloadEntity(id)
                             if (entity == null || entity.isComplete || entity.state == 7 || entity.state == 0) {
                                 invalid.add(idStr)
                             } else if (entity.state == 3
@@ -311,25 +311,25 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Runn
                     }
                     if (scanned && !invalid.isEmpty()) {
                         synchronized(DownloadIdStore::class.java) {
-                            val latest = DownloadIdStore.loadIds(s)
+                            val latest = DownloadIdStore.loadIds(service)
                             if (latest.removeAll(invalid)) {
-                                DownloadIdStore.saveIds(s, latest)
+                                DownloadIdStore.saveIds(service, latest)
                             }
                         }
                     }
                 }
                 if (activeCount > 0) {
-                    s.progress = 0
-                    val manager = s.getSystemService(u62bu64au63au647.xorStrings("", "")) as NotificationManager?
-                    manager?.notify(10086, s.buildNotification(activeCount))
-                    s.handler.postDelayed(this, 2000L)
+                    service.progress = 0
+                    val manager = service.getSystemService(u62bu64au63au647.xorStrings("", "")) as NotificationManager?
+                    manager?.notify(10086, service.buildNotification(activeCount))
+                    service.handler.postDelayed(this, 2000L)
                 } else {
-                    val p = s.progress + 1
-                    s.progress = p
-                    if (p < 4) {
-                        s.handler.postDelayed(this, 2000L)
+                    val attempts = service.progress + 1
+                    service.progress = attempts
+                    if (attempts < 4) {
+                        service.handler.postDelayed(this, 2000L)
                     } else {
-                        s.stopSelf()
+                        service.stopSelf()
                     }
                 }
                 return
