@@ -37,76 +37,76 @@ public class MusicKgActivity extends MusicPlayerActivity<ActivityMusicKgBinding>
     }
 
     /** Asks the source for the song at {@code index} (from 1) of the current search; the answer plays. */
-    public static void start(MusicKgActivity a, String index, String name) {
+    public static void start(MusicKgActivity activity, String index, String name) {
         if (NetworkUtil.isBusy()) {
             return;
         }
-        NetworkUtil.showLoading(a);
-        new RequestParams(u62bu64au63au647.xorStrings("", "") + encode(a.keyword) + u62bu64au63au647.xorStrings("", "") + index, null, null)
-                .build().enqueue(new MusicKgLoadCallback(a));
+        NetworkUtil.showLoading(activity);
+        new RequestParams(u62bu64au63au647.xorStrings("", "") + encode(activity.keyword) + u62bu64au63au647.xorStrings("", "") + index, null, null)
+                .build().enqueue(new MusicKgLoadCallback(activity));
     }
 
     /** The song dialog of the song that plays: lyrics, seek slider, play/pause, download, share, the list to switch. */
-    public static void playFromMap(MusicKgActivity a, HashMap map) {
-        a.current = map;
-        if (a.songDialog != null) {
-            a.songDialog.dismiss();
+    public static void playFromMap(MusicKgActivity activity, HashMap map) {
+        activity.current = map;
+        if (activity.songDialog != null) {
+            activity.songDialog.dismiss();
         }
-        a.lrcView = new LrcView(a);
-        a.lrcView.loadLrc(u63au637u62fu633_2.ﺝمحﺯ("", "", map));
-        ufe99u644ufea9u62c_2 s = MusicSongDialog.slider(a, a.player);
-        s.setLabelFormatter(new androidx.core.view.inputmethod.ufeddu628u640u642_2(8, a));
-        s.addOnSliderTouchListener(new SliderTrackingListener(0, a));
-        a.slider = s;
-        a.songDialog = MusicSongDialog.show(a, a.binding.nameOne.getText() + " - " + a.binding.nameTwo.getText(), a.lrcView, s,
-                new int[]{R.string.music_play_pause, R.string.music_download, R.string.music_share}, i -> new MusicKgClickListener(a, i), a.songs,
-                new MusicItemClickListener(a, 0), new MusicDismissListener(a, 0));
+        activity.lrcView = new LrcView(activity);
+        activity.lrcView.loadLrc(u63au637u62fu633_2.ﺝمحﺯ("", "", map));
+        ufe99u644ufea9u62c_2 slider = MusicSongDialog.slider(activity, activity.player);
+        slider.setLabelFormatter(new androidx.core.view.inputmethod.ufeddu628u640u642_2(8, activity));
+        slider.addOnSliderTouchListener(new SliderTrackingListener(0, activity));
+        activity.slider = slider;
+        activity.songDialog = MusicSongDialog.show(activity, activity.binding.nameOne.getText() + " - " + activity.binding.nameTwo.getText(), activity.lrcView, slider,
+                new int[]{R.string.music_play_pause, R.string.music_download, R.string.music_share}, i -> new MusicKgClickListener(activity, i), activity.songs,
+                new MusicItemClickListener(activity, 0), new MusicDismissListener(activity, 0));
     }
 
     /** Downloads the song's file through the download manager, or says why not. */
-    public static void downloadFromMap(MusicKgActivity a, HashMap map) {
-        String name = String.valueOf(a.binding.nameOne.getText());
-        ResultEntry result = u62bu64au63au647.startDownload(a, u63au637u62fu633_2.ﺝمحﺯ("", "", map),
-                u62bu64au63au647.xorStrings("", "") + a.getString(R.string.app_name) + u62bu64au63au647.xorStrings("", "") + name + u62bu64au63au647.xorStrings("", ""),
+    public static void downloadFromMap(MusicKgActivity activity, HashMap map) {
+        String name = String.valueOf(activity.binding.nameOne.getText());
+        ResultEntry result = u62bu64au63au647.startDownload(activity, u63au637u62fu633_2.ﺝمحﺯ("", "", map),
+                u62bu64au63au647.xorStrings("", "") + activity.getString(R.string.app_name) + u62bu64au63au647.xorStrings("", "") + name + u62bu64au63au647.xorStrings("", ""),
                 name, null, null);
         if (result.isSet()) {
-            u62bu64au63au647.openDownloadActivity(a);
+            u62bu64au63au647.openDownloadActivity(activity);
         } else {
-            Toast.makeText(a, result.text, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, result.text, Toast.LENGTH_SHORT).show();
         }
     }
 
-    public static void onPlayClick(MusicKgActivity a, View view) {
-        a.binding.playCard.performClick();
+    public static void onPlayClick(MusicKgActivity activity, View view) {
+        activity.binding.playCard.performClick();
     }
 
-    public static void onDownloadClick(MusicKgActivity a, View view) {
-        if (a.current != null) {
-            downloadFromMap(a, a.current);
+    public static void onDownloadClick(MusicKgActivity activity, View view) {
+        if (activity.current != null) {
+            downloadFromMap(activity, activity.current);
         }
     }
 
-    public static void onShareClick(MusicKgActivity a, View view) {
-        if (a.current == null) {
+    public static void onShareClick(MusicKgActivity activity, View view) {
+        if (activity.current == null) {
             return;
         }
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
-        share.putExtra(Intent.EXTRA_TEXT, a.binding.nameOne.getText() + " " + u63au637u62fu633_2.ﺝمحﺯ("", "", a.current));
-        a.startActivity(Intent.createChooser(share, a.getString(R.string.music_share)));
+        share.putExtra(Intent.EXTRA_TEXT, activity.binding.nameOne.getText() + " " + u63au637u62fu633_2.ﺝمحﺯ("", "", activity.current));
+        activity.startActivity(Intent.createChooser(share, activity.getString(R.string.music_share)));
     }
 
-    public static void onItemClick(MusicKgActivity a, AdapterView parent, View view, int position, long id) {
-        a.songDialog.dismiss();
-        start(a, String.valueOf(position + 1), u63au637u62fu633_2.ﺝمحﺯ("", "", a.songs.get(position)));
+    public static void onItemClick(MusicKgActivity activity, AdapterView parent, View view, int position, long id) {
+        activity.songDialog.dismiss();
+        start(activity, String.valueOf(position + 1), u63au637u62fu633_2.ﺝمحﺯ("", "", activity.songs.get(position)));
     }
 
-    public static ArrayList getSongs(MusicKgActivity a) {
-        return a.songs;
+    public static ArrayList getSongs(MusicKgActivity activity) {
+        return activity.songs;
     }
 
-    public static void setSongs(MusicKgActivity a, ArrayList songs) {
-        a.songs = songs;
+    public static void setSongs(MusicKgActivity activity, ArrayList songs) {
+        activity.songs = songs;
     }
 
     @Override

@@ -43,104 +43,104 @@ public class MusicNeteaseActivity extends MusicPlayerActivity<ActivityMusicNetea
     }
 
     /** Asks the source for the song {@code albumId}; the answer plays. */
-    public static void start(MusicNeteaseActivity a, String albumId, String name) {
+    public static void start(MusicNeteaseActivity activity, String albumId, String name) {
         if (NetworkUtil.isBusy()) {
             return;
         }
-        NetworkUtil.showLoading(a);
-        a.queryPrefix = a.baseUrl + u62bu64au63au647.xorStrings("", "") + albumId;
-        new RequestParams(getBaseUrl(a) + u62bu64au63au647.xorStrings("", "") + albumId + u62bu64au63au647.xorStrings("", "") + getUrlSuffix(a), null, null)
-                .build().enqueue(new MusicNeteaseLoadCallback(a));
+        NetworkUtil.showLoading(activity);
+        activity.queryPrefix = activity.baseUrl + u62bu64au63au647.xorStrings("", "") + albumId;
+        new RequestParams(getBaseUrl(activity) + u62bu64au63au647.xorStrings("", "") + albumId + u62bu64au63au647.xorStrings("", "") + getUrlSuffix(activity), null, null)
+                .build().enqueue(new MusicNeteaseLoadCallback(activity));
     }
 
     /** The song's detail: a choice of download or copy of its link. */
-    public static void showDetail(MusicNeteaseActivity a, HashMap inner) {
-        a.detail = inner;
-        new com.google.android.material.dialog.MaterialAlertDialogBuilder(a)
+    public static void showDetail(MusicNeteaseActivity activity, HashMap inner) {
+        activity.detail = inner;
+        new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity)
                 .setTitle(u63au637u62fu633_2.ﺝمحﺯ("", "", inner))
-                .setItems(new CharSequence[]{a.getString(R.string.music_download), a.getString(R.string.music_copy_link)}, new com.lornerex.activity.DialogClickDispatcher(2, a))
+                .setItems(new CharSequence[]{activity.getString(R.string.music_download), activity.getString(R.string.music_copy_link)}, new com.lornerex.activity.DialogClickDispatcher(2, activity))
                 .show();
     }
 
-    public static void onDialogChoice(MusicNeteaseActivity a, DialogInterface dialog, int which) {
+    public static void onDialogChoice(MusicNeteaseActivity activity, DialogInterface dialog, int which) {
         if (which == 0) {
-            downloadFromMap(a, a.detail);
+            downloadFromMap(activity, activity.detail);
         } else {
-            ((android.content.ClipboardManager) a.getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(
-                    android.content.ClipData.newPlainText(a.getString(R.string.music_copy_link), u63au637u62fu633_2.ﺝمحﺯ("", "", a.detail)));
+            ((android.content.ClipboardManager) activity.getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(
+                    android.content.ClipData.newPlainText(activity.getString(R.string.music_copy_link), u63au637u62fu633_2.ﺝمحﺯ("", "", activity.detail)));
         }
     }
 
-    public static String getBaseUrl(MusicNeteaseActivity a) {
-        return a.baseUrl;
+    public static String getBaseUrl(MusicNeteaseActivity activity) {
+        return activity.baseUrl;
     }
 
-    public static String getUrlSuffix(MusicNeteaseActivity a) {
+    public static String getUrlSuffix(MusicNeteaseActivity activity) {
         return u62bu64au63au647.xorStrings("", "");
     }
 
-    public static String getQueryPrefix(MusicNeteaseActivity a) {
-        return a.queryPrefix;
+    public static String getQueryPrefix(MusicNeteaseActivity activity) {
+        return activity.queryPrefix;
     }
 
-    public static String getQuerySuffix(MusicNeteaseActivity a) {
+    public static String getQuerySuffix(MusicNeteaseActivity activity) {
         return u62bu64au63au647.xorStrings("", "");
     }
 
-    public static MediaPlayer getMediaPlayer(MusicNeteaseActivity a) {
-        return a.player;
+    public static MediaPlayer getMediaPlayer(MusicNeteaseActivity activity) {
+        return activity.player;
     }
 
     /** The song dialog of the song that plays: lyrics, seek slider, play/pause, download, share, the list to switch. */
-    public static void playSong(MusicNeteaseActivity a, HashMap map) {
-        a.current = map;
-        if (a.songDialog != null) {
-            a.songDialog.dismiss();
+    public static void playSong(MusicNeteaseActivity activity, HashMap map) {
+        activity.current = map;
+        if (activity.songDialog != null) {
+            activity.songDialog.dismiss();
         }
-        a.lrcView = new LrcView(a);
-        a.lrcView.loadLrc(u63au637u62fu633_2.ﺝمحﺯ("", "", map));
-        ufe99u644ufea9u62c_2 s = MusicSongDialog.slider(a, a.player);
-        s.setLabelFormatter(new androidx.core.view.inputmethod.ufeddu628u640u642_2(9, a));
-        s.addOnSliderTouchListener(new SliderTrackingListener(1, a));
-        a.slider = s;
-        a.songDialog = MusicSongDialog.show(a, a.binding.nameOne.getText() + " - " + a.binding.nameTwo.getText(), a.lrcView, s,
-                new int[]{R.string.music_play_pause, R.string.music_download}, i -> new MusicNeteaseClickListener(a, i), a.songs,
-                new MusicItemClickListener(a, 1), new MusicDismissListener(a, 1));
+        activity.lrcView = new LrcView(activity);
+        activity.lrcView.loadLrc(u63au637u62fu633_2.ﺝمحﺯ("", "", map));
+        ufe99u644ufea9u62c_2 slider = MusicSongDialog.slider(activity, activity.player);
+        slider.setLabelFormatter(new androidx.core.view.inputmethod.ufeddu628u640u642_2(9, activity));
+        slider.addOnSliderTouchListener(new SliderTrackingListener(1, activity));
+        activity.slider = slider;
+        activity.songDialog = MusicSongDialog.show(activity, activity.binding.nameOne.getText() + " - " + activity.binding.nameTwo.getText(), activity.lrcView, slider,
+                new int[]{R.string.music_play_pause, R.string.music_download}, i -> new MusicNeteaseClickListener(activity, i), activity.songs,
+                new MusicItemClickListener(activity, 1), new MusicDismissListener(activity, 1));
     }
 
     /** Downloads the song's file through the download manager, or says why not. */
-    static void downloadFromMap(MusicNeteaseActivity a, HashMap map) {
-        String name = String.valueOf(a.binding.nameOne.getText());
-        ResultEntry result = u62bu64au63au647.startDownload(a, u63au637u62fu633_2.ﺝمحﺯ("", "", map),
-                u62bu64au63au647.xorStrings("", "") + a.getString(R.string.app_name) + u62bu64au63au647.xorStrings("", "") + name + u62bu64au63au647.xorStrings("", ""),
+    static void downloadFromMap(MusicNeteaseActivity activity, HashMap map) {
+        String name = String.valueOf(activity.binding.nameOne.getText());
+        ResultEntry result = u62bu64au63au647.startDownload(activity, u63au637u62fu633_2.ﺝمحﺯ("", "", map),
+                u62bu64au63au647.xorStrings("", "") + activity.getString(R.string.app_name) + u62bu64au63au647.xorStrings("", "") + name + u62bu64au63au647.xorStrings("", ""),
                 name, null, null);
         if (result.isSet()) {
-            u62bu64au63au647.openDownloadActivity(a);
+            u62bu64au63au647.openDownloadActivity(activity);
         } else {
-            Toast.makeText(a, result.text, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, result.text, Toast.LENGTH_SHORT).show();
         }
     }
 
-    public static void onPlayClick(MusicNeteaseActivity a, View view) {
-        a.binding.playCard.performClick();
+    public static void onPlayClick(MusicNeteaseActivity activity, View view) {
+        activity.binding.playCard.performClick();
     }
 
-    public static void onDownloadClick(MusicNeteaseActivity a, View view) {
-        a.binding.downCard.performClick();
+    public static void onDownloadClick(MusicNeteaseActivity activity, View view) {
+        activity.binding.downCard.performClick();
     }
 
-    public static void onItemClick(MusicNeteaseActivity a, AdapterView parent, View view, int position, long id) {
-        a.songDialog.dismiss();
-        Object album = a.songs.get(position).get(u62bu64au63au647.xorStrings("", ""));
-        start(a, String.valueOf(album instanceof Number ? ((Number) album).intValue() : 0), u63au637u62fu633_2.ﺝمحﺯ("", "", a.songs.get(position)));
+    public static void onItemClick(MusicNeteaseActivity activity, AdapterView parent, View view, int position, long id) {
+        activity.songDialog.dismiss();
+        Object album = activity.songs.get(position).get(u62bu64au63au647.xorStrings("", ""));
+        start(activity, String.valueOf(album instanceof Number ? ((Number) album).intValue() : 0), u63au637u62fu633_2.ﺝمحﺯ("", "", activity.songs.get(position)));
     }
 
-    public static ArrayList getSongs(MusicNeteaseActivity a) {
-        return a.songs;
+    public static ArrayList getSongs(MusicNeteaseActivity activity) {
+        return activity.songs;
     }
 
-    public static void setSongs(MusicNeteaseActivity a, ArrayList songs) {
-        a.songs = songs;
+    public static void setSongs(MusicNeteaseActivity activity, ArrayList songs) {
+        activity.songs = songs;
     }
 
     @Override

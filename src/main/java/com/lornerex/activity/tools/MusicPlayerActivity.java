@@ -88,63 +88,63 @@ public abstract class MusicPlayerActivity<B extends ViewBinding> extends BaseAct
     }
 
     static String time(float ms) {
-        int s = (int) (ms / 1000);
-        return String.format(Locale.ROOT, "%02d:%02d", s / 60, s % 60);
+        int seconds = (int) (ms / 1000);
+        return String.format(Locale.ROOT, "%02d:%02d", seconds / 60, seconds % 60);
     }
 
-    public static void onDialogDismiss(MusicPlayerActivity<?> a, DialogInterface dialog) {
-        a.songDialog = null;
-        a.lrcView = null;
-        a.slider = null;
-        a.seekable = true;
+    public static void onDialogDismiss(MusicPlayerActivity<?> activity, DialogInterface dialog) {
+        activity.songDialog = null;
+        activity.lrcView = null;
+        activity.slider = null;
+        activity.seekable = true;
     }
 
-    public static String formatLabel(MusicPlayerActivity<?> a, float value) {
+    public static String formatLabel(MusicPlayerActivity<?> activity, float value) {
         return time(value);
     }
 
-    public static MediaPlayer getPlayer(MusicPlayerActivity<?> a) {
-        return a.player;
+    public static MediaPlayer getPlayer(MusicPlayerActivity<?> activity) {
+        return activity.player;
     }
 
-    public static MediaPlayer player(MusicPlayerActivity<?> a) {
-        return a.player;
+    public static MediaPlayer player(MusicPlayerActivity<?> activity) {
+        return activity.player;
     }
 
-    public static Handler getHandler(MusicPlayerActivity<?> a) {
-        return a.handler;
+    public static Handler getHandler(MusicPlayerActivity<?> activity) {
+        return activity.handler;
     }
 
-    public static Handler handler(MusicPlayerActivity<?> a) {
-        return a.handler;
+    public static Handler handler(MusicPlayerActivity<?> activity) {
+        return activity.handler;
     }
 
-    public static Runnable getProgressRunnable(MusicPlayerActivity<?> a) {
-        return a.progressRunnable;
+    public static Runnable getProgressRunnable(MusicPlayerActivity<?> activity) {
+        return activity.progressRunnable;
     }
 
-    public static Dialog getSongDialog(MusicPlayerActivity<?> a) {
-        return a.songDialog;
+    public static Dialog getSongDialog(MusicPlayerActivity<?> activity) {
+        return activity.songDialog;
     }
 
-    public static Dialog songDialog(MusicPlayerActivity<?> a) {
-        return a.songDialog;
+    public static Dialog songDialog(MusicPlayerActivity<?> activity) {
+        return activity.songDialog;
     }
 
-    public static LrcView lrcView(MusicPlayerActivity<?> a) {
-        return a.lrcView;
+    public static LrcView lrcView(MusicPlayerActivity<?> activity) {
+        return activity.lrcView;
     }
 
-    public static Slider slider(MusicPlayerActivity<?> a) {
-        return a.slider;
+    public static Slider slider(MusicPlayerActivity<?> activity) {
+        return activity.slider;
     }
 
-    public static boolean isSeekable(MusicPlayerActivity<?> a) {
-        return a.seekable;
+    public static boolean isSeekable(MusicPlayerActivity<?> activity) {
+        return activity.seekable;
     }
 
-    public static void setTracking(MusicPlayerActivity<?> a, boolean seekable) {
-        a.seekable = seekable;
+    public static void setTracking(MusicPlayerActivity<?> activity, boolean seekable) {
+        activity.seekable = seekable;
     }
 
     @Override

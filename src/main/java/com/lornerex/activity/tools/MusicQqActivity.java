@@ -38,111 +38,111 @@ public class MusicQqActivity extends MusicPlayerActivity<ActivityMusicQqBinding>
     }
 
     /** Asks the source for the song {@code id}; the answer plays. */
-    public static void play(MusicQqActivity a, String id, String name) {
+    public static void play(MusicQqActivity activity, String id, String name) {
         if (NetworkUtil.isBusy()) {
             return;
         }
-        NetworkUtil.showLoading(a);
-        new RequestParams(getBaseUrl(a) + u62bu64au63au647.xorStrings("", "") + id + u62bu64au63au647.xorStrings("", "") + getUrlSuffix(a), null, null)
-                .build().enqueue(new MusicQqResultCallback(a));
+        NetworkUtil.showLoading(activity);
+        new RequestParams(getBaseUrl(activity) + u62bu64au63au647.xorStrings("", "") + id + u62bu64au63au647.xorStrings("", "") + getUrlSuffix(activity), null, null)
+                .build().enqueue(new MusicQqResultCallback(activity));
     }
 
-    public static String getBaseUrl(MusicQqActivity a) {
+    public static String getBaseUrl(MusicQqActivity activity) {
         return u62bu64au63au647.xorStrings("", "");
     }
 
-    public static String getUrlSuffix(MusicQqActivity a) {
+    public static String getUrlSuffix(MusicQqActivity activity) {
         return u62bu64au63au647.xorStrings("", "");
     }
 
     /** Adds the song that plays to the play list and shows the list: a choice plays that song. */
-    public static void addToPlaylist(MusicQqActivity a, ArrayList list) {
-        if (a.musicData != null && !list.contains(a.musicData)) {
-            list.add(a.musicData);
-            Toast.makeText(a, R.string.music_added, Toast.LENGTH_SHORT).show();
+    public static void addToPlaylist(MusicQqActivity activity, ArrayList list) {
+        if (activity.musicData != null && !list.contains(activity.musicData)) {
+            list.add(activity.musicData);
+            Toast.makeText(activity, R.string.music_added, Toast.LENGTH_SHORT).show();
         }
         CharSequence[] names = new CharSequence[list.size()];
         for (int i = 0; i < names.length; i++) {
             names[i] = u63au637u62fu633_2.ﺝمحﺯ("", "", (HashMap) list.get(i));
         }
-        new com.google.android.material.dialog.MaterialAlertDialogBuilder(a)
+        new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity)
                 .setTitle(R.string.music_play_list)
-                .setItems(names, new com.lornerex.activity.DialogClickDispatcher(3, a))
+                .setItems(names, new com.lornerex.activity.DialogClickDispatcher(3, activity))
                 .show();
     }
 
-    public static void removeFromPlaylist(MusicQqActivity a, ArrayList list) {
-        if (list.remove(a.musicData)) {
-            Toast.makeText(a, R.string.music_removed, Toast.LENGTH_SHORT).show();
+    public static void removeFromPlaylist(MusicQqActivity activity, ArrayList list) {
+        if (list.remove(activity.musicData)) {
+            Toast.makeText(activity, R.string.music_removed, Toast.LENGTH_SHORT).show();
         }
     }
 
-    public static void onDialogChoice(MusicQqActivity a, DialogInterface dialog, int which) {
-        HashMap song = a.playList.get(which);
-        play(a, u63au637u62fu633_2.ﺝمحﺯ("", "", song), u63au637u62fu633_2.ﺝمحﺯ("", "", song));
+    public static void onDialogChoice(MusicQqActivity activity, DialogInterface dialog, int which) {
+        HashMap song = activity.playList.get(which);
+        play(activity, u63au637u62fu633_2.ﺝمحﺯ("", "", song), u63au637u62fu633_2.ﺝمحﺯ("", "", song));
     }
 
     /** The result of a row's "more": the song dialog of that song. */
-    public static void showResult(MusicQqActivity a, HashMap inner) {
-        showSong(a, inner);
+    public static void showResult(MusicQqActivity activity, HashMap inner) {
+        showSong(activity, inner);
     }
 
-    public static MediaPlayer getMediaPlayer(MusicQqActivity a) {
-        return a.player;
+    public static MediaPlayer getMediaPlayer(MusicQqActivity activity) {
+        return activity.player;
     }
 
-    public static ArrayList getSongs(MusicQqActivity a) {
-        return a.songs;
+    public static ArrayList getSongs(MusicQqActivity activity) {
+        return activity.songs;
     }
 
-    public static void setSongs(MusicQqActivity a, ArrayList songs) {
-        a.songs = songs;
+    public static void setSongs(MusicQqActivity activity, ArrayList songs) {
+        activity.songs = songs;
     }
 
-    public static ArrayList getPlayList(MusicQqActivity a) {
-        return a.playList;
+    public static ArrayList getPlayList(MusicQqActivity activity) {
+        return activity.playList;
     }
 
-    public static HashMap getMusicData(MusicQqActivity a) {
-        return a.musicData;
+    public static HashMap getMusicData(MusicQqActivity activity) {
+        return activity.musicData;
     }
 
-    public static void setMusicData(MusicQqActivity a, HashMap musicData) {
-        a.musicData = musicData;
+    public static void setMusicData(MusicQqActivity activity, HashMap musicData) {
+        activity.musicData = musicData;
     }
 
     /** The song dialog of the song that plays: lyrics, seek slider, play/pause, download, share, the list to switch. */
-    static void showSong(MusicQqActivity a, HashMap map) {
-        if (a.songDialog != null) {
-            a.songDialog.dismiss();
+    static void showSong(MusicQqActivity activity, HashMap map) {
+        if (activity.songDialog != null) {
+            activity.songDialog.dismiss();
         }
-        a.lrcView = new LrcView(a);
-        a.lrcView.loadLrc(u63au637u62fu633_2.ﺝمحﺯ("", "", map));
-        ufe99u644ufea9u62c_2 s = MusicSongDialog.slider(a, a.player);
-        s.setLabelFormatter(new androidx.core.view.inputmethod.ufeddu628u640u642_2(11, a));
-        s.addOnSliderTouchListener(new SliderTrackingListener(2, a));
-        a.slider = s;
-        a.songDialog = MusicSongDialog.show(a, a.binding.nameOne.getText() + " - " + a.binding.nameTwo.getText(), a.lrcView, s,
-                new int[]{R.string.music_play_pause, R.string.music_refresh, R.string.music_back}, i -> new MusicQqButtonListener(a, i), a.playList,
-                new MusicItemClickListener(a, 2), new MusicDismissListener(a, 2));
+        activity.lrcView = new LrcView(activity);
+        activity.lrcView.loadLrc(u63au637u62fu633_2.ﺝمحﺯ("", "", map));
+        ufe99u644ufea9u62c_2 slider = MusicSongDialog.slider(activity, activity.player);
+        slider.setLabelFormatter(new androidx.core.view.inputmethod.ufeddu628u640u642_2(11, activity));
+        slider.addOnSliderTouchListener(new SliderTrackingListener(2, activity));
+        activity.slider = slider;
+        activity.songDialog = MusicSongDialog.show(activity, activity.binding.nameOne.getText() + " - " + activity.binding.nameTwo.getText(), activity.lrcView, slider,
+                new int[]{R.string.music_play_pause, R.string.music_refresh, R.string.music_back}, i -> new MusicQqButtonListener(activity, i), activity.playList,
+                new MusicItemClickListener(activity, 2), new MusicDismissListener(activity, 2));
     }
 
-    public static void onPlayClick(MusicQqActivity a, View view) {
-        a.binding.playCard.performClick();
+    public static void onPlayClick(MusicQqActivity activity, View view) {
+        activity.binding.playCard.performClick();
     }
 
-    public static void onRefreshClick(MusicQqActivity a, View view) {
-        a.songDialog.dismiss();
-        a.search(a.keyword);
+    public static void onRefreshClick(MusicQqActivity activity, View view) {
+        activity.songDialog.dismiss();
+        activity.search(activity.keyword);
     }
 
-    public static void onBackClick(MusicQqActivity a, View view) {
-        a.songDialog.dismiss();
+    public static void onBackClick(MusicQqActivity activity, View view) {
+        activity.songDialog.dismiss();
     }
 
-    public static void onItemClick(MusicQqActivity a, AdapterView parent, View view, int position, long id) {
-        a.songDialog.dismiss();
-        play(a, u63au637u62fu633_2.ﺝمحﺯ("", "", a.playList.get(position)), u63au637u62fu633_2.ﺝمحﺯ("", "", a.playList.get(position)));
+    public static void onItemClick(MusicQqActivity activity, AdapterView parent, View view, int position, long id) {
+        activity.songDialog.dismiss();
+        play(activity, u63au637u62fu633_2.ﺝمحﺯ("", "", activity.playList.get(position)), u63au637u62fu633_2.ﺝمحﺯ("", "", activity.playList.get(position)));
     }
 
     @Override

@@ -33,43 +33,43 @@ final class MusicSongDialog {
     }
 
     /** A seek slider over the player's song, at the player's position. */
-    static ufe99u644ufea9u62c_2 slider(Activity a, MediaPlayer player) {
-        ufe99u644ufea9u62c_2 s = new ufe99u644ufea9u62c_2(a);
-        s.setValueTo(Math.max(1, player.getDuration()));
-        s.setValue(Math.min(Math.max(0, player.getCurrentPosition()), s.getValueTo()));
-        return s;
+    static ufe99u644ufea9u62c_2 slider(Activity activity, MediaPlayer player) {
+        ufe99u644ufea9u62c_2 slider = new ufe99u644ufea9u62c_2(activity);
+        slider.setValueTo(Math.max(1, player.getDuration()));
+        slider.setValue(Math.min(Math.max(0, player.getCurrentPosition()), slider.getValueTo()));
+        return slider;
     }
 
     /** Shows the song dialog: title, lyrics, seek slider, one button a label, the list to switch songs. */
-    static BottomSheetDialog show(Activity a, CharSequence titleText, LrcView lrcView, Slider slider, int[] labels,
+    static BottomSheetDialog show(Activity activity, CharSequence titleText, LrcView lrcView, Slider slider, int[] labels,
                                   IntFunction<View.OnClickListener> buttonListener, List<HashMap<String, Object>> songs,
                                   AdapterView.OnItemClickListener onPick, DialogInterface.OnDismissListener onDismiss) {
-        BottomSheetDialog dialog = new BottomSheetDialog(a);
-        LinearLayout root = new LinearLayout(a);
+        BottomSheetDialog dialog = new BottomSheetDialog(activity);
+        LinearLayout root = new LinearLayout(activity);
         root.setOrientation(LinearLayout.VERTICAL);
-        int pad = NetworkUtil.dp2px(a, 16);
+        int pad = NetworkUtil.dp2px(activity, 16);
         root.setPadding(pad, pad, pad, pad);
-        TextView title = new TextView(a);
+        TextView title = new TextView(activity);
         title.setText(titleText);
         root.addView(title);
-        root.addView(lrcView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, NetworkUtil.dp2px(a, 48)));
+        root.addView(lrcView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, NetworkUtil.dp2px(activity, 48)));
         root.addView(slider);
-        LinearLayout buttons = new LinearLayout(a);
+        LinearLayout buttons = new LinearLayout(activity);
         for (int i = 0; i < labels.length; i++) {
-            MaterialButton b = new MaterialButton(a);
-            b.setText(labels[i]);
-            b.setOnClickListener(buttonListener.apply(i));
-            buttons.addView(b, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+            MaterialButton button = new MaterialButton(activity);
+            button.setText(labels[i]);
+            button.setOnClickListener(buttonListener.apply(i));
+            buttons.addView(button, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         }
         root.addView(buttons);
-        ListView list = new ListView(a);
+        ListView list = new ListView(activity);
         ArrayList<String> names = new ArrayList<>();
         for (HashMap<String, Object> song : songs) {
             names.add(u63au637u62fu633_2.ﺝمحﺯ("", "", song));
         }
-        list.setAdapter(new ArrayAdapter<>(a, android.R.layout.simple_list_item_1, names));
+        list.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, names));
         list.setOnItemClickListener(onPick);
-        root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, NetworkUtil.dp2px(a, 240)));
+        root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, NetworkUtil.dp2px(activity, 240)));
         dialog.setContentView(root);
         dialog.setOnDismissListener(onDismiss);
         dialog.show();
