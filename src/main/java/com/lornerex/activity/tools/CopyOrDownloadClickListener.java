@@ -21,13 +21,13 @@ public final class CopyOrDownloadClickListener implements View.OnClickListener {
                 ShortVideoActivity activity = screen.activity;
                 try {
                     //获取剪切板管理器
-                    ClipboardManager copy =
+                    ClipboardManager clipboard =
                             (ClipboardManager) view.getContext().getSystemService(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""));
 
                     // 设置内容到剪贴板
                     ClipData clip = ClipData.newPlainText(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
                             ShortVideoActivity.getVideo(activity));
-                    copy.setPrimaryClip(clip);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(activity.context, com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
                             Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {

@@ -18,11 +18,11 @@ public final class MusicKgResponseCallback extends RequestCallback {
     }
 
     @Override
-    public final void onSuccess(Object response) {
-        String response2 = (String) response;
+    public final void onSuccess(Object body) {
+        String response = (String) body;
         util.NetworkUtil.loadingDialog.dismiss();
         try {
-            HashMap resultMap = (HashMap) new json.GsonHelper().fromJson(response2, new MusicKgSearchMapTypeToken().getType());
+            HashMap resultMap = (HashMap) new json.GsonHelper().fromJson(response, new MusicKgSearchMapTypeToken().getType());
             MusicKgActivity.setSongs(activity, (ArrayList) new json.GsonHelper().fromJson(new json.GsonHelper().toJson(resultMap.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))),
                     new MusicKgSongListTypeToken().getType()));
             TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());

@@ -24,8 +24,8 @@ public final class MusicQqResultCallback extends RequestCallback {
     }
 
     @Override
-    public void onSuccess(Object result1) {
-        String result = (String) result1;
+    public void onSuccess(Object response) {
+        String result = (String) response;
         NetworkUtil.loadingDialog.dismiss();
         try {
             System.out.println(result);

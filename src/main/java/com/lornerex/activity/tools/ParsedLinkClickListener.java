@@ -24,8 +24,8 @@ public final class ParsedLinkClickListener implements View.OnClickListener {
             case 0: {
                 ShortVideoActivity activity = ((ShortVideoResultCallback) owner.target).activity;
             try {
-                ClipboardManager clip = (ClipboardManager) v.getContext().getSystemService(u62bu64au63au647.xorStrings("", ""));
-                clip.setPrimaryClip(ClipData.newPlainText(u62bu64au63au647.xorStrings("", ""), ShortVideoActivity.getParsedVideoUrl(activity)));
+                ClipboardManager clipboard = (ClipboardManager) v.getContext().getSystemService(u62bu64au63au647.xorStrings("", ""));
+                clipboard.setPrimaryClip(ClipData.newPlainText(u62bu64au63au647.xorStrings("", ""), ShortVideoActivity.getParsedVideoUrl(activity)));
                 Toast.makeText(
                 activity.context, u62bu64au63au647.xorStrings("", ""), 
                 Toast.LENGTH_SHORT

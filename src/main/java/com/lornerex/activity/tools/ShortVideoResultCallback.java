@@ -68,8 +68,8 @@ public final class ShortVideoResultCallback extends RequestCallback {
 
                         String[] video = NetworkUtil.decode(result1, u62bu64au63au647.xorStrings("", ""), "").split(u62bu64au63au647.xorStrings("", ""));
                         for (String source : video) {
-                            String url2 = u62bu64au63au647.xorStrings("", "") + source.replace(u62bu64au63au647.xorStrings("", ""), "").replace(u62bu64au63au647.xorStrings("", ""), "").replace(u62bu64au63au647.xorStrings("", ""), "");
-                            Thread thread = new Thread(new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(7, this, url2));
+                            String url = u62bu64au63au647.xorStrings("", "") + source.replace(u62bu64au63au647.xorStrings("", ""), "").replace(u62bu64au63au647.xorStrings("", ""), "").replace(u62bu64au63au647.xorStrings("", ""), "");
+                            Thread thread = new Thread(new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(7, this, url));
                             thread.start();
                         }
                     } else {

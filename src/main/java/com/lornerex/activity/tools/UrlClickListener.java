@@ -29,11 +29,11 @@ public final class UrlClickListener implements View.OnClickListener {
                 ParseResult result = this.result;
                 try {
                     //获取剪切板管理器
-                    ClipboardManager copy =
+                    ClipboardManager clipboard =
                             (ClipboardManager) view.getContext().getSystemService(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""));
                     // 设置内容到剪贴板
                     ClipData clip = ClipData.newPlainText(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), result.getUrl());
-                    copy.setPrimaryClip(clip);
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(((VideoParseActivity) holder.value).context,
                             com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
