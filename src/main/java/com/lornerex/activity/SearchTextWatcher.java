@@ -120,7 +120,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     break;
                 }
                 // Empty input shows the full list again
-                IptvActivity.getAdapter(iptvActivity).refreshData(IptvActivity.getDataList(iptvActivity));
+                IptvActivity.getAdapter(iptvActivity).refreshData(IptvActivity.getItems(iptvActivity));
                 break;
             }
             case 2: {

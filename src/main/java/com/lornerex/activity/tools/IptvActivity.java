@@ -54,88 +54,48 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
 
 	}
 
-	public static IptvAdapter getIptvAdapter(IptvActivity activity) {
+	public static IptvAdapter getAdapter(IptvActivity activity) {
 		return activity.iptvAdapter;
 	}
 
 	public static void onNavigationClick(IptvActivity activity, View view) {
-		invokeBackClick(activity, view);
-	}
-
-	public static void invokeBackClick(IptvActivity activity, View view) {
 		activity.onBackClick(view);
 	}
 
-	public static HashMap getMap(IptvActivity activity) {
+	public static HashMap getCurrentItem(IptvActivity activity) {
 		return activity.map;
 	}
 
-	public static ArrayList getListmap(IptvActivity activity) {
+	public static ArrayList getItems(IptvActivity activity) {
 		return activity.listmap;
 	}
 
-	public static void setArrayList(IptvActivity activity, ArrayList arrayList) {
+	public static void setTempItems(IptvActivity activity, ArrayList arrayList) {
 		activity.arrayList = arrayList;
 	}
 
-	public static void setList(IptvActivity activity, ArrayList list) {
+	public static void setLines(IptvActivity activity, ArrayList list) {
 		activity.list = list;
 	}
 
-	public static ArrayList getList(IptvActivity activity) {
+	public static ArrayList getLines(IptvActivity activity) {
 		return activity.list;
 	}
 
-	public static void setMap(IptvActivity activity, HashMap map) {
+	public static void setCurrentItem(IptvActivity activity, HashMap map) {
 		activity.map = map;
 	}
 
-	public static void setIptvAdapter(IptvActivity activity, IptvAdapter iptvAdapter) {
+	public static void setAdapter(IptvActivity activity, IptvAdapter iptvAdapter) {
 		activity.iptvAdapter = iptvAdapter;
 	}
 
-	public static ArrayList getArrayList(IptvActivity activity) {
+	public static ArrayList getTempItems(IptvActivity activity) {
 		return activity.arrayList;
-	}
-
-	public static HashMap getCurrentItem(IptvActivity activity) {
-		return getMap(activity);
-	}
-
-	public static void setCurrentItem(IptvActivity activity, HashMap map) {
-		setMap(activity, map);
-	}
-
-	public static ArrayList getLines(IptvActivity activity) {
-		return getList(activity);
-	}
-
-	public static void setLines(IptvActivity activity, ArrayList list) {
-		setList(activity, list);
-	}
-
-	public static ArrayList getItems(IptvActivity activity) {
-		return getListmap(activity);
 	}
 
 	public static void setItems(IptvActivity activity, ArrayList items) {
 		activity.listmap = items;
-	}
-
-	public static ArrayList getTempItems(IptvActivity activity) {
-		return getArrayList(activity);
-	}
-
-	public static IptvAdapter getAdapter(IptvActivity activity) {
-		return getIptvAdapter(activity);
-	}
-
-	public static void setAdapter(IptvActivity activity, IptvAdapter adapter) {
-		setIptvAdapter(activity, adapter);
-	}
-
-	public static ArrayList getDataList(IptvActivity activity) {
-		return getListmap(activity);
 	}
 
 	/**
