@@ -24,7 +24,7 @@ public final class MusicCompletionListener implements MediaPlayer.OnCompletionLi
                 activity.binding.progressBar.setProgress(0);
                 MusicKgActivity.getHandler(activity).removeCallbacks(MusicKgActivity.getProgressRunnable(activity));
                 if (MusicKgActivity.getSongDialog(activity) != null) {
-                    MusicKgActivity.songDialog(activity).dismiss();
+                    MusicKgActivity.getSongDialog(activity).dismiss();
                 }
                 break;
             }
@@ -34,7 +34,7 @@ public final class MusicCompletionListener implements MediaPlayer.OnCompletionLi
                 activity.binding.progressBar.setProgress(0);
                 MusicNeteaseActivity.getHandler(activity).removeCallbacks(MusicNeteaseActivity.getProgressRunnable(activity));
                 if (MusicNeteaseActivity.getSongDialog(activity) != null) {
-                    MusicNeteaseActivity.songDialog(activity).dismiss();
+                    MusicNeteaseActivity.getSongDialog(activity).dismiss();
                 }
                 break;
             }
@@ -44,7 +44,7 @@ public final class MusicCompletionListener implements MediaPlayer.OnCompletionLi
                 activity.binding.progressBar.setProgress(0);
                 MusicQqActivity.getHandler(activity).removeCallbacks(MusicQqActivity.getProgressRunnable(activity));
                 if (MusicQqActivity.getSongDialog(activity) != null) {
-                    MusicQqActivity.songDialog(activity).dismiss();
+                    MusicQqActivity.getSongDialog(activity).dismiss();
                 }
                 break;
             }

@@ -1,7 +1,6 @@
 package com.lornerex.activity.tools;
 
 import android.content.DialogInterface;
-import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.support.v4.media.u63au637u62fu633_2;
 import android.view.View;
@@ -85,10 +84,6 @@ public class MusicNeteaseActivity extends MusicPlayerActivity<ActivityMusicNetea
 
     public static String getQuerySuffix(MusicNeteaseActivity activity) {
         return u62bu64au63au647.xorStrings("", "");
-    }
-
-    public static MediaPlayer getMediaPlayer(MusicNeteaseActivity activity) {
-        return activity.player;
     }
 
     /** The song dialog of the song that plays: lyrics, seek slider, play/pause, download, share, the list to switch. */

@@ -51,11 +51,11 @@ public final class MusicNeteaseLoadCallback
             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(act.context).load(img).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
                     .priority(Priority.IMMEDIATE)).transition(ImageRequestOptions.ofTransform(new ImageTransform(true))).into(((ActivityMusicNeteaseBinding) act.binding).icon);
 
-            MusicNeteaseActivity.getMediaPlayer(act).reset();
-            MusicNeteaseActivity.getMediaPlayer(act).setDataSource(url);
-            MusicNeteaseActivity.getMediaPlayer(act).prepareAsync();
-            MusicNeteaseActivity.getMediaPlayer(act).setOnPreparedListener(new MusicPreparedListener(this, 1));
-            MusicNeteaseActivity.getMediaPlayer(act).setOnCompletionListener(new MusicCompletionListener(1, this));
+            MusicNeteaseActivity.getPlayer(act).reset();
+            MusicNeteaseActivity.getPlayer(act).setDataSource(url);
+            MusicNeteaseActivity.getPlayer(act).prepareAsync();
+            MusicNeteaseActivity.getPlayer(act).setOnPreparedListener(new MusicPreparedListener(this, 1));
+            MusicNeteaseActivity.getPlayer(act).setOnCompletionListener(new MusicCompletionListener(1, this));
 
             ((ActivityMusicNeteaseBinding) act.binding).downCard.setOnClickListener(new ViewClickDispatcher(5, this));
             ((ActivityMusicNeteaseBinding) act.binding).playLayout.setOnClickListener(new DataClickListener(3, this, data_result));

@@ -107,15 +107,7 @@ public abstract class MusicPlayerActivity<B extends ViewBinding> extends BaseAct
         return activity.player;
     }
 
-    public static MediaPlayer player(MusicPlayerActivity<?> activity) {
-        return activity.player;
-    }
-
     public static Handler getHandler(MusicPlayerActivity<?> activity) {
-        return activity.handler;
-    }
-
-    public static Handler handler(MusicPlayerActivity<?> activity) {
         return activity.handler;
     }
 
@@ -124,10 +116,6 @@ public abstract class MusicPlayerActivity<B extends ViewBinding> extends BaseAct
     }
 
     public static Dialog getSongDialog(MusicPlayerActivity<?> activity) {
-        return activity.songDialog;
-    }
-
-    public static Dialog songDialog(MusicPlayerActivity<?> activity) {
         return activity.songDialog;
     }
 

@@ -1,7 +1,6 @@
 package com.lornerex.activity.tools;
 
 import android.content.DialogInterface;
-import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.support.v4.media.u63au637u62fu633_2;
 import android.view.View;
@@ -85,10 +84,6 @@ public class MusicQqActivity extends MusicPlayerActivity<ActivityMusicQqBinding>
     /** The result of a row's "more": the song dialog of that song. */
     public static void showResult(MusicQqActivity activity, HashMap inner) {
         showSong(activity, inner);
-    }
-
-    public static MediaPlayer getMediaPlayer(MusicQqActivity activity) {
-        return activity.player;
     }
 
     public static ArrayList getSongs(MusicQqActivity activity) {

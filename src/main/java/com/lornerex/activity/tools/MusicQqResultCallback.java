@@ -46,11 +46,11 @@ public final class MusicQqResultCallback extends RequestCallback {
             ((ActivityMusicQqBinding)activity.binding).nameTwo.setText(singerName);
             Glide.with(activity.context).load(cover).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).transition(ImageOptions.withTransform(new ImageTransform(true))).into(((ActivityMusicQqBinding)activity.binding).icon);
 
-            MusicQqActivity.getMediaPlayer(activity).reset();
-            MusicQqActivity.getMediaPlayer(activity).setDataSource(url);
-            MusicQqActivity.getMediaPlayer(activity).prepareAsync();
-            MusicQqActivity.getMediaPlayer(activity).setOnPreparedListener(new MusicPreparedListener(this, 2));
-            MusicQqActivity.getMediaPlayer(activity).setOnCompletionListener(new MusicCompletionListener(2, this));
+            MusicQqActivity.getPlayer(activity).reset();
+            MusicQqActivity.getPlayer(activity).setDataSource(url);
+            MusicQqActivity.getPlayer(activity).prepareAsync();
+            MusicQqActivity.getPlayer(activity).setOnPreparedListener(new MusicPreparedListener(this, 2));
+            MusicQqActivity.getPlayer(activity).setOnCompletionListener(new MusicCompletionListener(2, this));
 
 
             ((ActivityMusicQqBinding)activity.binding).downCard.setOnClickListener(new MusicQqClickListener(this, 0));

@@ -51,8 +51,8 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Runn
         when (kind) {
             0 -> {
                 val activity = target as MusicKgActivity
-                if (MusicKgActivity.player(activity).isPlaying) {
-                    val position = MusicKgActivity.player(activity).currentPosition
+                if (MusicKgActivity.getPlayer(activity).isPlaying) {
+                    val position = MusicKgActivity.getPlayer(activity).currentPosition
                     activity.binding.progressBar.setProgressCompat(position.toInt(), true)
                     if (MusicKgActivity.lrcView(activity) != null) {
                         MusicKgActivity.lrcView(activity)!!.updateTime(position)
@@ -62,13 +62,13 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Runn
                         MusicKgActivity.slider(activity)!!.setValue(progress.toFloat())
                     }
                 }
-                MusicKgActivity.handler(activity).postDelayed(this, 1000L)
+                MusicKgActivity.getHandler(activity).postDelayed(this, 1000L)
                 return
             }
             1 -> {
                 val activity = target as MusicNeteaseActivity
-                if (MusicNeteaseActivity.player(activity).isPlaying) {
-                    val position = MusicNeteaseActivity.player(activity).currentPosition
+                if (MusicNeteaseActivity.getPlayer(activity).isPlaying) {
+                    val position = MusicNeteaseActivity.getPlayer(activity).currentPosition
                     activity.binding.progressBar.setProgressCompat(position.toInt(), true)
                     if (MusicNeteaseActivity.lrcView(activity) != null) {
                         MusicNeteaseActivity.lrcView(activity)!!.updateTime(position)
@@ -78,13 +78,13 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Runn
                         MusicNeteaseActivity.slider(activity)!!.setValue(progress.toFloat())
                     }
                 }
-                MusicNeteaseActivity.handler(activity).postDelayed(this, 1000L)
+                MusicNeteaseActivity.getHandler(activity).postDelayed(this, 1000L)
                 return
             }
             2 -> {
                 val activity = target as MusicQqActivity
-                if (MusicQqActivity.player(activity).isPlaying) {
-                    val position = MusicQqActivity.player(activity).currentPosition
+                if (MusicQqActivity.getPlayer(activity).isPlaying) {
+                    val position = MusicQqActivity.getPlayer(activity).currentPosition
                     activity.binding.progressBar.setProgressCompat(position.toInt(), true)
                     if (MusicQqActivity.lrcView(activity) != null) {
                         MusicQqActivity.lrcView(activity)!!.updateTime(position)
@@ -94,7 +94,7 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Runn
                         MusicQqActivity.slider(activity)!!.setValue(progress.toFloat())
                     }
                 }
-                MusicQqActivity.handler(activity).postDelayed(this, 1000L)
+                MusicQqActivity.getHandler(activity).postDelayed(this, 1000L)
                 return
             }
             3 -> {

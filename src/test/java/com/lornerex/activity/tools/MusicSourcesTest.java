@@ -130,10 +130,10 @@ public class MusicSourcesTest {
         assertEquals(1, a.binding.rv.getAdapter().getItemCount());
 
         clickRow(a.binding.rv, 0);
-        ApiServer.await(() -> MusicNeteaseActivity.getMediaPlayer(a).isPlaying());
+        ApiServer.await(() -> MusicNeteaseActivity.getPlayer(a).isPlaying());
         assertEquals("/7", server.takeRequest().getPath());
         assertEquals(address, a.binding.nameTwo.getText().toString());
-        assertPlaying(MusicNeteaseActivity.getMediaPlayer(a), a.binding.downCard);
+        assertPlaying(MusicNeteaseActivity.getPlayer(a), a.binding.downCard);
     }
 
     @Test
@@ -147,10 +147,10 @@ public class MusicSourcesTest {
         assertEquals(2, a.binding.rv.getAdapter().getItemCount());
 
         clickRow(a.binding.rv, 0);
-        ApiServer.await(() -> MusicQqActivity.getMediaPlayer(a).isPlaying());
+        ApiServer.await(() -> MusicQqActivity.getPlayer(a).isPlaying());
         assertEquals("/q1", server.takeRequest().getPath());
         assertEquals("http://127.0.0.1/qq.mp3", a.binding.nameOne.getText().toString());
-        assertPlaying(MusicQqActivity.getMediaPlayer(a), a.binding.downCard);
+        assertPlaying(MusicQqActivity.getPlayer(a), a.binding.downCard);
 
         a.binding.downCard.performClick();
         a.binding.downCard.performClick();
