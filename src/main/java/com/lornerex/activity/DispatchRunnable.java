@@ -93,7 +93,7 @@ public final class DispatchRunnable implements Runnable {
                 AppDetailsActivity2.openUrl((AppDetailsActivity2) this.first, (String) this.second, (String) this.third);
                 return;
             case 2:
-                ShortVideoActivity.retryVideoDownload((ShortVideoActivity) this.first, (String) this.second, (String) this.third);
+                ShortVideoActivity.startVideoDownload((ShortVideoActivity) this.first, (String) this.second, (String) this.third);
                 return;
             case 3:
                 HomeOneFragment.buildFragments((HomeOneFragment) this.first, (ArrayList) this.second, (FragmentHomeOneBinding) this.third);

@@ -51,7 +51,7 @@ public final class ufeddu628u640u642_2 implements Runnable {
                     TransitionManager.beginDelayedTransition($activity.binding.getRoot(), new AutoTransition());
                     $activity.binding.linear.setVisibility(View.VISIBLE);
                     Toast.makeText($activity.context, u62bu64au63au647.xorStrings("", ""), Toast.LENGTH_SHORT).show();
-                    $activity.binding.videoview.setUrl(ShortVideoActivity.getParsedVideoUrl($activity));
+                    $activity.binding.videoview.setUrl(ShortVideoActivity.videoUrlOf($activity));
                     $activity.binding.videoview.start();
                     $activity.binding.button1.setOnClickListener(new ParsedLinkClickListener(callback, 0));
                     $activity.binding.button2.setOnClickListener(new ParsedLinkClickListener(callback, 1));

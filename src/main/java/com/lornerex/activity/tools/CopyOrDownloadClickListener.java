@@ -26,7 +26,7 @@ public final class CopyOrDownloadClickListener implements View.OnClickListener {
 
                     // 设置内容到剪贴板
                     ClipData clip = ClipData.newPlainText(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
-                            ShortVideoActivity.getVideo(activity));
+                            ShortVideoActivity.videoOf(activity));
                     clipboard.setPrimaryClip(clip);
                     Toast.makeText(activity.context, com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
                             Toast.LENGTH_SHORT).show();
@@ -36,8 +36,8 @@ public final class CopyOrDownloadClickListener implements View.OnClickListener {
                 return;
             default:
                 ShortVideoActivity activity_1 = screen.activity;
-                ShortVideoActivity.startVideoDownload(activity_1, ShortVideoActivity.getVideo(activity_1),
-                        ShortVideoActivity.getCover(activity_1));
+                ShortVideoActivity.startVideoDownload(activity_1, ShortVideoActivity.videoOf(activity_1),
+                        ShortVideoActivity.coverOf(activity_1));
         }
     }
 }

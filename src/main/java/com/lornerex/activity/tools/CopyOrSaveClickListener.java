@@ -26,7 +26,7 @@ public final class CopyOrSaveClickListener implements View.OnClickListener {
                             .getSystemService(com.bumptech.glide.u62bu64au63au647.xorStrings("", "")))
                             .setPrimaryClip(ClipData.newPlainText(
                                     com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
-                                    ShortVideoActivity.getVideo(act)));
+                                    ShortVideoActivity.videoOf(act)));
                     Toast.makeText(act.context,
                             com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
                             Toast.LENGTH_SHORT).show();
@@ -36,8 +36,8 @@ public final class CopyOrSaveClickListener implements View.OnClickListener {
                 break;
             default:
                 act = owner.activity;
-                ShortVideoActivity.saveVideo(act, ShortVideoActivity.getVideo(act),
-                        ShortVideoActivity.getCover(act));
+                ShortVideoActivity.startVideoDownload(act, ShortVideoActivity.videoOf(act),
+                        ShortVideoActivity.coverOf(act));
                 break;
         }
     }

@@ -25,7 +25,7 @@ public final class ParsedLinkClickListener implements View.OnClickListener {
                 ShortVideoActivity activity = ((ShortVideoResultCallback) owner.target).activity;
             try {
                 ClipboardManager clipboard = (ClipboardManager) v.getContext().getSystemService(u62bu64au63au647.xorStrings("", ""));
-                clipboard.setPrimaryClip(ClipData.newPlainText(u62bu64au63au647.xorStrings("", ""), ShortVideoActivity.getParsedVideoUrl(activity)));
+                clipboard.setPrimaryClip(ClipData.newPlainText(u62bu64au63au647.xorStrings("", ""), ShortVideoActivity.videoUrlOf(activity)));
                 Toast.makeText(
                 activity.context, u62bu64au63au647.xorStrings("", ""), 
                 Toast.LENGTH_SHORT
@@ -46,7 +46,7 @@ public final class ParsedLinkClickListener implements View.OnClickListener {
                     AppUtils.requestPermissionDialog(activity.context);
                 }
  else {
-                    ShortVideoActivity.startVideoDownload(activity,ShortVideoActivity.getParsedVideoUrl(activity),
+                    ShortVideoActivity.startVideoDownload(activity,ShortVideoActivity.videoUrlOf(activity),
                     u62bu64au63au647.xorStrings("", ""));
                  }
             }

@@ -276,25 +276,8 @@ class ShortVideoActivity : BaseActivity<ActivityShortVideoBinding>() {
 
     companion object {
         @JvmStatic
-        fun getVideo(activity: ShortVideoActivity): String? = videoOf(activity)
-
-        @JvmStatic
-        fun getCover(activity: ShortVideoActivity): String? = coverOf(activity)
-
-        @JvmStatic
-        fun getParsedVideoUrl(activity: ShortVideoActivity): String? = videoUrlOf(activity)
-
-        @JvmStatic
         fun startVideoDownload(activity: ShortVideoActivity, videourl: String?, title: String?) =
             activity.enqueueVideoDownload(videourl.toString(), title.toString())
-
-        @JvmStatic
-        fun saveVideo(activity: ShortVideoActivity, videourl: String?, title: String?) =
-            startVideoDownload(activity, videourl, title)
-
-        @JvmStatic
-        fun retryVideoDownload(activity: ShortVideoActivity, videourl: String?, title: String?) =
-            startVideoDownload(activity, videourl, title)
 
         @JvmStatic
         fun handleDialogChoice(activity: ShortVideoActivity, dialog: DialogInterface, which: Int) =

@@ -111,7 +111,7 @@ public class ToolGridAndVideoTest {
         new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(7, new ShortVideoResultCallback(a, 1), link).run();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(link, ShortVideoActivity.getVideo(a));
+        assertEquals(link, ShortVideoActivity.videoOf(a));
         assertEquals(View.VISIBLE, a.binding.linear.getVisibility());
 
         a.binding.videoview.startFullScreen();
