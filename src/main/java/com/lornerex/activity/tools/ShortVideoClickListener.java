@@ -6,16 +6,16 @@ public final class ShortVideoClickListener implements View.OnClickListener {
     public final ShortVideoActivity activity;
     public final int kind;
 
-    public ShortVideoClickListener(ShortVideoActivity shortVideoActivity, int i) {
-        this.kind = i;
-        this.activity = shortVideoActivity;
+    public ShortVideoClickListener(ShortVideoActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ShortVideoActivity.handleOpenSettingsClick(this.activity, view);
+                ShortVideoActivity.handleOpenDownloadsClick(this.activity, view);
                 return;
             case 1:
                 ShortVideoActivity.handleNavigationClick(this.activity, view);

@@ -5,11 +5,11 @@ import android.content.ClipboardManager;
 import android.view.View;
 import android.widget.Toast;
 
-public final class CopyOrShareClickListener implements View.OnClickListener {
+public final class CopyOrDownloadClickListener implements View.OnClickListener {
     public final int role;
     public final ShortVideoResultCallback screen;
 
-    public CopyOrShareClickListener(ShortVideoResultCallback screen, int role) {
+    public CopyOrDownloadClickListener(ShortVideoResultCallback screen, int role) {
         this.role = role;
         this.screen = screen;
     }
@@ -21,13 +21,13 @@ public final class CopyOrShareClickListener implements View.OnClickListener {
                 ShortVideoActivity activity = screen.activity;
                 try {
                     //获取剪切板管理器
-                    ClipboardManager copy =
+                    ClipboardManager clipboard =
                             (ClipboardManager) view.getContext().getSystemService(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""));
 
                     // 设置内容到剪贴板
                     ClipData clip = ClipData.newPlainText(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
-                            ShortVideoActivity.getVideo(activity));
-                    copy.setPrimaryClip(clip);
+                            ShortVideoActivity.videoOf(activity));
+                    clipboard.setPrimaryClip(clip);
                     Toast.makeText(activity.context, com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
                             Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
@@ -36,8 +36,8 @@ public final class CopyOrShareClickListener implements View.OnClickListener {
                 return;
             default:
                 ShortVideoActivity activity_1 = screen.activity;
-                ShortVideoActivity.startVideoDownload(activity_1, ShortVideoActivity.getVideo(activity_1),
-                        ShortVideoActivity.getCover(activity_1));
+                ShortVideoActivity.startVideoDownload(activity_1, ShortVideoActivity.videoOf(activity_1),
+                        ShortVideoActivity.coverOf(activity_1));
         }
     }
 }

@@ -10,10 +10,10 @@ import com.bumptech.glide.u62bu64au63au647;
 import permission.PermissionChecker;
 import app.util.AppUtils;
 
-public final class ShortVideoClickListener2 implements View.OnClickListener {
+public final class ParsedLinkClickListener implements View.OnClickListener {
     public final ResponseCallback owner;
     public final int index;
-    public ShortVideoClickListener2(ResponseCallback owner,int index) {
+    public ParsedLinkClickListener(ResponseCallback owner,int index) {
         this.index = index;
         this.owner=owner;
     }
@@ -24,8 +24,8 @@ public final class ShortVideoClickListener2 implements View.OnClickListener {
             case 0: {
                 ShortVideoActivity activity = ((ShortVideoResultCallback) owner.target).activity;
             try {
-                ClipboardManager clip = (ClipboardManager) v.getContext().getSystemService(u62bu64au63au647.xorStrings("", ""));
-                clip.setPrimaryClip(ClipData.newPlainText(u62bu64au63au647.xorStrings("", ""), ShortVideoActivity.getVideoUrl2(activity)));
+                ClipboardManager clipboard = (ClipboardManager) v.getContext().getSystemService(u62bu64au63au647.xorStrings("", ""));
+                clipboard.setPrimaryClip(ClipData.newPlainText(u62bu64au63au647.xorStrings("", ""), ShortVideoActivity.videoUrlOf(activity)));
                 Toast.makeText(
                 activity.context, u62bu64au63au647.xorStrings("", ""), 
                 Toast.LENGTH_SHORT
@@ -46,7 +46,7 @@ public final class ShortVideoClickListener2 implements View.OnClickListener {
                     AppUtils.requestPermissionDialog(activity.context);
                 }
  else {
-                    ShortVideoActivity.startVideoDownload(activity,ShortVideoActivity.getVideoUrl2(activity),
+                    ShortVideoActivity.startVideoDownload(activity,ShortVideoActivity.videoUrlOf(activity),
                     u62bu64au63au647.xorStrings("", ""));
                  }
             }
