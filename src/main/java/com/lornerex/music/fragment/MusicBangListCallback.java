@@ -7,6 +7,7 @@ import androidx.transition.TransitionManager;
 
 import com.lornerex.databinding.FragmentMusicListBinding;
 import com.lornerex.music.adapter.MusicBangListAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,11 +29,11 @@ public final class MusicBangListCallback extends RequestCallback {
         MusicListFragment fragment = this.fragment;
         NetworkUtil.loadingDialog.dismiss();
         try {
-            HashMap<String, Object> baseMap = (HashMap) new GsonHelper().fromJson(content, new TypeWrapper<HashMap<String, Object>>() {
+            HashMap<String, Object> baseMap = (HashMap) new GsonHelper().fromJson(content, new TypeToken<HashMap<String, Object>>() {
             }.getType());
 
             String string = new GsonHelper().toJson(baseMap.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", "")));
-            MusicListFragment.setListmap(fragment, (ArrayList) new GsonHelper().fromJson(string, new TypeWrapper<ArrayList<HashMap<String, Object>>>() {
+            MusicListFragment.setListmap(fragment, (ArrayList) new GsonHelper().fromJson(string, new TypeToken<ArrayList<HashMap<String, Object>>>() {
             }.getType()));
 
             TransitionManager.beginDelayedTransition(((FragmentMusicListBinding) fragment.binding).rv, new AutoTransition());

@@ -9,6 +9,7 @@ import androidx.transition.TransitionManager;
 import com.lornerex.base.BaseAdapter;
 import com.lornerex.databinding.FragmentMusicTwoBinding;
 import com.lornerex.music.adapter.MusicPlayListAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,12 +28,12 @@ public final class MusicTwoCallback extends RequestCallback {
     public final void onSuccess(Object o) {
         String content = (String) o;
         NetworkUtil.loadingDialog.dismiss();
-        HashMap<String, Object> baseMap = (HashMap) new GsonHelper().fromJson(content, new TypeWrapper<HashMap<String, Object>>() {
+        HashMap<String, Object> baseMap = (HashMap) new GsonHelper().fromJson(content, new TypeToken<HashMap<String, Object>>() {
         }.getType());
-        HashMap array = (HashMap) new GsonHelper().fromJson(new GsonHelper().toJson(baseMap.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))), new TypeWrapper<HashMap<String, Object>>() {
+        HashMap array = (HashMap) new GsonHelper().fromJson(new GsonHelper().toJson(baseMap.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))), new TypeToken<HashMap<String, Object>>() {
         }.getType());
 
-        ArrayList list = (ArrayList) new GsonHelper().fromJson(new GsonHelper().toJson(array.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))), new TypeWrapper<ArrayList<HashMap<String, Object>>>() {
+        ArrayList list = (ArrayList) new GsonHelper().fromJson(new GsonHelper().toJson(array.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
         }.getType());
 
         MusicTwoFragment fragment = this.fragment;
