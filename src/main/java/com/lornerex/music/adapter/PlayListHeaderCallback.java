@@ -25,12 +25,12 @@ this.binding = binding;
 @Override
 public final void onSuccess(Object response) {
 final String body = (String) response;
-HashMap<String, Object> typeHashMapTask = (HashMap<String, Object>)(new GsonHelper().fromJson(body, new MusicPlayListAdapter$1$1().getType()));
-ArrayList<HashMap<String, Object>> typeArrayListHashMapTask = (ArrayList<HashMap<String, Object>>)(new GsonHelper().fromJson((new GsonHelper().toJson(typeHashMapTask.get(u62bu64au63au647.xorStrings("", "")))), new MusicPlayListAdapter$1$2().getType()));
-MusicPlayListTwoAdapter adapter = new MusicPlayListTwoAdapter((ArrayList<HashMap<String, Object>>)(new GsonHelper().fromJson((new GsonHelper().toJson(typeArrayListHashMapTask.get(0).get(u62bu64au63au647.xorStrings("", "")))), new MusicPlayListAdapter$1$3().getType())));
-adapter.setOnItemClickListener(new ufeddu628u640u642_2(23, this));
+HashMap<String, Object> responseMap = new GsonHelper().fromJson(body, new PlayListHeaderMapToken().getType());
+ArrayList<HashMap<String, Object>> dataList = new GsonHelper().fromJson(new GsonHelper().toJson(responseMap.get(u62bu64au63au647.xorStrings("", ""))), new PlayListHeaderListToken().getType());
+MusicPlayListTwoAdapter playListsAdapter = new MusicPlayListTwoAdapter(new GsonHelper().fromJson(new GsonHelper().toJson(dataList.get(0).get(u62bu64au63au647.xorStrings("", ""))), new PlayListHeaderItemsToken().getType()));
+playListsAdapter.setOnItemClickListener(new ufeddu628u640u642_2(23, this));
 binding.rv.setItemViewCacheSize(99);
-binding.rv.setAdapter(adapter);
+binding.rv.setAdapter(playListsAdapter);
 }
 
 @Override
