@@ -88,7 +88,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 HomeOneFragment.onSearchClick((HomeOneFragment) target,view);
                 return;
             case 13:
-                MusicPlayListAdapter.showPlayListTab((MusicPlayListAdapter) target,view);
+                MusicPlayListAdapter.openPlayListTab((MusicPlayListAdapter) target,view);
                 return;
             case 14:
                 com.bumptech.glide.u62bu64au63au647.openDownloadActivity((Context) target);

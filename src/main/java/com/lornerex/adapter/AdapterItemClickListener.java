@@ -32,7 +32,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                 MusicAdapter.dispatchMoreClick((MusicAdapter) this.adapter, (HashMap) this.data, this.position, p1);
                 return;
             default:
-                MusicBangListAdapter.dispatchMoreClick((MusicBangListAdapter) this.adapter, (HashMap) this.data, this.position, p1);
+                MusicBangListAdapter.handleMoreClick((MusicBangListAdapter) this.adapter, (HashMap) this.data, this.position, p1);
                 return;
         }
     }

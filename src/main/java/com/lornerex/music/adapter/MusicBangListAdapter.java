@@ -83,8 +83,4 @@ public class MusicBangListAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void setOnMoreClickListener(OnMoreClickListener listener) {
         this.onMoreClickListener = listener;
     }
-
-    public static void dispatchMoreClick(MusicBangListAdapter adapter, HashMap item, int position, View view) {
-        adapter.dispatchMoreClick(item, position, view);
-    }
 }

@@ -64,8 +64,4 @@ public class MusicPlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
     public static void openPlayListTab(MusicPlayListAdapter adapter, View view) {
         adapter.showPlayListTab(view);
     }
-
-    public static void showPlayListTab(MusicPlayListAdapter adapter, View view) {
-        adapter.showPlayListTab(view);
-    }
 }
