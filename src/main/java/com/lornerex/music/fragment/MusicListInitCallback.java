@@ -33,8 +33,8 @@ public final class MusicListInitCallback extends network.RequestCallback {
             }.getType()));
             TransitionManager.beginDelayedTransition(((FragmentMusicListBinding) musicListFragment.binding).rv, new AutoTransition());
             MusicAdapter musicAdapter = new MusicAdapter(MusicListFragment.getListmap(musicListFragment));
-            musicAdapter.setOnItemClickListener(new MusicBangClickListener(this));
-            musicAdapter.setOnMoreClickListener(new MusicBangClickListener(this));
+            musicAdapter.setOnItemClickListener(new MusicSearchClickListener(this));
+            musicAdapter.setOnMoreClickListener(new MusicSearchClickListener(this));
             ((FragmentMusicListBinding) musicListFragment.binding).rv.setAdapter(musicAdapter);
         } catch (JsonParseException | NullPointerException e) {
             e.printStackTrace();

@@ -36,8 +36,8 @@ public final class MusicListLoadCallback extends network.RequestCallback {
             }.getType()));
             TransitionManager.beginDelayedTransition(((FragmentMusicListBinding) musicListFragment.binding).rv, new AutoTransition());
             MusicAdapter musicAdapter = new MusicAdapter(MusicListFragment.getListmap(musicListFragment));
-            musicAdapter.setOnItemClickListener(new MusicItemClickListener2(new MusicListOwner(musicListFragment)));
-            musicAdapter.setOnMoreClickListener(new MusicItemClickListener2(new MusicListOwner(musicListFragment)));
+            musicAdapter.setOnItemClickListener(new MusicListClickListener(new MusicListOwner(musicListFragment)));
+            musicAdapter.setOnMoreClickListener(new MusicListClickListener(new MusicListOwner(musicListFragment)));
             ((FragmentMusicListBinding) musicListFragment.binding).rv.setAdapter(musicAdapter);
         } catch (JsonParseException | NullPointerException e) {
             e.printStackTrace();

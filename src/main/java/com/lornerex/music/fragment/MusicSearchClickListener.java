@@ -1,10 +1,11 @@
 package com.lornerex.music.fragment;
 
+import util.NetworkUtil;
+
 import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.ufed5ufe8fufeadufe8e_2;
 import android.support.v4.media.u633u64au642ufec9_2;
-import android.support.v4.media.u63au637u62fu633_2;
 import android.view.View;
 
 import com.lornerex.base.ItemClickListener;
@@ -18,11 +19,11 @@ import java.util.HashMap;
 
 import dialog.DialogHelper;
 
-public final class MusicItemClickListener2 implements ItemClickListener, ItemCallback {
-    public final MusicListOwner owner;
+public final class MusicSearchClickListener implements ItemClickListener, ItemCallback {
+    public final MusicListInitCallback holder;
 
-    public MusicItemClickListener2(MusicListOwner owner) {
-        this.owner = owner;
+    public MusicSearchClickListener(MusicListInitCallback holder) {
+        this.holder = holder;
     }
 
     @Override
@@ -31,7 +32,7 @@ public final class MusicItemClickListener2 implements ItemClickListener, ItemCal
 
         ArrayList<MediaBrowserCompat.MediaItem> listmaps = new ArrayList<>();
 
-        MusicListFragment fragment = owner.fragment;
+        MusicListFragment fragment = holder.fragment;
         for (Object object : MusicListFragment.getListmap(fragment)) {
             HashMap<String, Object> song = (HashMap<String, Object>) object;
             u633u64au642ufec9_2 builder = new u633u64au642ufec9_2();
@@ -40,14 +41,15 @@ public final class MusicItemClickListener2 implements ItemClickListener, ItemCal
             builder.ﻝبـق(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
                     String.valueOf(song.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))));
             builder.ﻝبـق(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
-                    String.valueOf(song.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))));
+                    NetworkUtil.decode(String.valueOf(song.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))),
+                            com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), ""));
             MediaMetadataCompat compat = builder.build();
             listmaps.add(new MediaBrowserCompat.MediaItem(compat.getDescription(), MediaBrowserCompat.MediaItem.FLAG_PLAYABLE));
         }
 
         PlayQueueState.getInstance().queue = listmaps;
 
-        MusicActivity.playList = MusicListFragment.getListmap(fragment);
+        MusicActivity.playList = MusicListFragment.getListmap(holder.fragment);
 
         PlayQueueState.getInstance().position = position;
         ((ufed5ufe8fufeadufe8e_2) MediaSessionConnection.getInstance().controller).ﺯﺵتﻝ().ﻝبـق();
@@ -55,10 +57,10 @@ public final class MusicItemClickListener2 implements ItemClickListener, ItemCal
 
     @Override
     public void accept(HashMap item) {
-        MusicListFragment fragment = owner.fragment;
+        MusicListFragment fragment = holder.fragment;
         DialogHelper.showMoreDialog(fragment.context,
-                u63au637u62fu633_2.ﺝمحﺯ("",
-                        "", item),
+                NetworkUtil.decode(String.valueOf(item.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))),
+                        com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), ""),
                 ((MusicActivity) fragment.requireActivity()).getBinding().getRoot());
     }
 }

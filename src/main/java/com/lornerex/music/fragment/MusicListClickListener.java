@@ -1,11 +1,10 @@
 package com.lornerex.music.fragment;
 
-import util.NetworkUtil;
-
 import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.ufed5ufe8fufeadufe8e_2;
 import android.support.v4.media.u633u64au642ufec9_2;
+import android.support.v4.media.u63au637u62fu633_2;
 import android.view.View;
 
 import com.lornerex.base.ItemClickListener;
@@ -19,11 +18,11 @@ import java.util.HashMap;
 
 import dialog.DialogHelper;
 
-public final class MusicBangClickListener implements ItemClickListener, ItemCallback {
-    public final MusicListInitCallback holder;
+public final class MusicListClickListener implements ItemClickListener, ItemCallback {
+    public final MusicListOwner owner;
 
-    public MusicBangClickListener(MusicListInitCallback holder) {
-        this.holder = holder;
+    public MusicListClickListener(MusicListOwner owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -32,7 +31,7 @@ public final class MusicBangClickListener implements ItemClickListener, ItemCall
 
         ArrayList<MediaBrowserCompat.MediaItem> listmaps = new ArrayList<>();
 
-        MusicListFragment fragment = holder.fragment;
+        MusicListFragment fragment = owner.fragment;
         for (Object object : MusicListFragment.getListmap(fragment)) {
             HashMap<String, Object> song = (HashMap<String, Object>) object;
             u633u64au642ufec9_2 builder = new u633u64au642ufec9_2();
@@ -41,15 +40,14 @@ public final class MusicBangClickListener implements ItemClickListener, ItemCall
             builder.ﻝبـق(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
                     String.valueOf(song.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))));
             builder.ﻝبـق(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
-                    NetworkUtil.decode(String.valueOf(song.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))),
-                            com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), ""));
+                    String.valueOf(song.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))));
             MediaMetadataCompat compat = builder.build();
             listmaps.add(new MediaBrowserCompat.MediaItem(compat.getDescription(), MediaBrowserCompat.MediaItem.FLAG_PLAYABLE));
         }
 
         PlayQueueState.getInstance().queue = listmaps;
 
-        MusicActivity.playList = MusicListFragment.getListmap(holder.fragment);
+        MusicActivity.playList = MusicListFragment.getListmap(fragment);
 
         PlayQueueState.getInstance().position = position;
         ((ufed5ufe8fufeadufe8e_2) MediaSessionConnection.getInstance().controller).ﺯﺵتﻝ().ﻝبـق();
@@ -57,10 +55,10 @@ public final class MusicBangClickListener implements ItemClickListener, ItemCall
 
     @Override
     public void accept(HashMap item) {
-        MusicListFragment fragment = holder.fragment;
+        MusicListFragment fragment = owner.fragment;
         DialogHelper.showMoreDialog(fragment.context,
-                NetworkUtil.decode(String.valueOf(item.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))),
-                        com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), ""),
+                u63au637u62fu633_2.ﺝمحﺯ("",
+                        "", item),
                 ((MusicActivity) fragment.requireActivity()).getBinding().getRoot());
     }
 }
