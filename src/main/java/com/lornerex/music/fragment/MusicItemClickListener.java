@@ -23,23 +23,23 @@ public final class MusicItemClickListener implements ItemClickListener, OnMoreCl
         this.owner = musicBangListCallback;
     }
     @Override // com.lornerex.base.ItemClickListener
-    public final void onItemClick(View view, int i, Object obj) {
+    public final void onItemClick(View view, int position, Object o) {
         com.lornerex.music.fragment.MusicBangListCallback musicBangListCallback = this.owner;
-        HashMap hashMap = (HashMap) obj;
-        ArrayList<MediaBrowserCompat.MediaItem> arrayList = new ArrayList<>();
-        for (Object item : MusicListFragment.getListmap(musicBangListCallback.fragment)) {
-            HashMap hashMap2 = (HashMap) item;
+        HashMap item = (HashMap) o;
+        ArrayList<MediaBrowserCompat.MediaItem> queue = new ArrayList<>();
+        for (Object entry : MusicListFragment.getListmap(musicBangListCallback.fragment)) {
+            HashMap song = (HashMap) entry;
             u633u64au642ufec9_2 builder = new u633u64au642ufec9_2();
-            builder.ﻝبـق(u62bu64au63au647.xorStrings("", ""), String.valueOf(hashMap2.get(u62bu64au63au647.xorStrings("", ""))));
-            builder.ﻝبـق(u62bu64au63au647.xorStrings("", ""), String.valueOf(hashMap2.get(u62bu64au63au647.xorStrings("", ""))));
-            builder.ﻝبـق(u62bu64au63au647.xorStrings("", ""), String.valueOf(hashMap2.get(u62bu64au63au647.xorStrings("", ""))));
-            arrayList.add(new MediaBrowserCompat.MediaItem(builder.build().getDescription(), 2));
+            builder.ﻝبـق(u62bu64au63au647.xorStrings("", ""), String.valueOf(song.get(u62bu64au63au647.xorStrings("", ""))));
+            builder.ﻝبـق(u62bu64au63au647.xorStrings("", ""), String.valueOf(song.get(u62bu64au63au647.xorStrings("", ""))));
+            builder.ﻝبـق(u62bu64au63au647.xorStrings("", ""), String.valueOf(song.get(u62bu64au63au647.xorStrings("", ""))));
+            queue.add(new MediaBrowserCompat.MediaItem(builder.build().getDescription(), MediaBrowserCompat.MediaItem.FLAG_PLAYABLE));
         }
         PlayQueueState playQueue = PlayQueueState.getInstance();
-        playQueue.queue = arrayList;
+        playQueue.queue = queue;
         MusicActivity.playList = MusicListFragment.getListmap(musicBangListCallback.fragment);
         PlayQueueState playQueue2 = PlayQueueState.getInstance();
-        playQueue2.position = i;
+        playQueue2.position = position;
         ((ufed5ufe8fufeadufe8e_2) MediaSessionConnection.getInstance().controller).ﺯﺵتﻝ().ﻝبـق();
     }
 }

@@ -23,12 +23,12 @@ public final class MusicListInitCallback extends network.RequestCallback {
         this.fragment = fragment;
     }
     @Override
-    public final void onSuccess(Object obj) {
-        String str = (String) obj;
+    public final void onSuccess(Object response) {
+        String body = (String) response;
         MusicListFragment musicListFragment = this.fragment;
         NetworkUtil.loadingDialog.dismiss();
         try {
-            MusicListFragment.setListmap(musicListFragment, (ArrayList) new json.GsonHelper().fromJson(new json.GsonHelper().toJson(((HashMap) new json.GsonHelper().fromJson(str, new TypeToken<HashMap<String, Object>>() {
+            MusicListFragment.setListmap(musicListFragment, (ArrayList) new json.GsonHelper().fromJson(new json.GsonHelper().toJson(((HashMap) new json.GsonHelper().fromJson(body, new TypeToken<HashMap<String, Object>>() {
             }.getType())).get(u62bu64au63au647.xorStrings("", ""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
             }.getType()));
             TransitionManager.beginDelayedTransition(((FragmentMusicListBinding) musicListFragment.binding).rv, new AutoTransition());

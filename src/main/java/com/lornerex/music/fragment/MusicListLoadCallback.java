@@ -23,16 +23,16 @@ public final class MusicListLoadCallback extends network.RequestCallback {
         this.fragment = fragment;
     }
     @Override
-    public final void onSuccess(Object obj) {
-        String str = (String) obj;
+    public final void onSuccess(Object response) {
+        String body = (String) response;
         MusicListFragment musicListFragment = this.fragment;
         NetworkUtil.loadingDialog.dismiss();
         try {
-            HashMap<String, Object> hashMap = (HashMap<String, Object>) new json.GsonHelper().fromJson(str, new TypeToken<HashMap<String, Object>>() {
+            HashMap<String, Object> responseMap = (HashMap<String, Object>) new json.GsonHelper().fromJson(body, new TypeToken<HashMap<String, Object>>() {
             }.getType());
-            HashMap hashMap2 = (HashMap) new json.GsonHelper().fromJson(new json.GsonHelper().toJson(hashMap.get(u62bu64au63au647.xorStrings("", ""))), new TypeToken<HashMap<String, Object>>() {
+            HashMap dataMap = (HashMap) new json.GsonHelper().fromJson(new json.GsonHelper().toJson(responseMap.get(u62bu64au63au647.xorStrings("", ""))), new TypeToken<HashMap<String, Object>>() {
             }.getType());
-            MusicListFragment.setListmap(musicListFragment, (ArrayList) new json.GsonHelper().fromJson(new json.GsonHelper().toJson(hashMap2.get(u62bu64au63au647.xorStrings("", ""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+            MusicListFragment.setListmap(musicListFragment, (ArrayList) new json.GsonHelper().fromJson(new json.GsonHelper().toJson(dataMap.get(u62bu64au63au647.xorStrings("", ""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
             }.getType()));
             TransitionManager.beginDelayedTransition(((FragmentMusicListBinding) musicListFragment.binding).rv, new AutoTransition());
             MusicAdapter musicAdapter = new MusicAdapter(MusicListFragment.getListmap(musicListFragment));

@@ -23,20 +23,20 @@ public final class MusicListLoadMoreCallback extends network.RequestCallback {
         this.fragment = fragment;
     }
     @Override
-    public final void onSuccess(Object obj) {
-        String str = (String) obj;
+    public final void onSuccess(Object response) {
+        String body = (String) response;
         MusicListFragment musicListFragment = this.fragment;
         ((FragmentMusicListBinding) musicListFragment.binding).srl.finishLoadMore(true);
         try {
-            HashMap<String, Object> hashMap = (HashMap<String, Object>) new json.GsonHelper().fromJson(str, new TypeToken<HashMap<String, Object>>() {
+            HashMap<String, Object> responseMap = (HashMap<String, Object>) new json.GsonHelper().fromJson(body, new TypeToken<HashMap<String, Object>>() {
             }.getType());
-            ArrayList arrayList = (ArrayList) new json.GsonHelper().fromJson(new json.GsonHelper().toJson(hashMap.get(u62bu64au63au647.xorStrings("", ""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+            ArrayList songs = (ArrayList) new json.GsonHelper().fromJson(new json.GsonHelper().toJson(responseMap.get(u62bu64au63au647.xorStrings("", ""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
             }.getType());
             TransitionManager.beginDelayedTransition(((FragmentMusicListBinding) musicListFragment.binding).rv, new AutoTransition());
-            MusicListFragment.getListmap(musicListFragment).addAll(arrayList);
+            MusicListFragment.getListmap(musicListFragment).addAll(songs);
             RecyclerView.Adapter adapter = ((FragmentMusicListBinding) musicListFragment.binding).rv.getAdapter();
             Objects.requireNonNull(adapter);
-            adapter.notifyItemRangeInserted(MusicListFragment.getListmap(musicListFragment).size() - arrayList.size(), arrayList.size());
+            adapter.notifyItemRangeInserted(MusicListFragment.getListmap(musicListFragment).size() - songs.size(), songs.size());
         } catch (JsonParseException | NullPointerException e) {
             e.printStackTrace();
         }

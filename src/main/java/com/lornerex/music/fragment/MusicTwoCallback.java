@@ -30,10 +30,10 @@ public final class MusicTwoCallback extends RequestCallback {
         NetworkUtil.loadingDialog.dismiss();
         HashMap<String, Object> baseMap = (HashMap) new GsonHelper().fromJson(content, new TypeToken<HashMap<String, Object>>() {
         }.getType());
-        HashMap array = (HashMap) new GsonHelper().fromJson(new GsonHelper().toJson(baseMap.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))), new TypeToken<HashMap<String, Object>>() {
+        HashMap data = (HashMap) new GsonHelper().fromJson(new GsonHelper().toJson(baseMap.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))), new TypeToken<HashMap<String, Object>>() {
         }.getType());
 
-        ArrayList list = (ArrayList) new GsonHelper().fromJson(new GsonHelper().toJson(array.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+        ArrayList list = (ArrayList) new GsonHelper().fromJson(new GsonHelper().toJson(data.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
         }.getType());
 
         MusicTwoFragment fragment = this.fragment;

@@ -28,25 +28,25 @@ public final class PlayListAllLoadCallback extends network.RequestCallback {
         this.fragment = fragment;
     }
     @Override
-    public final void onSuccess(Object obj) {
-        String str = (String) obj;
+    public final void onSuccess(Object response) {
+        String body = (String) response;
         NetworkUtil.loadingDialog.dismiss();
         try {
-            HashMap<String, Object> hashMap = (HashMap<String, Object>) new json.GsonHelper().fromJson(str, new TypeToken<HashMap<String, Object>>() {
+            HashMap<String, Object> responseMap = (HashMap<String, Object>) new json.GsonHelper().fromJson(body, new TypeToken<HashMap<String, Object>>() {
             }.getType());
-            ArrayList arrayList = (ArrayList) new json.GsonHelper().fromJson(new json.GsonHelper().toJson(hashMap.get(u62bu64au63au647.xorStrings("", ""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+            ArrayList groups = (ArrayList) new json.GsonHelper().fromJson(new json.GsonHelper().toJson(responseMap.get(u62bu64au63au647.xorStrings("", ""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
             }.getType());
-            ArrayList arrayList2 = (ArrayList) new json.GsonHelper().fromJson(new json.GsonHelper().toJson(((HashMap) arrayList.get(1)).get(u62bu64au63au647.xorStrings("", ""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+            ArrayList tags = (ArrayList) new json.GsonHelper().fromJson(new json.GsonHelper().toJson(((HashMap) groups.get(1)).get(u62bu64au63au647.xorStrings("", ""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
             }.getType());
             int i = 0;
             while (true) {
-                if (i >= arrayList2.size()) {
+                if (i >= tags.size()) {
                     PlayListAllFragment playListAllFragment = this.fragment;
                     ViewPager2Adapter viewPager2Adapter = new ViewPager2Adapter(playListAllFragment.requireActivity(), PlayListAllFragment.getFragments(playListAllFragment));
                     ((FragmentPlaylistAllBinding) playListAllFragment.binding).viewPager.setOffscreenPageLimit(3);
                     ((FragmentPlaylistAllBinding) playListAllFragment.binding).viewPager.setAdapter(viewPager2Adapter);
                     ((FragmentPlaylistAllBinding) playListAllFragment.binding).viewPager.setUserInputEnabled(false);
-                    MovieButtonAdapter movieButtonAdapter = new MovieButtonAdapter(arrayList2);
+                    MovieButtonAdapter movieButtonAdapter = new MovieButtonAdapter(tags);
                     movieButtonAdapter.setOnItemClickListener(new ToolCallbackDispatcher(6, this, movieButtonAdapter));
                     movieButtonAdapter.setSelection(0);
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(playListAllFragment.context);
@@ -56,11 +56,11 @@ public final class PlayListAllLoadCallback extends network.RequestCallback {
                     return;
                 }
                 Bundle bundle = new Bundle();
-                bundle.putString(u62bu64au63au647.xorStrings("", ""), String.valueOf(((HashMap) arrayList2.get(i)).get(u62bu64au63au647.xorStrings("", ""))));
+                bundle.putString(u62bu64au63au647.xorStrings("", ""), String.valueOf(((HashMap) tags.get(i)).get(u62bu64au63au647.xorStrings("", ""))));
                 PlayListFragment playListFragment = new PlayListFragment();
                 playListFragment.setArguments(bundle);
                 PlayListAllFragment.getFragments(this.fragment).add(playListFragment);
-                PlayListAllFragment.getStrings(this.fragment).add(String.valueOf(((HashMap) arrayList2.get(i)).get(u62bu64au63au647.xorStrings("", ""))));
+                PlayListAllFragment.getStrings(this.fragment).add(String.valueOf(((HashMap) tags.get(i)).get(u62bu64au63au647.xorStrings("", ""))));
                 i++;
             }
         } catch (JsonParseException | NullPointerException e) {

@@ -23,18 +23,18 @@ public final class PlayListLoadMoreCallback extends network.RequestCallback {
         this.binding = binding;
     }
     @Override
-    public final void onSuccess(Object obj) {
-        String str = (String) obj;
+    public final void onSuccess(Object response) {
+        String body = (String) response;
         FragmentPlaylistBinding fragmentPlaylistBinding = this.binding;
         fragmentPlaylistBinding.srl.finishLoadMore(true);
-        HashMap<String, Object> hashMap = (HashMap<String, Object>) new json.GsonHelper().fromJson(str, new TypeToken<HashMap<String, Object>>() {
+        HashMap<String, Object> responseMap = (HashMap<String, Object>) new json.GsonHelper().fromJson(body, new TypeToken<HashMap<String, Object>>() {
         }.getType());
-        HashMap hashMap2 = (HashMap) new json.GsonHelper().fromJson(new json.GsonHelper().toJson(hashMap.get(u62bu64au63au647.xorStrings("", ""))), new TypeToken<HashMap<String, Object>>() {
+        HashMap dataMap = (HashMap) new json.GsonHelper().fromJson(new json.GsonHelper().toJson(responseMap.get(u62bu64au63au647.xorStrings("", ""))), new TypeToken<HashMap<String, Object>>() {
         }.getType());
-        ArrayList arrayList = (ArrayList) new json.GsonHelper().fromJson(new json.GsonHelper().toJson(hashMap2.get(u62bu64au63au647.xorStrings("", ""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+        ArrayList playLists = (ArrayList) new json.GsonHelper().fromJson(new json.GsonHelper().toJson(dataMap.get(u62bu64au63au647.xorStrings("", ""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
         }.getType());
         PlayListFragment playListFragment = this.fragment;
-        PlayListFragment.setListmap1(playListFragment, arrayList);
+        PlayListFragment.setListmap1(playListFragment, playLists);
         TransitionManager.beginDelayedTransition(fragmentPlaylistBinding.rv, new AutoTransition());
         PlayListFragment.getListmap(playListFragment).addAll(PlayListFragment.getListmap1(playListFragment));
         fragmentPlaylistBinding.rv.setItemViewCacheSize(PlayListFragment.getListmap(playListFragment).size());
