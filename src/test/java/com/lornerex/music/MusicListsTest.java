@@ -226,7 +226,7 @@ public class MusicListsTest {
 
         request(new PlayListAllLoadCallback(fragment));
         assertFalse(NetworkUtil.isBusy());
-        assertEquals(2, PlayListAllFragment.getStrings(fragment).size());
+        assertEquals(2, PlayListAllFragment.getTagNames(fragment).size());
         assertEquals("t2", PlayListAllFragment.getFragments(fragment).get(1).getArguments().getString(""));
         assertEquals(2, fragment.binding.viewPager.getAdapter().getItemCount());
 

@@ -30,7 +30,7 @@ public class MusicLyricsAndQueueTest {
         LrcFragment fragment = new LrcFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 
-        fragment.setLrcView("[ti:song]\n[00:01.00]first\n[00:05.50][01:00.00]second\n");
+        fragment.loadLrc("[ti:song]\n[00:01.00]first\n[00:05.50][01:00.00]second\n");
 
         assertTrue(fragment.lrcView.hasLrc());
         fragment.lrcView.updateTime(500);

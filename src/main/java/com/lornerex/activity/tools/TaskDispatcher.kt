@@ -249,7 +249,7 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Runn
             }
             13 -> {
                 val activity = target as MusicActivity
-                MusicActivity.updateSession(
+                MusicActivity.showPlayPosition(
                     activity,
                     (NotificationHelper.sessionHolder()
                         .value as ufed5ufe8fufeadufe8e_2)

@@ -97,7 +97,7 @@ public final class ToolCallbackDispatcher implements com.lornerex.base.ItemClick
 
     @Override
     public void onRefreshEvent(RefreshLayout event) {
-        MusicListFragment.invokeSearchSongLambda((MusicListFragment) this.target, (String) this.payload, event);
+        MusicListFragment.invokeLoadSearchPage((MusicListFragment) this.target, (String) this.payload, event);
     }
 
     @Override

@@ -64,12 +64,12 @@ public class MusicActivity extends BaseActivity<ActivityMusicBinding> {
     private ufe99u644ufea9u62c_2 slider;
     /**
      * Once a second from the time the screen holds the session, the session's play position (which the session
-     * moves on while it plays) goes to updateSession: the tick the first commit wrote as TaskDispatcher's case 13.
+     * moves on while it plays) goes to showPlayPosition.
      */
     private final Runnable tick = new Runnable() {
         @Override
         public void run() {
-            updateSession(MusicActivity.this, controller().getPlaybackState().getPosition());
+            showPlayPosition(MusicActivity.this, controller().getPlaybackState().getPosition());
             handler(MusicActivity.this).postDelayed(this, 1000L);
         }
     };
@@ -127,7 +127,7 @@ public class MusicActivity extends BaseActivity<ActivityMusicBinding> {
      * The play position (ms) moved: the lyrics follow it; with the session's song, the cover shows its art and the
      * seek slider (unless the user moves it) its length and the position.
      */
-    public static void updateSession(MusicActivity activity, long position) {
+    public static void showPlayPosition(MusicActivity activity, long position) {
         if (activity.lrcFragment.lrcView != null) {
             activity.lrcFragment.lrcView.updateTime(position);
         }
@@ -252,6 +252,6 @@ public class MusicActivity extends BaseActivity<ActivityMusicBinding> {
     public static void setupLyricsSheet(BottomSheetDialog dialog, DialogInterface dialogInterface) {
         MyFragment.expandBottomSheet(dialog, dialogInterface);
         MusicActivity activity = (MusicActivity) dialog.getOwnerActivity();
-        activity.lrcFragment.setLrcView(u63au637u62fu633_2.ﺝمحﺯ("", "", MediaService.getStateMap(null)));
+        activity.lrcFragment.loadLrc(u63au637u62fu633_2.ﺝمحﺯ("", "", MediaService.getSongMap(null)));
     }
 }

@@ -23,8 +23,8 @@ public class LrcFragment extends BaseFragment<FragmentLrcBinding> {
 
     }
 
-    public void setLrcView(String txt) {
-        lrcView.loadLrc(txt);
+    public void loadLrc(String lrc) {
+        lrcView.loadLrc(lrc);
     }
 
 }

@@ -61,7 +61,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
         fragment.listmap = listmap;
     }
 
-    public static void invokeSearchSongLambda(MusicListFragment fragment, String keyword, RefreshLayout event) {
+    public static void invokeLoadSearchPage(MusicListFragment fragment, String keyword, RefreshLayout event) {
         fragment.loadSearchPage(keyword, event);
     }
 }

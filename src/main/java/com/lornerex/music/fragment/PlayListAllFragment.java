@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public class PlayListAllFragment extends BaseFragment<FragmentPlaylistAllBinding> {
 
     private ArrayList<Fragment> fragments=new ArrayList<Fragment>();
-    private ArrayList<String> strings=new ArrayList<String>();
+    private ArrayList<String> tagNames=new ArrayList<String>();
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentPlaylistAllBinding binding, FragmentActivity activity) {
 
@@ -43,7 +43,7 @@ public class PlayListAllFragment extends BaseFragment<FragmentPlaylistAllBinding
         return fragment.fragments;
     }
 
-    public static ArrayList<String> getStrings(PlayListAllFragment fragment) {
-        return fragment.strings;
+    public static ArrayList<String> getTagNames(PlayListAllFragment fragment) {
+        return fragment.tagNames;
     }
 }

@@ -60,7 +60,7 @@ public final class PlayListAllLoadCallback extends network.RequestCallback {
                 PlayListFragment playListFragment = new PlayListFragment();
                 playListFragment.setArguments(bundle);
                 PlayListAllFragment.getFragments(this.fragment).add(playListFragment);
-                PlayListAllFragment.getStrings(this.fragment).add(String.valueOf(((HashMap) tags.get(i)).get(u62bu64au63au647.xorStrings("", ""))));
+                PlayListAllFragment.getTagNames(this.fragment).add(String.valueOf(((HashMap) tags.get(i)).get(u62bu64au63au647.xorStrings("", ""))));
                 i++;
             }
         } catch (JsonParseException | NullPointerException e) {

@@ -19,7 +19,7 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
     private int pageIndex=1;
     private String id;
     private ArrayList<HashMap<String, Object>> listmap=new ArrayList<HashMap<String, Object>>();
-    private ArrayList<HashMap<String, Object>> listmap1=new ArrayList<HashMap<String, Object>>();
+    private ArrayList<HashMap<String, Object>> loadedPage=new ArrayList<HashMap<String, Object>>();
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentPlaylistBinding binding, FragmentActivity activity) {
         binding. rv.setItemViewCacheSize(9999);
@@ -68,11 +68,11 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
         fragment.listmap = listmap;
     }
 
-    public static ArrayList<HashMap<String, Object>> getListmap1(PlayListFragment fragment) {
-        return fragment.listmap1;
+    public static ArrayList<HashMap<String, Object>> getLoadedPage(PlayListFragment fragment) {
+        return fragment.loadedPage;
     }
 
-    public static void setListmap1(PlayListFragment fragment, ArrayList listmap1) {
-        fragment.listmap1 = listmap1;
+    public static void setLoadedPage(PlayListFragment fragment, ArrayList loadedPage) {
+        fragment.loadedPage = loadedPage;
     }
 }

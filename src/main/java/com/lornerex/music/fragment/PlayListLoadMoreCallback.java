@@ -34,13 +34,13 @@ public final class PlayListLoadMoreCallback extends network.RequestCallback {
         ArrayList playLists = (ArrayList) new json.GsonHelper().fromJson(new json.GsonHelper().toJson(dataMap.get(u62bu64au63au647.xorStrings("", ""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
         }.getType());
         PlayListFragment playListFragment = this.fragment;
-        PlayListFragment.setListmap1(playListFragment, playLists);
+        PlayListFragment.setLoadedPage(playListFragment, playLists);
         TransitionManager.beginDelayedTransition(fragmentPlaylistBinding.rv, new AutoTransition());
-        PlayListFragment.getListmap(playListFragment).addAll(PlayListFragment.getListmap1(playListFragment));
+        PlayListFragment.getListmap(playListFragment).addAll(PlayListFragment.getLoadedPage(playListFragment));
         fragmentPlaylistBinding.rv.setItemViewCacheSize(PlayListFragment.getListmap(playListFragment).size());
         RecyclerView.Adapter adapter = fragmentPlaylistBinding.rv.getAdapter();
         Objects.requireNonNull(adapter);
-        adapter.notifyItemRangeInserted(PlayListFragment.getListmap(this.fragment).size() - PlayListFragment.getListmap1(this.fragment).size(), PlayListFragment.getListmap1(this.fragment).size());
+        adapter.notifyItemRangeInserted(PlayListFragment.getListmap(this.fragment).size() - PlayListFragment.getLoadedPage(this.fragment).size(), PlayListFragment.getLoadedPage(this.fragment).size());
     }
     @Override
     public final void onFailure(Exception exc) {

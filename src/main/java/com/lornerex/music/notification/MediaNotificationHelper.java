@@ -41,20 +41,20 @@ public final class MediaNotificationHelper
     public static void showNotification(Service service, MediaBrowserCompat.MediaItem currentMedia, int state)
     {
         MediaDescriptionCompat description = currentMedia.getDescription();
-        Application main_application = Application.instance;
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(main_application, CHANNEL_ID).setContentTitle(description.getTitle()).setContentText(description.getSubtitle()).setLargeIcon(description.getIconBitmap()).setDeleteIntent(MediaButtonReceiver.buildMediaButtonPendingIntent(main_application, 1L)).setVisibility(1).setOnlyAlertOnce(true).setCategory(u62bu64au63au647.xorStrings("", "")).setPriority(1).addAction(new NotificationCompat.Action.Builder(R.drawable.twotone_skip_previous_24, u62bu64au63au647.xorStrings("", ""), MediaButtonReceiver.buildMediaButtonPendingIntent(main_application, 16L)).build());
+        Application application = Application.instance;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(application, CHANNEL_ID).setContentTitle(description.getTitle()).setContentText(description.getSubtitle()).setLargeIcon(description.getIconBitmap()).setDeleteIntent(MediaButtonReceiver.buildMediaButtonPendingIntent(application, 1L)).setVisibility(1).setOnlyAlertOnce(true).setCategory(u62bu64au63au647.xorStrings("", "")).setPriority(1).addAction(new NotificationCompat.Action.Builder(R.drawable.twotone_skip_previous_24, u62bu64au63au647.xorStrings("", ""), MediaButtonReceiver.buildMediaButtonPendingIntent(application, 16L)).build());
         if(state == 3) {
             builder.addAction(new NotificationCompat.Action.Builder(R.drawable.twotone_pause_24,
                     u62bu64au63au647.xorStrings("", ""), MediaButtonReceiver
-                    .buildMediaButtonPendingIntent(main_application, 2L)).build());
+                    .buildMediaButtonPendingIntent(application, 2L)).build());
         } else {
             builder.addAction(new NotificationCompat.Action.Builder(R.drawable.twotone_play_arrow_24,
                     u62bu64au63au647.xorStrings("", ""), MediaButtonReceiver
-                    .buildMediaButtonPendingIntent(main_application, 4L)).build());
+                    .buildMediaButtonPendingIntent(application, 4L)).build());
         }
 
 
-        builder.addAction(new NotificationCompat.Action.Builder(R.drawable.twotone_skip_next_24, u62bu64au63au647.xorStrings("", ""), MediaButtonReceiver.buildMediaButtonPendingIntent(main_application, 32L)).build()).setStyle((new androidx.media.app.NotificationCompat.MediaStyle()).setShowActionsInCompactView(new int[] {
+        builder.addAction(new NotificationCompat.Action.Builder(R.drawable.twotone_skip_next_24, u62bu64au63au647.xorStrings("", ""), MediaButtonReceiver.buildMediaButtonPendingIntent(application, 32L)).build()).setStyle((new androidx.media.app.NotificationCompat.MediaStyle()).setShowActionsInCompactView(new int[] {
                 0, 1, 2
         }).setShowCancelButton(true));
 

@@ -23,34 +23,34 @@ public final class MediaPreparedListener implements android.media.MediaPlayer.On
     public final void onPrepared(MediaPlayer player)
     {
         Bitmap icon;
-        MediaSessionCompat currentController;
+        MediaSessionCompat compatSession;
         MediaService service = this.service;
 
-        u633u64au642ufec9_2 metadata_builder = new u633u64au642ufec9_2();
-        metadata_builder.ﻝبـق(u62bu64au63au647.xorStrings("",""), String.valueOf(MediaService.getStateMap(service).get(u62bu64au63au647.xorStrings("",""))));
-        metadata_builder.ﻝبـق(u62bu64au63au647.xorStrings("",""), String.valueOf(MediaService.getStateMap(service).get(u62bu64au63au647.xorStrings("",""))));
+        u633u64au642ufec9_2 metadataBuilder = new u633u64au642ufec9_2();
+        metadataBuilder.ﻝبـق(u62bu64au63au647.xorStrings("",""), String.valueOf(MediaService.getSongMap(service).get(u62bu64au63au647.xorStrings("",""))));
+        metadataBuilder.ﻝبـق(u62bu64au63au647.xorStrings("",""), String.valueOf(MediaService.getSongMap(service).get(u62bu64au63au647.xorStrings("",""))));
 
         String bitmapKey = u62bu64au63au647.xorStrings("","");
         icon = MediaService.getAlbumArt(service);
-        metadata_builder.ﻝبـق.putParcelable(bitmapKey, icon);
+        metadataBuilder.ﻝبـق.putParcelable(bitmapKey, icon);
 
-        metadata_builder.ﻝبـق(u62bu64au63au647.xorStrings("",""), String.valueOf(MediaService.getStateMap(service).get(u62bu64au63au647.xorStrings("",""))));
+        metadataBuilder.ﻝبـق(u62bu64au63au647.xorStrings("",""), String.valueOf(MediaService.getSongMap(service).get(u62bu64au63au647.xorStrings("",""))));
 
         String durationKey = u62bu64au63au647.xorStrings("","");
         long duration = MediaService.getPlayer().getDuration();
-        Bundle bundle = metadata_builder.ﻝبـق;
+        Bundle bundle = metadataBuilder.ﻝبـق;
         bundle.putLong(durationKey, duration);
 
-        metadata_builder.ﻝبـق(u62bu64au63au647.xorStrings("",""), MediaService.getTitle(service).toString());
+        metadataBuilder.ﻝبـق(u62bu64au63au647.xorStrings("",""), MediaService.getTitle(service).toString());
 
-        MediaMetadataCompat metadata = metadata_builder.build();
+        MediaMetadataCompat metadata = metadataBuilder.build();
         MediaBrowserCompat.MediaItem browserMediaItem = new MediaBrowserCompat.MediaItem(metadata.getDescription(), 2);
 
         PlayQueueState.getInstance().queue.set(PlayQueueState.getInstance().position, browserMediaItem);
-        currentController = MediaSessionConnection.getInstance().session;
+        compatSession = MediaSessionConnection.getInstance().session;
 
-        MediaSession session = (MediaSession) currentController.getMediaSession();
-        currentController.setMetadata(metadata);
+        MediaSession session = (MediaSession) compatSession.getMediaSession();
+        compatSession.setMetadata(metadata);
         MediaMetadata platformMetadata = (MediaMetadata) metadata.getMediaMetadata();
 
         // build the framework metadata from the compat bundle once

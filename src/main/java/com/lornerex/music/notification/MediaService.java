@@ -103,7 +103,7 @@ public class MediaService extends MediaBrowserServiceCompat {
     }
 
     /** The song map of the queue's current item, as the list screen holds it. */
-    public static Map getStateMap(MediaService service) {
+    public static Map getSongMap(MediaService service) {
         int index = PlayQueueState.getInstance().position;
         return index < MusicActivity.playList.size() ? (Map) MusicActivity.playList.get(index) : new HashMap();
     }
@@ -113,7 +113,7 @@ public class MediaService extends MediaBrowserServiceCompat {
     }
 
     public static CharSequence getTitle(MediaService service) {
-        return String.valueOf(getStateMap(service).get(u62bu64au63au647.xorStrings("", "")));
+        return String.valueOf(getSongMap(service).get(u62bu64au63au647.xorStrings("", "")));
     }
 
     public static MediaBrowserCompat.MediaItem getCurrentItem(MediaService service) {
