@@ -43,16 +43,16 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
         super(list);
     }
 
-    private void onMoreClick(HashMap map, int b, View view) {
+    private void onMoreClick(HashMap map, int position, View view) {
         onMoreClickListener.accept(map);
     }
 
-    public static void dispatchMoreClick(MusicAdapter adapter, HashMap map, int i, View view) {
-        adapter.onMoreClick(map, i, view);
+    public static void dispatchMoreClick(MusicAdapter adapter, HashMap map, int position, View view) {
+        adapter.onMoreClick(map, position, view);
     }
 
     @Override
-    public int getItemViewType(int i, HashMap<String, Object> map) {
+    public int getItemViewType(int position, HashMap<String, Object> map) {
         return 0;
     }
 
@@ -61,7 +61,7 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
     }
 
     @Override
-    public Class<? extends ViewBinding> onCreateView(ViewGroup parent, int i) {
+    public Class<? extends ViewBinding> onCreateView(ViewGroup parent, int viewType) {
         return ItemMusicKwBinding.class;
     }
 
@@ -80,7 +80,7 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
 
     @SuppressLint("ResourceAsColor")
     @Override
-    public void onBindView(final ViewBinding viewBinding, final HashMap<String, Object> map, final int i, int b, final ArrayList<HashMap<String, Object>> arrayList) {
+    public void onBindView(final ViewBinding viewBinding, final HashMap<String, Object> map, final int position, int viewType, final ArrayList<HashMap<String, Object>> list) {
         final ItemMusicKwBinding itemMusicBinding = (ItemMusicKwBinding) viewBinding;
         if (!map.containsKey(u62bu64au63au647.xorStrings("", ""))) {
             AppStatusUtils.setTextFromMap("", "", map, itemMusicBinding.name);
@@ -176,7 +176,7 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
         itemMusicBinding.name.setTextColor(ThemeUtils.resolveColor(context, R.attr.colorOnBackground, R.color.zts));
         itemMusicBinding.content.setTextColor(ThemeUtils.resolveColor(context, R.attr.colorOnBackground, R.color.zts));
         if (onMoreClickListener != null) {
-            itemMusicBinding.more.setOnClickListener(new AdapterItemClickListener(this, map, i, 4));
+            itemMusicBinding.more.setOnClickListener(new AdapterItemClickListener(this, map, position, 4));
         }
     }
 }
