@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaDescriptionCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.graphics.drawable.IconCompat;
@@ -42,19 +43,19 @@ public final class MediaNotificationHelper
     {
         MediaDescriptionCompat description = currentMedia.getDescription();
         Application application = Application.instance;
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(application, CHANNEL_ID).setContentTitle(description.getTitle()).setContentText(description.getSubtitle()).setLargeIcon(description.getIconBitmap()).setDeleteIntent(MediaButtonReceiver.buildMediaButtonPendingIntent(application, 1L)).setVisibility(1).setOnlyAlertOnce(true).setCategory(u62bu64au63au647.xorStrings("", "")).setPriority(1).addAction(new NotificationCompat.Action.Builder(R.drawable.twotone_skip_previous_24, u62bu64au63au647.xorStrings("", ""), MediaButtonReceiver.buildMediaButtonPendingIntent(application, 16L)).build());
-        if(state == 3) {
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(application, CHANNEL_ID).setContentTitle(description.getTitle()).setContentText(description.getSubtitle()).setLargeIcon(description.getIconBitmap()).setDeleteIntent(MediaButtonReceiver.buildMediaButtonPendingIntent(application, PlaybackStateCompat.ACTION_STOP)).setVisibility(NotificationCompat.VISIBILITY_PUBLIC).setOnlyAlertOnce(true).setCategory(u62bu64au63au647.xorStrings("", "")).setPriority(NotificationCompat.PRIORITY_HIGH).addAction(new NotificationCompat.Action.Builder(R.drawable.twotone_skip_previous_24, u62bu64au63au647.xorStrings("", ""), MediaButtonReceiver.buildMediaButtonPendingIntent(application, PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS)).build());
+        if(state == PlaybackStateCompat.STATE_PLAYING) {
             builder.addAction(new NotificationCompat.Action.Builder(R.drawable.twotone_pause_24,
                     u62bu64au63au647.xorStrings("", ""), MediaButtonReceiver
-                    .buildMediaButtonPendingIntent(application, 2L)).build());
+                    .buildMediaButtonPendingIntent(application, PlaybackStateCompat.ACTION_PAUSE)).build());
         } else {
             builder.addAction(new NotificationCompat.Action.Builder(R.drawable.twotone_play_arrow_24,
                     u62bu64au63au647.xorStrings("", ""), MediaButtonReceiver
-                    .buildMediaButtonPendingIntent(application, 4L)).build());
+                    .buildMediaButtonPendingIntent(application, PlaybackStateCompat.ACTION_PLAY)).build());
         }
 
 
-        builder.addAction(new NotificationCompat.Action.Builder(R.drawable.twotone_skip_next_24, u62bu64au63au647.xorStrings("", ""), MediaButtonReceiver.buildMediaButtonPendingIntent(application, 32L)).build()).setStyle((new androidx.media.app.NotificationCompat.MediaStyle()).setShowActionsInCompactView(new int[] {
+        builder.addAction(new NotificationCompat.Action.Builder(R.drawable.twotone_skip_next_24, u62bu64au63au647.xorStrings("", ""), MediaButtonReceiver.buildMediaButtonPendingIntent(application, PlaybackStateCompat.ACTION_SKIP_TO_NEXT)).build()).setStyle((new androidx.media.app.NotificationCompat.MediaStyle()).setShowActionsInCompactView(new int[] {
                 0, 1, 2
         }).setShowCancelButton(true));
 

@@ -44,7 +44,7 @@ public final class MediaPreparedListener implements android.media.MediaPlayer.On
         metadataBuilder.ﻝبـق(u62bu64au63au647.xorStrings("",""), MediaService.getTitle(service).toString());
 
         MediaMetadataCompat metadata = metadataBuilder.build();
-        MediaBrowserCompat.MediaItem browserMediaItem = new MediaBrowserCompat.MediaItem(metadata.getDescription(), 2);
+        MediaBrowserCompat.MediaItem browserMediaItem = new MediaBrowserCompat.MediaItem(metadata.getDescription(), MediaBrowserCompat.MediaItem.FLAG_PLAYABLE);
 
         PlayQueueState.getInstance().queue.set(PlayQueueState.getInstance().position, browserMediaItem);
         compatSession = MediaSessionConnection.getInstance().session;
