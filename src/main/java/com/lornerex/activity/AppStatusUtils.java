@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.arialyy.aria.util.ALog;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.bumptech.glide.u62bu64au63au647;
 
 import java.util.HashMap;
@@ -57,11 +59,11 @@ public abstract class AppStatusUtils {
     }
 
     public static com.bumptech.glide.ufe9du645u62dufeaf_2 applyFlag(boolean flag, com.bumptech.glide.ufe9du645u62dufeaf_2 options) {
-        return options.ضتﻭذ(values.ValueWrapper.of(new holders.BooleanHolder(flag)));
+        return options.ضتﻭذ(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(flag).build()));
     }
 
     public static com.bumptech.glide.RequestBuilder applyFlag(boolean flag, com.bumptech.glide.RequestBuilder options) {
-        return options.transition(values.ValueWrapper.of(new holders.BooleanHolder(flag)));
+        return options.transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(flag).build()));
     }
 
     public static String networkTypeName(int type) {

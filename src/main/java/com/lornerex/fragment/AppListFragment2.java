@@ -313,7 +313,7 @@ public class AppListFragment2 extends BaseFragment {
         ActivityUtils.putExtra(intent,
                 ۥۣ۟ۧ(WrappedCalls.decode(_۟ۧۧۨ(), 564, ConstantTable.mask ^ 0xfffffc32, 1659),
                 CastHelper.decode(_۟ۧۧۨ(), 593, WrappedCalls.mask ^ 0xfffffcf9, 2949)),
-                _ۨۢ۠(new serial.JsonEncoder(), _۟ۢۥ۠ۧ(itemBean)));
+                _ۨۢ۠(new com.google.gson.Gson(), _۟ۢۥ۠ۧ(itemBean)));
         // This route starts from the fragment itself, while the browser and URI routes start from
         // the host activity returned by _ۣۣۨ۟.
         ViewCallHelper.startActivityFrom(this, intent);
@@ -441,7 +441,7 @@ public class AppListFragment2 extends BaseFragment {
         return ((AppListFragment2) target).listmap;
     }
 
-    public static native handle.CallHandle _ۣ۟۠ۢ۠(Object target, Object first, Object second);
+    public static native okhttp3.Call _ۣ۟۠ۢ۠(Object target, Object first, Object second);
 
     public static native void _ۣ۟۠ۧۧ(Object target, Object first, Object second);
 
@@ -588,7 +588,7 @@ public class AppListFragment2 extends BaseFragment {
         return ((AppListBean) target).getUrl();
     }
 
-    public static native handle.CallHandle ۦۣۢ۟(Object target);
+    public static native okhttp3.Call ۦۣۢ۟(Object target);
 
     public static String ۦۦۨۧ(Object target) {
         return ((AppListBean) target).getName();
@@ -609,7 +609,7 @@ public class AppListFragment2 extends BaseFragment {
     }
 
     public static String _ۨۢ۠(Object target, Object first) {
-        return ((serial.JsonEncoder) target).toJson(first);
+        return ((com.google.gson.Gson) target).toJson(first);
     }
 
     public static FragmentActivity _ۣۣۨ۟(Object target) {

@@ -25,7 +25,7 @@ import json.GsonHelper;
 import tablayout.TabMediator;
 import com.lornerex.activity.tools.TabConfig;
 import tabs.ValueListener;
-import widget.ChipLayout;
+import com.google.android.material.chip.ChipGroup;
 
 public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
 	
@@ -59,7 +59,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
 		}
 	}
 
-	private void initChipGroup(ChipLayout target, String[] source) {
+	private void initChipGroup(ChipGroup target, String[] source) {
 		if (source.length <= 0) return;
             String txt = source[0];
             Chip chip = (Chip) getLayoutInflater().inflate(R.layout.item_chip, target, false);

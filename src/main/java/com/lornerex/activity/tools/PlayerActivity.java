@@ -12,20 +12,20 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.gyf.immersionbar.OSUtils;
 import com.rjkapp.ddfxk8.R;
 
-import component.CompleteView;
-import component.ErrorView;
-import component.FullScreenLockView;
-import component.GestureView;
-import component.PrepareView;
-import component.TitleView;
-import component.VodControlView;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.LiveControlView;
+import xyz.doikki.videocontroller.component.GestureView;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.TitleView;
+import xyz.doikki.videocontroller.component.VodControlView;
 
-import videocontroller.VideoController;
+import xyz.doikki.videocontroller.StandardVideoController;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 
 public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
-    private VideoController controller;
+    private StandardVideoController controller;
 
     private void onBackClicked(View view) {
         finish();
@@ -50,13 +50,13 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
         binding.videoView.setPlayerFactory(ExoMediaPlayerFactory.create());
         binding.videoView.startFullScreen();
         binding.videoView.setUrl(getIntent().getStringExtra(u62bu64au63au647.xorStrings("", "")));
-        controller = new VideoController(this);
+        controller = new StandardVideoController(this);
         controller.addControlComponent(new PrepareView(this));
         controller.addControlComponent(new GestureView(this));
         controller.addControlComponent(new CompleteView(this));
         if(getIntent().getBooleanExtra(u62bu64au63au647.xorStrings("", ""), false)){
             binding.videoView.setScreenScaleType(1);
-            controller.addControlComponent(new FullScreenLockView(this));
+            controller.addControlComponent(new LiveControlView(this));
         }else {
             VodControlView vodControlView = new VodControlView(PlayerActivity.this);
             controller.addControlComponent(vodControlView);

@@ -46,10 +46,10 @@ import json.GsonHelper;
 import permission.PermissionChecker;
 import storage.PathProvider;
 import app.util.AppUtils;
-import videocomponent.CompleteComponent;
-import videocomponent.ControlComponent;
-import videocomponent.TitleComponent;
-import videocontroller.VideoController;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.VodControlView;
+import xyz.doikki.videocontroller.component.TitleView;
+import xyz.doikki.videocontroller.StandardVideoController;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 
@@ -57,7 +57,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 
 	private String api;
 	private String url;
-	private VideoController controller;
+	private StandardVideoController controller;
 	private int position = 0;
 
 	@Override
@@ -86,10 +86,10 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 		}
 
 		binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
-		controller = new VideoController(this);
-		controller.addControlComponent(new TitleComponent(this));
-		controller.addControlComponent(new ControlComponent(this));
-		controller.addControlComponent(new CompleteComponent(this));
+		controller = new StandardVideoController(this);
+		controller.addControlComponent(new TitleView(this));
+		controller.addControlComponent(new VodControlView(this));
+		controller.addControlComponent(new CompleteView(this));
 		binding.videoview.setVideoController(controller);
 
 		binding.button1.setOnClickListener(b -> getVideo());

@@ -27,12 +27,12 @@ import com.google.gson.reflect.TypeToken
 import com.gyf.immersionbar.ufeddu62cufeedu642
 import com.rjkapp.ddfxk8.R
 import common.CommonUtils
-import component.CompletePanel
-import component.ControlPanel
-import component.ErrorPanel
-import component.GesturePanel
-import component.PreparePanel
-import component.TitlePanel
+import xyz.doikki.videocontroller.component.CompleteView
+import xyz.doikki.videocontroller.component.VodControlView
+import xyz.doikki.videocontroller.component.ErrorView
+import xyz.doikki.videocontroller.component.GestureView
+import xyz.doikki.videocontroller.component.PrepareView
+import xyz.doikki.videocontroller.component.TitleView
 import helper.UiHelper
 import http.JsonPostBuilder
 import input.InputFormatter
@@ -40,8 +40,8 @@ import json.GsonHelper
 import network.HttpClient
 import permission.PermissionUtils
 import permissionrequest.PermissionRequester
-import player.VideoController
-import widget.MessageBar
+import xyz.doikki.videocontroller.StandardVideoController
+import com.google.android.material.snackbar.Snackbar
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory
 import xyz.doikki.videoplayer.util.PlayerUtils
 import java.text.SimpleDateFormat
@@ -52,7 +52,7 @@ import java.util.Date
  */
 class ShortVideoActivity : BaseActivity<ActivityShortVideoBinding>() {
 
-    private lateinit var controller: VideoController
+    private lateinit var controller: StandardVideoController
     private var video: String? = null
     private var mp3: String? = null
     private var cover: String? = null
@@ -79,13 +79,13 @@ class ShortVideoActivity : BaseActivity<ActivityShortVideoBinding>() {
             WindowInsetsHandler(10, linear)
         )
         binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create())
-        controller = VideoController(this)
-        controller.addControlComponent(PreparePanel(this))
-        controller.addControlComponent(CompletePanel(this))
-        controller.addControlComponent(ErrorPanel(this))
-        controller.addControlComponent(TitlePanel(this))
-        controller.addControlComponent(ControlPanel(this))
-        controller.addControlComponent(GesturePanel(this))
+        controller = StandardVideoController(this)
+        controller.addControlComponent(PrepareView(this))
+        controller.addControlComponent(CompleteView(this))
+        controller.addControlComponent(ErrorView(this))
+        controller.addControlComponent(TitleView(this))
+        controller.addControlComponent(VodControlView(this))
+        controller.addControlComponent(GestureView(this))
         binding.videoview.setVideoController(controller)
         try {
             api = FirstActivity.shortvideo_api[0][u62bu64au63au647.xorStrings("", "")].toString()
@@ -208,7 +208,7 @@ class ShortVideoActivity : BaseActivity<ActivityShortVideoBinding>() {
             null
         )
         if (result.isSuccessful()) {
-            val messageBar = MessageBar.make(
+            val messageBar = Snackbar.make(
                 binding.root,
                 u62bu64au63au647.xorStrings("", ""),
                 0
@@ -220,7 +220,7 @@ class ShortVideoActivity : BaseActivity<ActivityShortVideoBinding>() {
             messageBar.show()
             return
         }
-        MessageBar.make(binding.root, result.message, 0).show()
+        Snackbar.make(binding.root, result.message, 0).show()
     }
 
     /**

@@ -40,20 +40,20 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import retry.RetryPolicy;
-import videocomponent.CompleteLayer;
-import videocomponent.ControlBarLayer;
-import videocomponent.ErrorLayer;
-import videocomponent.GestureLayer;
-import videocomponent.PrepareLayer;
-import videocomponent.TitleLayer;
-import videocontroller.PlayerController;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.VodControlView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.GestureView;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.TitleView;
+import xyz.doikki.videocontroller.StandardVideoController;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 import xyz.doikki.videoplayer.util.PlayerUtils;
 
 public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding> {
 
-    private PlayerController controller;
+    private StandardVideoController controller;
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     private ArrayList<HashMap<String, Object>> movies_api = new ArrayList<>();
     private ArrayList<HashMap<String, Object>> movies = new ArrayList<>();
@@ -79,13 +79,13 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
         ufeb5ufeadu638u62f_2.بﺙذن(binding.linear, new InsetsPaddingCallback(0, binding.linear));
 
         binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
-        controller = new PlayerController(this);
-        controller.addControlComponent(new CompleteLayer(this));
-        controller.addControlComponent(new ErrorLayer(this));
-        controller.addControlComponent(new PrepareLayer(this));
-        controller.addControlComponent(new TitleLayer(this));
-        controller.addControlComponent(new ControlBarLayer(this));
-        controller.addControlComponent(new GestureLayer(this));
+        controller = new StandardVideoController(this);
+        controller.addControlComponent(new CompleteView(this));
+        controller.addControlComponent(new ErrorView(this));
+        controller.addControlComponent(new PrepareView(this));
+        controller.addControlComponent(new TitleView(this));
+        controller.addControlComponent(new VodControlView(this));
+        controller.addControlComponent(new GestureView(this));
         binding.videoview.setVideoController(controller);
 
         HashMap<String, Object> _map = new HashMap();
