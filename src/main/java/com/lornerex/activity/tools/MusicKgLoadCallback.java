@@ -7,7 +7,7 @@ import com.lornerex.databinding.ActivityMusicKgBinding;
 import java.util.HashMap;
 
 import crossfade.CrossFadeConfig;
-import imagetransition.ImageTransitions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import json.GsonHelper;
 import network.RequestCallback;
 
@@ -39,7 +39,7 @@ public final class MusicKgLoadCallback extends RequestCallback {
             ((ActivityMusicKgBinding) musicKgActivity.binding).nameOne.setText(valueOf);
             ((ActivityMusicKgBinding) musicKgActivity.binding).nameTwo.setText(valueOf2);
             com.bumptech.glide.ufe9du645u62dufeaf_2 g = (com.bumptech.glide.ufe9du645u62dufeaf_2) ((com.bumptech.glide.ufe9du645u62dufeaf_2) ((com.bumptech.glide.ufe9du645u62dufeaf_2) com.bumptech.glide.ufeafufeb5u62aufedd.ثيغه(musicKgActivity.context).ﺝمحﺯ(valueOf3).ﺙلﺩج()).غﻝزث(Integer.MIN_VALUE, Integer.MIN_VALUE)).ﺝمحﺯ(com.bumptech.glide.u641u645u636ufe9d_2.IMMEDIATE);
-            g.ضتﻭذ(ImageTransitions.of(new CrossFadeConfig(true))).ﺵكـﻅ(((ActivityMusicKgBinding) musicKgActivity.binding).icon);
+            g.ضتﻭذ(DrawableTransitionOptions.with(new CrossFadeConfig(true))).ﺵكـﻅ(((ActivityMusicKgBinding) musicKgActivity.binding).icon);
             MusicKgActivity.getPlayer(musicKgActivity).reset();
             MusicKgActivity.getPlayer(musicKgActivity).setDataSource(valueOf4);
             MusicKgActivity.getPlayer(musicKgActivity).prepareAsync();

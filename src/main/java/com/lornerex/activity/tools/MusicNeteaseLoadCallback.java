@@ -10,11 +10,11 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-import imageload.ImageRequestOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import json.GsonHelper;
 import util.NetworkUtil;
 import network.RequestCallback;
-import transform.ImageTransform;
+import crossfade.CrossFadeConfig;
 
 // 网易云音乐
 public final class MusicNeteaseLoadCallback
@@ -49,7 +49,7 @@ public final class MusicNeteaseLoadCallback
             ((ActivityMusicNeteaseBinding) act.binding).nameTwo.setText(name_two);
 
             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(act.context).load(img).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                    .priority(Priority.IMMEDIATE)).transition(ImageRequestOptions.ofTransform(new ImageTransform(true))).into(((ActivityMusicNeteaseBinding) act.binding).icon);
+                    .priority(Priority.IMMEDIATE)).transition(DrawableTransitionOptions.with(new CrossFadeConfig(true))).into(((ActivityMusicNeteaseBinding) act.binding).icon);
 
             MusicNeteaseActivity.getMediaPlayer(act).reset();
             MusicNeteaseActivity.getMediaPlayer(act).setDataSource(url);

@@ -10,8 +10,8 @@ import java.util.HashMap;
 import json.GsonHelper;
 import com.google.gson.reflect.TypeToken;
 import network.RequestCallback;
-import options.ImageOptions;
-import transform.ImageTransform;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import crossfade.CrossFadeConfig;
 import util.NetworkUtil;
 
 public final class MusicQqResultCallback extends RequestCallback {
@@ -44,7 +44,7 @@ public final class MusicQqResultCallback extends RequestCallback {
 
             ((ActivityMusicQqBinding)activity.binding).nameOne.setText(songName);
             ((ActivityMusicQqBinding)activity.binding).nameTwo.setText(singerName);
-            Glide.with(activity.context).load(cover).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).transition(ImageOptions.withTransform(new ImageTransform(true))).into(((ActivityMusicQqBinding)activity.binding).icon);
+            Glide.with(activity.context).load(cover).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.with(new CrossFadeConfig(true))).into(((ActivityMusicQqBinding)activity.binding).icon);
 
             MusicQqActivity.getMediaPlayer(activity).reset();
             MusicQqActivity.getMediaPlayer(activity).setDataSource(url);

@@ -13,11 +13,11 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.u62bu64au63au647;
 
-import imageoptions.ImageRequestOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import json.GsonHelper;
 import json.JsonParseException;
 import network.RequestCallback;
-import transform.ImageTransform;
+import crossfade.CrossFadeConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -156,11 +156,11 @@ public final class ResponseCallback extends RequestCallback {
                     NewsActivity.setData(_this, inner);
                     Glide.with(_this.context).load(NewsActivity.getData(_this).get(u62bu64au63au647.xorStrings("", "")))
                     .centerCrop().priority(Priority.IMMEDIATE)
-                    .transition(ImageRequestOptions.bitmapTransform(new ImageTransform(true)))
+                    .transition(DrawableTransitionOptions.with(new CrossFadeConfig(true)))
                     .into(_this.binding.img);
                     Glide.with(_this.context).load(NewsActivity.getData(_this).get(u62bu64au63au647.xorStrings("", "")))
                     .centerCrop().priority(Priority.IMMEDIATE)
-                    .transition(ImageRequestOptions.bitmapTransform(new ImageTransform(true)))
+                    .transition(DrawableTransitionOptions.with(new CrossFadeConfig(true)))
                     .into(_this.binding.image);
                     TransitionManager.beginDelayedTransition(_this.binding.getRoot(), new AutoTransition());
                     ArrayList<String> lines = 
