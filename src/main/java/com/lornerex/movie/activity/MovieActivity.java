@@ -27,8 +27,8 @@ import java.util.concurrent.Executors;
 
 import json.GsonHelper;
 import json.JsonParseException;
-import tabs.TabConfigurator;
-import tabs.TabBinder;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import util.NetworkUtil;
 
@@ -84,7 +84,7 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
         }
     }
 
-    private void configureTab(TabConfigurator tab, int position) {
+    private void configureTab(TabLayout.Tab tab, int position) {
         tab.setText(NetworkUtil.decode(titles.get(position), "", u62bu64au63au647.xorStrings("", "")));
     }
 
@@ -92,7 +92,7 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
         ViewPager2Adapter adapter = new ViewPager2Adapter(this, fragments);
         binding.viewPager.setOffscreenPageLimit(3);
         binding.viewPager.setAdapter(adapter);
-        TabBinder mediator = new TabBinder(binding.tab, binding.viewPager, this::configureTab);
+        TabLayoutMediator mediator = new TabLayoutMediator(binding.tab, binding.viewPager, this::configureTab);
         mediator.attach();
     }
 

@@ -3,8 +3,8 @@ package com.lornerex.movie.fragment;
 import com.lornerex.databinding.FragmentMovieBinding;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public final class MovieFragmentListener implements OnLoadMoreListener, OnRefreshListener {
     public final MovieFragment fragment;
