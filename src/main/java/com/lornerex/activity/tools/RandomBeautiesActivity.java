@@ -35,6 +35,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
+import http.HttpUrlBuilder;
 import http.ParsedResult;
 import http.Request;
 import http.RequestBuilder;
@@ -191,20 +192,20 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 							// Resolve a relative location against the current address
 							ParsedResult uri;
 							try {
-								com.google.android.material.shape.u636u62aufeedu630_2 baseParser = new com.google.android.material.shape.u636u62aufeedu630_2(1);
-								baseParser.ثيغه(null, u);
-								uri = baseParser.ﺯﺵتﻝ();
+								HttpUrlBuilder baseParser = new HttpUrlBuilder(1);
+								baseParser.parse(null, u);
+								uri = baseParser.build();
 							} catch (IllegalArgumentException ignored) {
 								uri = null;
 							}
-							com.google.android.material.shape.u636u62aufeedu630_2 parser;
+							HttpUrlBuilder parser;
 							try {
-								parser = new com.google.android.material.shape.u636u62aufeedu630_2(1);
-								parser.ثيغه(uri, location);
+								parser = new HttpUrlBuilder(1);
+								parser.parse(uri, location);
 							} catch (IllegalArgumentException ignored) {
 								parser = null;
 							}
-							u = (parser != null ? parser.ﺯﺵتﻝ() : null).value;
+							u = (parser != null ? parser.build() : null).value;
 						} else {
 							u = location;
 						}

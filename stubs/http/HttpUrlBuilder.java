@@ -1,25 +1,25 @@
 // Stand-in: the app's renamed piece of OkHttp's HttpUrl.Builder (parse an address, or resolve it against a
 // base address, then build); hands on to okhttp3.HttpUrl. Throws IllegalArgumentException for a bad address.
-package com.google.android.material.shape;
+package http;
 
-import http.ParsedResult;
 import okhttp3.HttpUrl;
 
-public final class u636u62aufeedu630_2 {
+public final class HttpUrlBuilder {
     private HttpUrl url;
 
-    public u636u62aufeedu630_2(int kind) {
+    /** The caller passes 1; the value selects nothing here. */
+    public HttpUrlBuilder(int unused) {
     }
 
     /** Parses {@code input}, relative to {@code base} when there is one. */
-    public void ثيغه(ParsedResult base, String input) {
+    public void parse(ParsedResult base, String input) {
         url = base == null ? HttpUrl.get(input) : base.url.resolve(input);
         if (url == null) {
             throw new IllegalArgumentException(input);
         }
     }
 
-    public ParsedResult ﺯﺵتﻝ() {
+    public ParsedResult build() {
         return new ParsedResult(url);
     }
 }
