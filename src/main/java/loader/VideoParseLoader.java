@@ -9,7 +9,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import retry.RetryPolicy;
+import retry.VideoUrlRule;
 import videoparse.PlayInfo;
 import videoparse.ViewBridge;
 
@@ -24,7 +24,7 @@ public class VideoParseLoader {
     public final Activity activity;
     public long timeout;
     public ViewBridge listener;
-    public RetryPolicy retryPolicy;
+    public VideoUrlRule videoUrlRule;
     public String url;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -49,7 +49,7 @@ public class VideoParseLoader {
             @Override
             public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
                 String address = request.getUrl().toString();
-                if (retryPolicy != null && retryPolicy.accept(address)) {
+                if (videoUrlRule != null && videoUrlRule.accept(address)) {
                     handler.post(() -> {
                         if (webView == page) {
                             finish(address);

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.lornerex.music.notification.CommentHeader;
 
-import handler.ResultHandler;
+import retry.VideoUrlRule;
 import loader.VideoParseLoader;
 import videoparse.PlayInfo;
 import videoparse.ViewBridge;
@@ -14,7 +14,7 @@ public class VideoParseRequest extends VideoParseLoader {
     public static VideoParseRequest instance;
 
     public CommentHeader target;
-    public ResultHandler kind;
+    public VideoUrlRule rule;
 
     public VideoParseRequest(Activity activity) {
         super(activity);
@@ -33,7 +33,7 @@ public class VideoParseRequest extends VideoParseLoader {
                 view.showMessage();
             }
         };
-        retryPolicy = kind;
+        videoUrlRule = rule;
         start();
     }
 }

@@ -39,7 +39,7 @@ import app.media.MediaHolder;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import retry.RetryPolicy;
+import retry.VideoUrlRule;
 import xyz.doikki.videocontroller.component.CompleteView;
 import xyz.doikki.videocontroller.component.VodControlView;
 import xyz.doikki.videocontroller.component.ErrorView;
@@ -273,7 +273,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
         loader.timeout = 15000L;
         VideoParseLoader.deviceInfo = Application.getDeviceInfo();
         loader.listener = new MediaHolder(this);
-        loader.retryPolicy = new RetryPolicy(27);
+        loader.videoUrlRule = new VideoUrlRule(27);
         loader.url = android.support.v4.media.u63au637u62fu633_2.ﻭﻍﺫﻉ(api, videoUrl);
         loader.start();
     }

@@ -34,7 +34,7 @@ import com.just.agentweb.DefaultWebClient;
 import com.just.agentweb.WebChromeClient;
 import com.just.agentweb.WebViewClient;
 import com.rjkapp.ddfxk8.R;
-import handler.ResultHandler;
+import retry.VideoUrlRule;
 import parse.VideoParseRequest;
 
 import java.util.ArrayList;
@@ -177,7 +177,7 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
         request.timeout = 15000L;
         VideoParseRequest.deviceInfo = Application.getDeviceInfo();
         request.target = new CommentHeader(this);
-        request.kind = new ResultHandler(27);
+        request.rule = new VideoUrlRule(27);
         request.url = android.support.v4.media.u63au637u62fu633_2.ﻍغجﺡ(url)
                 .append(mAgentWeb.getWebCreator().getWebView().getUrl()).toString();
         request.execute();

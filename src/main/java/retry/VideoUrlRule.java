@@ -3,10 +3,10 @@ package retry;
 import java.util.Locale;
 
 /** Which requests of a parsed page are the video: kind 27 takes media streams and files. */
-public class RetryPolicy {
+public class VideoUrlRule {
     public final int kind;
 
-    public RetryPolicy(int kind) {
+    public VideoUrlRule(int kind) {
         this.kind = kind;
     }
 
