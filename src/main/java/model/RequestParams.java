@@ -29,7 +29,7 @@ public final class RequestParams {
     }
 
     /** Sets a header (the share-page requests send their user agent this way). */
-    public RequestParams putParam(String key, String value) {
+    public RequestParams putHeader(String key, String value) {
         headers.put(key, value);
         return this;
     }

@@ -45,11 +45,6 @@ public final class RequestParams {
         });
     }
 
-    /** The name the view dispatcher's Netease search uses for the same call. */
-    public void ﻝبـق(RequestCallback callback) {
-        enqueue(callback);
-    }
-
     public void execute(RequestCallback callback) {
         enqueue(callback);
     }

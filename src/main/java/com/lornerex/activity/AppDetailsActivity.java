@@ -79,7 +79,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         NetworkUtil.showLoading(this);
         RequestParams params = new RequestParams();
         params.url = url;
-        params.putParam(u62bu64au63au647.xorStrings("", ""), Application.getDeviceInfo());
+        params.putHeader(u62bu64au63au647.xorStrings("", ""), Application.getDeviceInfo());
         params.build().enqueue(new AppDetailsCallback(isVip ? 1 : 0, this, url));
     }
 
@@ -194,7 +194,7 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         a.binding.rv.setLayoutManager(new GridLayoutManager(a, 4));
         RequestParams params = new RequestParams();
         params.url = a.url;
-        params.putParam(u62bu64au63au647.xorStrings("", ""), Application.getDeviceInfo());
+        params.putHeader(u62bu64au63au647.xorStrings("", ""), Application.getDeviceInfo());
         params.build().enqueue(new ResponseHandler(a, 3));
     }
 

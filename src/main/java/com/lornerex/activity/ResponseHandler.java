@@ -141,7 +141,7 @@ public final class ResponseHandler extends RequestCallback {
                     RequestParams builder = new RequestParams();
                     builder.url = appDetailsActivity.getUploaderString() + xorStrings("", "");
 
-                    builder.putParam(xorStrings("", ""), Application.getDeviceInfo());
+                    builder.putHeader(xorStrings("", ""), Application.getDeviceInfo());
                     builder.addParam(xorStrings("", ""), appDetailsActivity.getUrlString());
                     builder.addParam(xorStrings("", ""), appDetailsActivity.getKeyString());
                     builder.addParam(xorStrings("", ""), appDetailsActivity.getStrValue());
@@ -190,7 +190,7 @@ public final class ResponseHandler extends RequestCallback {
                             ""), xorStrings("", "")) + xorStrings("", "") + token;
                     builder.addParam(xorStrings("", ""), decode(ac, xorStrings("", ""), xorStrings("", "")).replace(xorStrings("", ""), ""));
                     builder.addParam(xorStrings("", ""), String.valueOf(((ActivitySearchBinding) searchActivity.binding).textInputEditText.getText()));
-                    builder.putParam(xorStrings("", ""), Application.getDeviceInfo());
+                    builder.putHeader(xorStrings("", ""), Application.getDeviceInfo());
                     builder.build().enqueue(new SearchHistoryCallback(this));
                 } catch (Exception e) {
                     e.printStackTrace();

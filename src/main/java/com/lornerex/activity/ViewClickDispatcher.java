@@ -64,7 +64,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         + MusicNeteaseActivity.getQuerySuffix(musicNeteaseActivity);
                 android.support.v4.media.u63au637u62fu633_2.ﺯظﺕح(params,
                         com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))
-                        .ﻝبـق(new ResponseCallback(2, musicNeteaseLoadCallback));
+                        .enqueue(new ResponseCallback(2, musicNeteaseLoadCallback));
                 return;
             case 6:
                 com.bumptech.glide.u62bu64au63au647.openDownloadActivity(((MusicNeteaseActivity) ((MusicNeteaseViewHolder) target).activity).context);

@@ -107,7 +107,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     public static void processItem(int kind, AppItem item, AppListFragment f, String label) {
         RequestParams params = new RequestParams();
         params.url = item.url;
-        params.putParam(u62bu64au63au647.xorStrings("", ""), Application.getDeviceInfo());
+        params.putHeader(u62bu64au63au647.xorStrings("", ""), Application.getDeviceInfo());
         params.build().enqueue(new AppListCallback2(kind, item, f, label));
     }
 
@@ -133,7 +133,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         }
         RequestParams params = new RequestParams();
         params.url = (u62bu64au63au647.xorStrings("", "") + StringHelper.extractHost(f.url)) + decode(s, u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", ""));
-        params.putParam(u62bu64au63au647.xorStrings("", ""), Application.getDeviceInfo());
+        params.putHeader(u62bu64au63au647.xorStrings("", ""), Application.getDeviceInfo());
         params.addParam(u62bu64au63au647.xorStrings("", ""), decode(s, u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", "")));
         params.addParam(u62bu64au63au647.xorStrings("", ""), decode(s, u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", "")));
         params.addParam(u62bu64au63au647.xorStrings("", ""), decode(s, u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", "")));

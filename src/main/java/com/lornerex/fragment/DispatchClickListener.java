@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 
-import dialogs.ListDialogBuilder;
+import dialogs.PermissionRequest;
 import listutil.ListUtils;
 import dialog.DialogFactory;
 
@@ -44,13 +44,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Activity activity = (Activity) this.listener;
                 AlertDialog dialog = (AlertDialog) this.arg1;
                 LoadListener loadListener = (LoadListener) this.arg2;
-                ListDialogBuilder builder = new ListDialogBuilder(activity);
+                PermissionRequest builder = new PermissionRequest(activity);
                 String text = u62bu64au63au647.xorStrings("", "");
                 ArrayList list = (ArrayList) builder.items;
                 if (!ListUtils.containsItem(list, text)) {
                     list.add(text);
                 }
-                builder.setCallback(new MusicNeteaseViewHolder((Object) dialog, (Object) activity, (Object) loadListener, 1));
+                builder.request(new MusicNeteaseViewHolder((Object) dialog, (Object) activity, (Object) loadListener, 1));
                 return;
             default:
                 AppCompatDialog dialog2 = (AlertDialog) this.listener;

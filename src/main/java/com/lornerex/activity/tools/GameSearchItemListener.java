@@ -4,10 +4,10 @@ import android.view.View;
 
 import java.util.HashMap;
 
-import listener.ItemViewListener;
+import listener.HtmlListener;
 import com.lornerex.base.ItemClickListener;
 
-public final class GameSearchItemListener implements ItemViewListener, ItemClickListener {
+public final class GameSearchItemListener implements HtmlListener, ItemClickListener {
 
     public final GameSearchActivity activity;
 

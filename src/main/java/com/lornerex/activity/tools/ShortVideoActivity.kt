@@ -37,7 +37,7 @@ import helper.UiHelper
 import http.JsonPostBuilder
 import input.InputFormatter
 import json.GsonHelper
-import network.HttpClient
+import network.GetRequestBuilder
 import permission.PermissionUtils
 import permissionrequest.PermissionRequester
 import xyz.doikki.videocontroller.StandardVideoController
@@ -167,7 +167,7 @@ class ShortVideoActivity : BaseActivity<ActivityShortVideoBinding>() {
             }
             //GET 请求，由构建器附加参数
             if (pt == u62bu64au63au647.xorStrings("", "")) {
-                val getBuilder = HttpClient.get()
+                val getBuilder = GetRequestBuilder.get()
                 getBuilder.headers = patterns
                 getBuilder.params = map
                 getBuilder.url = uri

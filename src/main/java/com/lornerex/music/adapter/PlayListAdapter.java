@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.u62bu64au63au647;
-import util.ItemClickListener;
+import util.CountFormat;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,7 +33,7 @@ public class PlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
         ItemMusicSonglistBinding bind = (ItemMusicSonglistBinding) binding;
         AppStatusUtils.setTextFromMap("", "", item, bind.name);
-        bind.listencnt.setText(ItemClickListener.formatCount((int) Double.parseDouble(String.valueOf(item.get(u62bu64au63au647.xorStrings("", ""))))));
+        bind.listencnt.setText(CountFormat.formatCount((int) Double.parseDouble(String.valueOf(item.get(u62bu64au63au647.xorStrings("", ""))))));
         // Integer.MIN_VALUE asks Glide for the original image size
         AppStatusUtils.applyFlag(true,
                 (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)

@@ -5,14 +5,14 @@ import java.util.Map;
 import model.RequestParams;
 
 /** A GET request built field by field (URL, parameters, headers), then run through requests.RequestParams. */
-public final class HttpClient {
+public final class GetRequestBuilder {
 
     public String url;
     public Map<String, String> params;
     public Map<String, String> headers;
 
-    public static HttpClient get() {
-        return new HttpClient();
+    public static GetRequestBuilder get() {
+        return new GetRequestBuilder();
     }
 
     public requests.RequestParams build() {

@@ -3,8 +3,8 @@ package util;
 import java.text.NumberFormat;
 
 /** Play-list rows: the listen count as shown. */
-public final class ItemClickListener {
-    private ItemClickListener() {
+public final class CountFormat {
+    private CountFormat() {
     }
 
     public static String formatCount(int count) {

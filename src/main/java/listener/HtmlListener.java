@@ -1,7 +1,7 @@
 package listener;
 
 /** Receives the HTML of a page that a {@link web.SearchWebView} has finished loading. */
-public interface ItemViewListener {
+public interface HtmlListener {
 
     boolean onHtmlLoaded(String html);
 }

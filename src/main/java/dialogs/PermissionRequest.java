@@ -7,15 +7,15 @@ import java.util.ArrayList;
 import permissionrequest.PermissionRequester;
 
 /** The storage-permission request of the permission dialog's second button: the names asked for, then the callback once granted. */
-public final class ListDialogBuilder {
+public final class PermissionRequest {
     public final Activity activity;
     public final ArrayList<String> items = new ArrayList<>();
 
-    public ListDialogBuilder(Activity activity) {
+    public PermissionRequest(Activity activity) {
         this.activity = activity;
     }
 
-    public void setCallback(Runnable callback) {
-        PermissionRequester.request(activity, callback);
+    public void request(Runnable onGranted) {
+        PermissionRequester.request(activity, onGranted);
     }
 }
