@@ -20,8 +20,4 @@ public final class PermissionChecker {
         return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
-
-    public static boolean hasPermission(Context context, String permission) {
-        return isGranted(context, permission);
-    }
 }

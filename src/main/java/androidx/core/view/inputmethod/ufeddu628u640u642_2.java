@@ -73,7 +73,7 @@ import tabs.ValueListener;
 
 import util.NetworkUtil;
 
-import permission.PermissionHelper;
+import permission.PermissionChecker;
 
 import app.util.AppUtils;
 
@@ -196,7 +196,7 @@ public final class ufeddu628u640u642_2 implements ItemClickListener, ValueListen
                 AvatarLoadCallback avatarLoadCallback = (AvatarLoadCallback) ثيغه;
                 hashMap = (HashMap) obj;
                 AvatarFragament avatarFragament = avatarLoadCallback.fragment;
-                if (!PermissionHelper.isGranted(avatarFragament.context, u62bu64au63au647.xorStrings("", ""))) {
+                if (!PermissionChecker.isGranted(avatarFragament.context, u62bu64au63au647.xorStrings("", ""))) {
                     AppUtils.requestPermissionDialog(avatarFragament.context);
                     return;
                 }

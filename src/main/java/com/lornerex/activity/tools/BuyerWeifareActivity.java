@@ -59,7 +59,7 @@ public class BuyerWeifareActivity extends BaseActivity<ActivityBuyerWeifareBindi
     }
 
     private void handleSaveClick(View view) {
-        if(!PermissionChecker.hasPermission(context,com.bumptech.glide.u62bu64au63au647.xorStrings("",""))){
+        if(!PermissionChecker.isGranted(context,com.bumptech.glide.u62bu64au63au647.xorStrings("",""))){
             AppUtils.requestPermissionDialog(context);
         }else {
             NetworkUtil.showLoading(context);

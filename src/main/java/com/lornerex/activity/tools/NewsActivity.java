@@ -27,7 +27,7 @@ import java.util.HashMap;
 
 import app.util.AppUtils;
 import util.NetworkUtil;
-import permission.PermissionUtil;
+import permission.PermissionChecker;
 import storage.PathProvider;
 
 public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
@@ -106,7 +106,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		if (((String) item.getTitle()).equals(u62bu64au63au647.xorStrings("", ""))) {
-			if (!PermissionUtil.hasPermission(context, u62bu64au63au647.xorStrings("", ""))) {
+			if (!PermissionChecker.isGranted(context, u62bu64au63au647.xorStrings("", ""))) {
 				AppUtils.requestPermissionDialog(context);
 				return super.onOptionsItemSelected(item);
 			}

@@ -38,7 +38,7 @@ import http.JsonPostBuilder
 import input.InputFormatter
 import json.GsonHelper
 import network.GetRequestBuilder
-import permission.PermissionUtils
+import permission.PermissionChecker
 import permissionrequest.PermissionRequester
 import xyz.doikki.videocontroller.StandardVideoController
 import com.google.android.material.snackbar.Snackbar
@@ -188,7 +188,7 @@ class ShortVideoActivity : BaseActivity<ActivityShortVideoBinding>() {
         videourl: String,
         title: String
     ) {
-        if (!PermissionUtils.isGranted(context, u62bu64au63au647.xorStrings("", ""))) {
+        if (!PermissionChecker.isGranted(context, u62bu64au63au647.xorStrings("", ""))) {
             val permissionRequest = Runnable { enqueueVideoDownload(videourl, title) }
             val activity = context as? Activity ?: return
             PermissionRequester.request(activity) { permissionRequest.run() }

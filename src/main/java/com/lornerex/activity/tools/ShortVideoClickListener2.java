@@ -39,7 +39,7 @@ public final class ShortVideoClickListener2 implements View.OnClickListener {
             default: {
      ShortVideoActivity activity = ((ShortVideoResultCallback) owner.target).activity;
     if (
-                      !PermissionChecker.hasPermission(
+                      !PermissionChecker.isGranted(
                       activity.context, 
                       u62bu64au63au647.xorStrings("", "")
                     ))    {
