@@ -14,25 +14,9 @@ public final class PathProvider {
         return Environment.getExternalStorageDirectory().getAbsolutePath();
     }
 
-    public static String getRootDir() {
-        return getRootPath();
-    }
-
-    public static String getStoragePath() {
-        return getRootPath();
-    }
-
-    public static String getBasePath() {
-        return getRootPath();
-    }
-
     public static boolean makeDirs(String path) {
         File dir = new File(path);
         return dir.isDirectory() || dir.mkdirs();
-    }
-
-    public static boolean createDir(String path) {
-        return makeDirs(path);
     }
 
     public static void handleError(Exception e) {

@@ -72,7 +72,7 @@ public class BuyerWeifareActivity extends BaseActivity<ActivityBuyerWeifareBindi
     }
 
     private void displayMessage(String message) {
-        dialog.DialogFactory.create(context, com.bumptech.glide.u62bu64au63au647.xorStrings("","") + NetworkUtil.decode(message,storage.PathProvider.getRootDir(),"")).show();
+        dialog.DialogFactory.create(context, com.bumptech.glide.u62bu64au63au647.xorStrings("","") + NetworkUtil.decode(message,storage.PathProvider.getRootPath(),"")).show();
     }
 
     public static void onSaveClick(BuyerWeifareActivity activity, View view) {
@@ -104,10 +104,10 @@ public class BuyerWeifareActivity extends BaseActivity<ActivityBuyerWeifareBindi
         String savedFile = null;
         // 创建文件夹
         if(bitmap != null){
-            if(!new File(storage.PathProvider.getRootDir().concat(directory)).exists()){
-                storage.PathProvider.createDir(storage.PathProvider.getRootDir().concat(directory));
+            if(!new File(storage.PathProvider.getRootPath().concat(directory)).exists()){
+                storage.PathProvider.makeDirs(storage.PathProvider.getRootPath().concat(directory));
             }
-            File folderFile = new File(storage.PathProvider.getRootDir().concat(directory));
+            File folderFile = new File(storage.PathProvider.getRootPath().concat(directory));
             // 创建文件对象
             File file = new File(folderFile, fileName);
             FileOutputStream out = null;

@@ -113,7 +113,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 
 			String filenNme = u62bu64au63au647.xorStrings("", "") + new SimpleDateFormat(u62bu64au63au647.xorStrings("", "")).format(new Date()) + u62bu64au63au647.xorStrings("", "");
 
-			ResultEntry result = u62bu64au63au647.startDownload(context, u63au637u62fu633_2.ﺝمحﺯ("", "", map), PathProvider.getBasePath() + u62bu64au63au647.xorStrings("", "")
+			ResultEntry result = u62bu64au63au647.startDownload(context, u63au637u62fu633_2.ﺝمحﺯ("", "", map), PathProvider.getRootPath() + u62bu64au63au647.xorStrings("", "")
 					+ getString(R.string.app_name) + u62bu64au63au647.xorStrings("", "") + filenNme, u63au637u62fu633_2.ﺝمحﺯ("", "", map), null, null);
 
 			if (result.isSet()) {

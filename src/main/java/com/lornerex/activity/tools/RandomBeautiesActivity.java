@@ -283,7 +283,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 					AppUtils.requestPermissionDialog(context);
 					return;
 				}
-				String fileName = PathProvider.getStoragePath() + u62bu64au63au647.xorStrings("", "")
+				String fileName = PathProvider.getRootPath() + u62bu64au63au647.xorStrings("", "")
 						+ context.getResources().getString(R.string.app_name) + u62bu64au63au647.xorStrings("", "");
 				ResultEntry set = u62bu64au63au647.startDownload(context, url, u63au637u62fu633_2.ﻍغجﺡ(fileName)
 						.append(u62bu64au63au647.xorStrings("", "")).append(new SimpleDateFormat(u62bu64au63au647.xorStrings("", "")).format(new Date())).append(u62bu64au63au647.xorStrings("", "")).toString(), u62bu64au63au647.xorStrings("", ""), null, null);
@@ -354,7 +354,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 			AppUtils.requestPermissionDialog(activity.context);
 			return;
 		}
-		String fileName = PathProvider.getStoragePath() + u62bu64au63au647.xorStrings("", "")
+		String fileName = PathProvider.getRootPath() + u62bu64au63au647.xorStrings("", "")
 				+ activity.getResources().getString(R.string.app_name) + u62bu64au63au647.xorStrings("", "");
 		ResultEntry set = u62bu64au63au647.startDownload(activity.context, activity.url, u63au637u62fu633_2.ﻍغجﺡ(fileName)
 				.append(u62bu64au63au647.xorStrings("", "")).append(new SimpleDateFormat(u62bu64au63au647.xorStrings("", "")).format(new Date())).append(u62bu64au63au647.xorStrings("", "")).toString(), u62bu64au63au647.xorStrings("", ""), null, null);

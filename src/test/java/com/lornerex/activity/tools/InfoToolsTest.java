@@ -97,7 +97,7 @@ public class InfoToolsTest {
         assertEquals("/p.png", server.takeRequest().getPath());
         assertNotNull(a.binding.img.getDrawable());
 
-        new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(3, a, PathProvider.getRootDir() + "/App/p.png").run();
+        new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(3, a, PathProvider.getRootPath() + "/App/p.png").run();
         assertEquals("/App/p.png", ShadowToast.getTextOfLatestToast());
     }
 
