@@ -10,8 +10,8 @@ import com.lornerex.activity.tools.TabConfig;
 public final class TabMediator {
     private final TabLayoutMediator mediator;
 
-    public TabMediator(TabLayout tabLayout, ViewPager2 viewPager, TabConfig.ValueListener listener) {
-        mediator = new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> listener.onBind(new TabConfig.TabItem(tab), position));
+    public TabMediator(TabLayout tabLayout, ViewPager2 viewPager, TabConfig.TabConfigurationStrategy strategy) {
+        mediator = new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> strategy.onConfigureTab(new TabConfig.TabItem(tab), position));
     }
 
     public void attach() {

@@ -9,8 +9,8 @@ import com.google.android.material.tabs.TabLayoutMediator;
 public final class TabPagerBinder {
     private final TabLayoutMediator mediator;
 
-    public TabPagerBinder(TabLayout tabLayout, ViewPager2 viewPager, ValueListener listener) {
-        mediator = new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> listener.onItemSelected(new Tab(tab), position));
+    public TabPagerBinder(TabLayout tabLayout, ViewPager2 viewPager, TabConfigurationStrategy strategy) {
+        mediator = new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> strategy.onConfigureTab(new PageTab(tab), position));
     }
 
     public void attach() {

@@ -7,8 +7,8 @@ public final class TabConfig {
     private TabConfig() {
     }
 
-    public interface ValueListener {
-        void onBind(TabItem holder, int position);
+    public interface TabConfigurationStrategy {
+        void onConfigureTab(TabItem tab, int position);
     }
 
     public static class TabItem {

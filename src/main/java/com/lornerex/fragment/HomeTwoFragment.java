@@ -24,7 +24,7 @@ import java.util.HashMap;
 import json.GsonHelper;
 import tablayout.TabMediator;
 import com.lornerex.activity.tools.TabConfig;
-import tabs.ValueListener;
+import tabs.TabConfigurationStrategy;
 import com.google.android.material.chip.ChipGroup;
 
 public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {

@@ -68,8 +68,8 @@ import storage.PathProvider;
 
 import json.GsonHelper;
 
-import tabs.Tab;
-import tabs.ValueListener;
+import tabs.PageTab;
+import tabs.TabConfigurationStrategy;
 
 import util.NetworkUtil;
 
@@ -77,7 +77,7 @@ import permission.PermissionChecker;
 
 import app.util.AppUtils;
 
-public final class ufeddu628u640u642_2 implements ItemClickListener, ValueListener, ufeddu62cufeedu642, MarkerInterface, TagInterface,
+public final class ufeddu628u640u642_2 implements ItemClickListener, TabConfigurationStrategy, ufeddu62cufeedu642, MarkerInterface, TagInterface,
         com.google.android.material.shape.ufeedufecdufeabufec9_2 {
 
     // Selects which callback this instance stands for.
@@ -302,7 +302,7 @@ public final class ufeddu628u640u642_2 implements ItemClickListener, ValueListen
     }
 
     @Override
-    public void onItemSelected(Tab tab, int i) {
+    public void onConfigureTab(PageTab tab, int i) {
         GameActivity.onConfigureTab((GameActivity) ثيغه, tab, i);
     }
 }

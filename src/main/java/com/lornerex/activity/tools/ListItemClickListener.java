@@ -4,7 +4,7 @@ import com.lornerex.fragment.HomeTwoFragment;
 
 import java.util.ArrayList;
 
-public final class ListItemClickListener implements TabConfig.ValueListener {
+public final class ListItemClickListener implements TabConfig.TabConfigurationStrategy {
 
     public final ArrayList items;
     public final int kind;
@@ -15,7 +15,7 @@ public final class ListItemClickListener implements TabConfig.ValueListener {
     }
 
     @Override
-    public final void onBind(TabConfig.TabItem holder, int position) {
+    public final void onConfigureTab(TabConfig.TabItem holder, int position) {
         switch (kind) {
             case 0:
                 holder.setText((CharSequence) items.get(position));
