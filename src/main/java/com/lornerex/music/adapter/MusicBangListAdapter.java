@@ -16,7 +16,7 @@ import com.lornerex.music.fragment.MusicListFragment;
 import com.bumptech.glide.u62bu64au63au647;
 import com.rjkapp.ddfxk8.R;
 import util.NetworkUtil;
-import theme.ColorUtils;
+import theme.ThemeUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,8 +61,8 @@ public class MusicBangListAdapter extends BaseAdapter<HashMap<String, Object>> {
             AppStatusUtils.setTextFromMap("", "", item, bind.content);
         }
         bind.text.setText(String.valueOf(position + 1));
-        bind.name.setTextColor(ColorUtils.resolveColor(context, R.attr.colorOnBackground, R.color.zts));
-        bind.content.setTextColor(ColorUtils.resolveColor(context, R.attr.colorOnBackground, R.color.zts));
+        bind.name.setTextColor(ThemeUtils.resolveColor(context, R.attr.colorOnBackground, R.color.zts));
+        bind.content.setTextColor(ThemeUtils.resolveColor(context, R.attr.colorOnBackground, R.color.zts));
         if (onMoreClickListener != null) {
             bind.more.setOnClickListener(new com.lornerex.adapter.AdapterItemClickListener(this, item, position, 5));
         }
