@@ -1,5 +1,5 @@
 // Stand-in for XPopup's easy-adapter MultiItemTypeAdapter (the library is not served): only the item click and
-// long-click hand-offs the app's click dispatchers call, under the names they call them by.
+// long-click hand-offs that the app's click dispatchers call.
 package com.lxj.easyadapter;
 
 import android.view.View;
@@ -16,14 +16,14 @@ public abstract class MultiItemTypeAdapter extends RecyclerView.Adapter<ViewHold
     public OnItemClickListener listener;
 
     /** An item was clicked: hands the click with the item's position to the listener. */
-    public static void ﺯﺵتﻝ(MultiItemTypeAdapter adapter, ViewHolder holder, View view) {
+    public static void dispatchItemClick(MultiItemTypeAdapter adapter, ViewHolder holder, View view) {
         if (adapter.listener != null) {
             adapter.listener.onItemClick(view, holder, holder.getAdapterPosition());
         }
     }
 
     /** An item was long-pressed: the listener's answer says whether the press was used. */
-    public static boolean ﻝبـق(MultiItemTypeAdapter adapter, ViewHolder holder, View view) {
+    public static boolean dispatchItemLongClick(MultiItemTypeAdapter adapter, ViewHolder holder, View view) {
         return adapter.listener != null && adapter.listener.onItemLongClick(view, holder, holder.getAdapterPosition());
     }
 }

@@ -108,7 +108,7 @@ public  final class ClickDispatcher implements View.OnClickListener{
         break;
   }
   case 7:DownloadAdapter.onEntityClick(((DownloadAdapter) owner), ((  AbsEntity)data), view); break;
-  case 8:MultiItemTypeAdapter.ﺯﺵتﻝ(((MultiItemTypeAdapter) owner), ((ViewHolder)data), view); break;
+  case 8:MultiItemTypeAdapter.dispatchItemClick(((MultiItemTypeAdapter) owner), ((ViewHolder)data), view); break;
   default:MovieDetailsActivity.openLink(((MovieDetailsActivity) owner), ((HashMap)data), view);
      }
     }

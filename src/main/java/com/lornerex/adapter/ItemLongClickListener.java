@@ -26,7 +26,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 return DownloadAdapter.handleLongClick((DownloadAdapter) this.adapter, (AbsEntity) this.data, v);
             default:
                 MultiItemTypeAdapter itemTypeAdapter = (MultiItemTypeAdapter) this.adapter;
-                return MultiItemTypeAdapter.ﻝبـق(itemTypeAdapter, (ViewHolder) this.data, v);
+                return MultiItemTypeAdapter.dispatchItemLongClick(itemTypeAdapter, (ViewHolder) this.data, v);
         }
     }
 }
