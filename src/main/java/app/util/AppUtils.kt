@@ -78,9 +78,9 @@ object AppUtils {
 
     @JvmStatic
     fun requestPermissionDialog(context: Context) {
-        val blc = EmptyRunnable()
+        val job = EmptyRunnable()
         val activity = context.takeIf { it is Activity } as? Activity ?: return
-        showPermissionDialog(activity) { blc.run() }
+        showPermissionDialog(activity) { job.run() }
     }
 
     fun mapCapacity(expectedSize: Int): Int {
@@ -95,8 +95,8 @@ object AppUtils {
         return targetUnit.toTimeUnit().convert(duration, sourceUnit.toTimeUnit())
     }
 
-    fun checkNotNull(obj: Any?) {
-        if (obj == null) throw ValidationException("Object must not be null")
+    fun checkNotNull(value: Any?) {
+        if (value == null) throw ValidationException("Object must not be null")
     }
 
     fun checkTrue(value: Boolean) {
@@ -113,8 +113,8 @@ object AppUtils {
         return Document(Jsoup.parse(str))
     }
 
-    fun checkNotNullParam(obj: Any?, param: String) {
-        if (obj == null) throw ValidationException("The parameter '$param' must not be null.")
+    fun checkNotNullParam(value: Any?, param: String) {
+        if (value == null) throw ValidationException("The parameter '$param' must not be null.")
     }
 
     fun getWlanMacAddress(): String {
@@ -123,13 +123,13 @@ object AppUtils {
             for (nif in all) {
                 if (nif == null || nif.name == null || !nif.name.equals("wlan0", ignoreCase = true)) continue
                 val macBytes: ByteArray = nif.hardwareAddress ?: return ""
-                val res1 = StringBuilder()
+                val mac = StringBuilder()
                 for (b in macBytes) {
-                    res1.append(String.format("", b.toInt() and 0xFF))
+                    mac.append(String.format("", b.toInt() and 0xFF))
                 }
-                return if (res1.isNotEmpty()) {
-                    res1.deleteCharAt(res1.length - 1)
-                    res1.toString()
+                return if (mac.isNotEmpty()) {
+                    mac.deleteCharAt(mac.length - 1)
+                    mac.toString()
                 } else {
                     ""
                 }
@@ -165,15 +165,15 @@ object AppUtils {
         return null
     }
 
-    fun logError(logLevel: Int, theTr: IOException?, message: String?, vararg args: Any?) {
+    fun logError(logLevel: Int, throwable: IOException?, message: String?, vararg args: Any?) {
         var logMessage: String? = message
         if (args.isNotEmpty()) {
             logMessage = String.format(logMessage!!, *args)
         }
 
-        if (theTr != null) {
-            if (logMessage == null) logMessage = theTr.message
-            logMessage = String.format("", logMessage, Log.getStackTraceString(theTr))
+        if (throwable != null) {
+            if (logMessage == null) logMessage = throwable.message
+            logMessage = String.format("", logMessage, Log.getStackTraceString(throwable))
         }
 
         Log.println(logLevel, "", logMessage!!)
@@ -181,19 +181,19 @@ object AppUtils {
 
     fun readFileContent(filePath: String, fileName: String): String? {
         val txt = StringBuilder()
-        var stip: BufferedReader? = null
+        var reader: BufferedReader? = null
         try {
             val file = File(filePath, fileName)
             if (!file.exists()) return null
-            stip = BufferedReader(InputStreamReader(FileInputStream(file), "UTF-8"))
+            reader = BufferedReader(InputStreamReader(FileInputStream(file), "UTF-8"))
             var line: String?
-            while ((stip.readLine().also { line = it }) != null) {
+            while ((reader.readLine().also { line = it }) != null) {
                 txt.append(line)
             }
         } catch (e: IOException) {
         } finally {
             try {
-                stip?.close()
+                reader?.close()
             } catch (ignore: Throwable) {
             }
         }
@@ -325,7 +325,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun showPermissionDialog(activity: Activity, blc: LoadListener) {
+    fun showPermissionDialog(activity: Activity, listener: LoadListener) {
         if (!Permissions.isGranted(activity, com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))) {
             if (!((activity.isFinishing)) && !((activity.isDestroyed))) {
                 val inflater = LayoutInflater.from(activity)
@@ -345,16 +345,16 @@ object AppUtils {
                 binding.subTitle.text = (com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))
                 binding.button1.text = (com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))
                 binding.button2.text = (com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))
-                binding.button1.setOnClickListener(DialogClickListener(dialog, blc))
-                binding.button2.setOnClickListener(DispatchClickListener(activity, dialog, blc, 1))
+                binding.button1.setOnClickListener(DialogClickListener(dialog, listener))
+                binding.button2.setOnClickListener(DispatchClickListener(activity, dialog, listener, 1))
             }
         } else {
-            logAppInfo(activity)
-            blc.onLoaded()
+            createAppDirs(activity)
+            listener.onLoaded()
         }
     }
 
-    fun logAppInfo(context: Context) {
+    fun createAppDirs(context: Context) {
         val prefix = PathProvider.getRootPath() + com.bumptech.glide.u62bu64au63au647.xorStrings("", "") +
             context.getString(R.string.app_name) + com.bumptech.glide.u62bu64au63au647.xorStrings("", "")
         PathProvider.makeDirs(prefix + com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))

@@ -28,7 +28,7 @@ public final class MusicNeteaseViewHolder implements Runnable {
     public void run() {
         if (kind == 1) {
             ((Dialog) first).dismiss();
-            AppUtils.INSTANCE.logAppInfo((Activity) activity);
+            AppUtils.INSTANCE.createAppDirs((Activity) activity);
             ((LoadListener) third).onLoaded();
         }
     }
