@@ -3,10 +3,12 @@ package signature;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
+
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
-public final class AppVersionSignature implements keys.Key {
+public final class AppVersionSignature implements Key {
     private final String version;
 
     public AppVersionSignature(String version) {

@@ -3,14 +3,16 @@ package signature;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
+
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-public final class UiModeSignature implements keys.Key {
+public final class UiModeSignature implements Key {
     private final int nightMode;
-    private final keys.Key versionKey;
+    private final Key versionKey;
 
-    public UiModeSignature(int nightMode, keys.Key versionKey) {
+    public UiModeSignature(int nightMode, Key versionKey) {
         this.nightMode = nightMode;
         this.versionKey = versionKey;
     }

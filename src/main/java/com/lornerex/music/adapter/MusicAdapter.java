@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-import keys.Key;
+import com.bumptech.glide.load.Key;
 import signature.AppVersionSignature;
 import signature.SignatureCache;
 import signature.UiModeSignature;
