@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 /**
  * One callback object serving several listener types; {@code kind} selects the behaviour.
  */
-public final class ToolCallbackDispatcher implements com.lornerex.base.ItemClickListener, callbacks.RefreshCallback, callbacks.LoadCallback, selection.SelectionCallback {
+public final class ToolCallbackDispatcher implements com.lornerex.base.ItemClickListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, selection.SelectionCallback {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -96,12 +96,12 @@ public final class ToolCallbackDispatcher implements com.lornerex.base.ItemClick
     }
 
     @Override
-    public void onRefreshEvent(RefreshLayout event) {
+    public void onLoadMore(RefreshLayout event) {
         MusicListFragment.invokeSearchSongLambda((MusicListFragment) this.target, (String) this.payload, event);
     }
 
     @Override
-    public void onRefreshList(RefreshLayout event) {
+    public void onRefresh(RefreshLayout event) {
         InformListFragment.loadInformList(
                 (InformListFragment) this.target,
                 (FragmentInformListBinding) this.payload,
