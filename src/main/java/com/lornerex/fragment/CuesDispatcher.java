@@ -2,10 +2,10 @@ package com.lornerex.fragment;
 
 import java.util.List;
 
-import action.Action;
+import action.TabConfigurationStrategy;
 import common.AnimatorHolder;
 
-public final class CuesDispatcher implements Action {
+public final class CuesDispatcher implements TabConfigurationStrategy {
     public final List cues;
 
     public CuesDispatcher(List list) {
@@ -13,7 +13,7 @@ public final class CuesDispatcher implements Action {
     }
 
     @Override
-    public void attach(AnimatorHolder holder, int position) {
+    public void onConfigureTab(AnimatorHolder holder, int position) {
         HomeOneFragment.applyTabTitle(this.cues, holder, position);
     }
 }

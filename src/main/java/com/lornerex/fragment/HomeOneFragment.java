@@ -122,7 +122,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
         });
         CuesDispatcher cues = new CuesDispatcher(titles);
         new TabLayoutMediator(binding.tab, binding.viewpager,
-                (tab, position) -> cues.attach(new AnimatorHolder(tab), position)).attach();
+                (tab, position) -> cues.onConfigureTab(new AnimatorHolder(tab), position)).attach();
     }
 
     public static void applyTabTitle(List titles, AnimatorHolder holder, int position) {
