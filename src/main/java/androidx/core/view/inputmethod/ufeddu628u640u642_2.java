@@ -68,16 +68,16 @@ import storage.PathProvider;
 
 import json.GsonHelper;
 
-import tabs.Tab;
-import tabs.ValueListener;
+import tabs.PageTab;
+import tabs.TabConfigurationStrategy;
 
 import util.NetworkUtil;
 
-import permission.PermissionHelper;
+import permission.PermissionChecker;
 
 import app.util.AppUtils;
 
-public final class ufeddu628u640u642_2 implements ItemClickListener, ValueListener, ufeddu62cufeedu642, MarkerInterface, TagInterface,
+public final class ufeddu628u640u642_2 implements ItemClickListener, TabConfigurationStrategy, ufeddu62cufeedu642, MarkerInterface, TagInterface,
         com.google.android.material.shape.ufeedufecdufeabufec9_2 {
 
     // Selects which callback this instance stands for.
@@ -196,7 +196,7 @@ public final class ufeddu628u640u642_2 implements ItemClickListener, ValueListen
                 AvatarLoadCallback avatarLoadCallback = (AvatarLoadCallback) ثيغه;
                 hashMap = (HashMap) obj;
                 AvatarFragament avatarFragament = avatarLoadCallback.fragment;
-                if (!PermissionHelper.isGranted(avatarFragament.context, u62bu64au63au647.xorStrings("", ""))) {
+                if (!PermissionChecker.isGranted(avatarFragament.context, u62bu64au63au647.xorStrings("", ""))) {
                     AppUtils.requestPermissionDialog(avatarFragament.context);
                     return;
                 }
@@ -302,7 +302,7 @@ public final class ufeddu628u640u642_2 implements ItemClickListener, ValueListen
     }
 
     @Override
-    public void onItemSelected(Tab tab, int i) {
+    public void onConfigureTab(PageTab tab, int i) {
         GameActivity.onConfigureTab((GameActivity) ثيغه, tab, i);
     }
 }

@@ -28,7 +28,7 @@ public final class DelayedStepRunnable implements Runnable {
     public void run() {
         if (kind == 1) {
             ((Dialog) dialog).dismiss();
-            AppUtils.INSTANCE.logAppInfo((Activity) activity);
+            AppUtils.INSTANCE.createAppDirs((Activity) activity);
             ((LoadListener) listener).onLoaded();
         }
     }

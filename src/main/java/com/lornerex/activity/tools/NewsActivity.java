@@ -27,7 +27,7 @@ import java.util.HashMap;
 
 import app.util.AppUtils;
 import util.NetworkUtil;
-import permission.PermissionUtil;
+import permission.PermissionChecker;
 import storage.PathProvider;
 
 public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
@@ -106,14 +106,14 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		if (((String) item.getTitle()).equals(u62bu64au63au647.xorStrings("", ""))) {
-			if (!PermissionUtil.hasPermission(context, u62bu64au63au647.xorStrings("", ""))) {
+			if (!PermissionChecker.isGranted(context, u62bu64au63au647.xorStrings("", ""))) {
 				AppUtils.requestPermissionDialog(context);
 				return super.onOptionsItemSelected(item);
 			}
 
 			String fileName = u62bu64au63au647.xorStrings("", "") + new SimpleDateFormat(u62bu64au63au647.xorStrings("", "")).format(new Date()) + u62bu64au63au647.xorStrings("", "");
 
-			ResultEntry result = u62bu64au63au647.startDownload(context, u63au637u62fu633_2.ﺝمحﺯ("", "", map), PathProvider.getBasePath() + u62bu64au63au647.xorStrings("", "")
+			ResultEntry result = u62bu64au63au647.startDownload(context, u63au637u62fu633_2.ﺝمحﺯ("", "", map), PathProvider.getRootPath() + u62bu64au63au647.xorStrings("", "")
 					+ getString(R.string.app_name) + u62bu64au63au647.xorStrings("", "") + fileName, u63au637u62fu633_2.ﺝمحﺯ("", "", map), null, null);
 
 			if (result.isSet()) {

@@ -35,6 +35,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
+import http.HttpUrlBuilder;
 import http.ParsedResult;
 import http.Request;
 import http.RequestBuilder;
@@ -46,10 +47,10 @@ import json.GsonHelper;
 import permission.PermissionChecker;
 import storage.PathProvider;
 import app.util.AppUtils;
-import videocomponent.CompleteComponent;
-import videocomponent.ControlComponent;
-import videocomponent.TitleComponent;
-import videocontroller.VideoController;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.VodControlView;
+import xyz.doikki.videocontroller.component.TitleView;
+import xyz.doikki.videocontroller.StandardVideoController;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 
@@ -57,7 +58,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 
 	private String api;
 	private String url;
-	private VideoController controller;
+	private StandardVideoController controller;
 	private int position = 0;
 
 	@Override
@@ -86,10 +87,10 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 		}
 
 		binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
-		controller = new VideoController(this);
-		controller.addControlComponent(new TitleComponent(this));
-		controller.addControlComponent(new ControlComponent(this));
-		controller.addControlComponent(new CompleteComponent(this));
+		controller = new StandardVideoController(this);
+		controller.addControlComponent(new TitleView(this));
+		controller.addControlComponent(new VodControlView(this));
+		controller.addControlComponent(new CompleteView(this));
 		binding.videoview.setVideoController(controller);
 
 		binding.button1.setOnClickListener(b -> getVideo());
@@ -191,20 +192,20 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 							// Resolve a relative location against the current address
 							ParsedResult uri;
 							try {
-								com.google.android.material.shape.u636u62aufeedu630_2 baseParser = new com.google.android.material.shape.u636u62aufeedu630_2(1);
-								baseParser.ثيغه(null, address);
-								uri = baseParser.ﺯﺵتﻝ();
+								HttpUrlBuilder baseParser = new HttpUrlBuilder(1);
+								baseParser.parse(null, address);
+								uri = baseParser.build();
 							} catch (IllegalArgumentException ignored) {
 								uri = null;
 							}
-							com.google.android.material.shape.u636u62aufeedu630_2 parser;
+							HttpUrlBuilder parser;
 							try {
-								parser = new com.google.android.material.shape.u636u62aufeedu630_2(1);
-								parser.ثيغه(uri, location);
+								parser = new HttpUrlBuilder(1);
+								parser.parse(uri, location);
 							} catch (IllegalArgumentException ignored) {
 								parser = null;
 							}
-							address = (parser != null ? parser.ﺯﺵتﻝ() : null).value;
+							address = (parser != null ? parser.build() : null).value;
 						} else {
 							address = location;
 						}
@@ -282,7 +283,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 					AppUtils.requestPermissionDialog(context);
 					return;
 				}
-				String fileName = PathProvider.getStoragePath() + u62bu64au63au647.xorStrings("", "")
+				String fileName = PathProvider.getRootPath() + u62bu64au63au647.xorStrings("", "")
 						+ context.getResources().getString(R.string.app_name) + u62bu64au63au647.xorStrings("", "");
 				ResultEntry result = u62bu64au63au647.startDownload(context, url, u63au637u62fu633_2.ﻍغجﺡ(fileName)
 						.append(u62bu64au63au647.xorStrings("", "")).append(new SimpleDateFormat(u62bu64au63au647.xorStrings("", "")).format(new Date())).append(u62bu64au63au647.xorStrings("", "")).toString(), u62bu64au63au647.xorStrings("", ""), null, null);
@@ -353,7 +354,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 			AppUtils.requestPermissionDialog(activity.context);
 			return;
 		}
-		String fileName = PathProvider.getStoragePath() + u62bu64au63au647.xorStrings("", "")
+		String fileName = PathProvider.getRootPath() + u62bu64au63au647.xorStrings("", "")
 				+ activity.getResources().getString(R.string.app_name) + u62bu64au63au647.xorStrings("", "");
 		ResultEntry result = u62bu64au63au647.startDownload(activity.context, activity.url, u63au637u62fu633_2.ﻍغجﺡ(fileName)
 				.append(u62bu64au63au647.xorStrings("", "")).append(new SimpleDateFormat(u62bu64au63au647.xorStrings("", "")).format(new Date())).append(u62bu64au63au647.xorStrings("", "")).toString(), u62bu64au63au647.xorStrings("", ""), null, null);
