@@ -81,11 +81,6 @@ public class MusicQqActivity extends MusicPlayerActivity<ActivityMusicQqBinding>
         play(activity, u63au637u62fu633_2.ﺝمحﺯ("", "", song), u63au637u62fu633_2.ﺝمحﺯ("", "", song));
     }
 
-    /** The result of a row's "more": the song dialog of that song. */
-    public static void showResult(MusicQqActivity activity, HashMap inner) {
-        showSong(activity, inner);
-    }
-
     public static ArrayList getSongs(MusicQqActivity activity) {
         return activity.songs;
     }

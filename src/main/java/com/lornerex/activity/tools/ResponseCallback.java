@@ -134,7 +134,7 @@ public final class ResponseCallback extends RequestCallback {
                     new GsonHelper().fromJson(new GsonHelper().toJson(map.get(u62bu64au63au647.xorStrings("", ""))), 
                     new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {}.getType()
                     );
-                    MusicQqActivity.showResult(((MusicQqLoadCallback) target).activity, inner);
+                    MusicQqActivity.showSong(((MusicQqLoadCallback) target).activity, inner);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }

@@ -594,15 +594,15 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
     }
 
     // Names the screen's button listener calls: back, parse, paste.
-    public static void onFirstButtonClick(VideoParseActivity activity, View view) {
+    public static void dispatchBackClick(VideoParseActivity activity, View view) {
         activity.onBackClick(view);
     }
 
-    public static void onSecondButtonClick(VideoParseActivity activity, View view) {
+    public static void dispatchSearchClick(VideoParseActivity activity, View view) {
         activity.onSearchClick(view);
     }
 
-    public static void onThirdButtonClick(VideoParseActivity activity, View view) {
+    public static void dispatchPasteClick(VideoParseActivity activity, View view) {
         activity.onPasteClick(view);
     }
 }

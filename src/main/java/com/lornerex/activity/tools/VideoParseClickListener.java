@@ -16,13 +16,13 @@ public final class VideoParseClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0:
-                VideoParseActivity.onFirstButtonClick(activity, v);
+                VideoParseActivity.dispatchBackClick(activity, v);
                 break;
             case 1:
-                VideoParseActivity.onSecondButtonClick(activity, v);
+                VideoParseActivity.dispatchSearchClick(activity, v);
                 break;
             default:
-                VideoParseActivity.onThirdButtonClick(activity, v);
+                VideoParseActivity.dispatchPasteClick(activity, v);
                 break;
         }
     }
