@@ -45,7 +45,7 @@ public final class IptvLoadCallback extends RequestCallback {
             for (int i = 0; i < IptvActivity.getLines(iptvActivity).size(); i++) {
                 java.lang.String line = ((java.lang.String) IptvActivity.getLines(iptvActivity).get(i)).trim();
                 if (!line.isEmpty() && line.contains(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))) {
-                    int indexOf = line.indexOf(44);
+                    int indexOf = line.indexOf(',');
                     if (indexOf <= 0 || indexOf >= line.length() - 1) {
                         Log.w(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), com.bumptech.glide.u62bu64au63au647.xorStrings("", "") + line);
                     } else {
@@ -62,7 +62,7 @@ public final class IptvLoadCallback extends RequestCallback {
             }
             IptvActivity.setItems(iptvActivity, new ArrayList(IptvActivity.getItems(iptvActivity)));
             TransitionManager.beginDelayedTransition(((ActivityIptvBinding) iptvActivity.binding).rv, new AutoTransition());
-            ((ActivityIptvBinding) iptvActivity.binding).rv.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+            ((ActivityIptvBinding) iptvActivity.binding).rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
             IptvActivity.setAdapter(iptvActivity, new IptvAdapter(IptvActivity.getItems(iptvActivity)));
             IptvActivity.getAdapter(iptvActivity).setOnItemClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(7, this));
             ((ActivityIptvBinding) iptvActivity.binding).rv.setAdapter(IptvActivity.getAdapter(iptvActivity));

@@ -23,6 +23,7 @@ import component.VodControlView;
 import videocontroller.VideoController;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
+import xyz.doikki.videoplayer.player.VideoView;
 
 public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
     private VideoController controller;
@@ -55,7 +56,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
         controller.addControlComponent(new GestureView(this));
         controller.addControlComponent(new CompleteView(this));
         if(getIntent().getBooleanExtra(u62bu64au63au647.xorStrings("", ""), false)){
-            binding.videoView.setScreenScaleType(1);
+            binding.videoView.setScreenScaleType(VideoView.SCREEN_SCALE_16_9);
             controller.addControlComponent(new FullScreenLockView(this));
         }else {
             VodControlView vodControlView = new VodControlView(PlayerActivity.this);

@@ -30,31 +30,31 @@ public final class ProportionPopupClickListener implements View.OnClickListener 
             case 0:
                 TextView fourth = this.fourthOption;
                 TextView fifth = this.fifthOption;
-                VideoParseActivity.ProportionPopupView.applyScaleType0(popup, firstOption, secondOption, thirdOption,
+                VideoParseActivity.ProportionPopupView.applyScaleDefault(popup, firstOption, secondOption, thirdOption,
                         fourth, fifth, view);
                 return;
             case 1:
                 TextView fourth1 = this.fourthOption;
                 TextView fifth1 = this.fifthOption;
-                VideoParseActivity.ProportionPopupView.applyScaleType1(popup, firstOption, secondOption, thirdOption,
+                VideoParseActivity.ProportionPopupView.applyScale16By9(popup, firstOption, secondOption, thirdOption,
                         fourth1, fifth1, view);
                 return;
             case 2:
                 TextView fourth2 = this.fourthOption;
                 TextView fifth2 = this.fifthOption;
-                VideoParseActivity.ProportionPopupView.applyScaleType4(popup, firstOption, secondOption, thirdOption,
+                VideoParseActivity.ProportionPopupView.applyScaleOriginal(popup, firstOption, secondOption, thirdOption,
                         fourth2, fifth2, view);
                 return;
             case 3:
                 TextView fourth3 = this.fourthOption;
                 TextView fifth3 = this.fifthOption;
-                VideoParseActivity.ProportionPopupView.applyScaleType3(popup, firstOption, secondOption, thirdOption,
+                VideoParseActivity.ProportionPopupView.applyScaleMatchParent(popup, firstOption, secondOption, thirdOption,
                         fourth3, fifth3, view);
                 return;
             default:
                 TextView fourth4 = this.fourthOption;
                 TextView fifth4 = this.fifthOption;
-                VideoParseActivity.ProportionPopupView.applyScaleType5(popup, firstOption, secondOption, thirdOption,
+                VideoParseActivity.ProportionPopupView.applyScaleCenterCrop(popup, firstOption, secondOption, thirdOption,
                         fourth4, fifth4, view);
         }
     }

@@ -12,6 +12,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.WindowManager;
 import android.widget.Button;
+import android.widget.ListView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -118,7 +119,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 			AlertDialog dialog = new MaterialAlertDialogBuilder(context)
 					.setPositiveButton(u62bu64au63au647.xorStrings("", ""), (d, i) -> {
 						int checked = ((AlertDialog)d).getListView().getCheckedItemPosition();
-						if (checked != -1) {
+						if (checked != ListView.INVALID_POSITION) {
 							this.api = String.valueOf(FirstActivity.random_beauties_api.get(checked).get(u62bu64au63au647.xorStrings("", "")));
 							position = checked;
 							Toast.makeText(this, u62bu64au63au647.xorStrings("", ""), Toast.LENGTH_SHORT).show();
@@ -333,7 +334,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 
 	public static void selectApi(RandomBeautiesActivity activity, android.content.DialogInterface dialog, int which) {
 		int checked = ((AlertDialog) dialog).getListView().getCheckedItemPosition();
-		if (checked != -1) {
+		if (checked != ListView.INVALID_POSITION) {
 			activity.api = String.valueOf(FirstActivity.random_beauties_api.get(checked).get(u62bu64au63au647.xorStrings("", "")));
 			activity.position = checked;
 			Toast.makeText(activity, u62bu64au63au647.xorStrings("", ""), Toast.LENGTH_SHORT).show();

@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -49,6 +50,7 @@ import videocomponent.TitleLayer;
 import videocontroller.PlayerController;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
+import xyz.doikki.videoplayer.player.VideoView;
 import xyz.doikki.videoplayer.util.PlayerUtils;
 
 public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding> {
@@ -226,7 +228,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
 
     private void onApiChoice(DialogInterface _dialogInterface, int _which) {
         int checkedPosition = ((AlertDialog) _dialogInterface).getListView().getCheckedItemPosition();
-        if (checkedPosition != -1) {
+        if (checkedPosition != ListView.INVALID_POSITION) {
             api = android.support.v4.media.u63au637u62fu633_2.ﺝمحﺯ("", "", movies_api.get(checkedPosition));
             position = checkedPosition;
             android.support.v4.media.u63au637u62fu633_2.ﻁوﻡض(context, 0, "", "");
@@ -478,56 +480,56 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
             cardview5.setOnClickListener(new ProportionPopupClickListener(this, textview5, textview2, textview3, textview4, textview1, 4));
         }
 
-        private void onScaleType0Click(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View view) {
-            binding.videoview.setScreenScaleType(0);
+        private void onScaleDefaultClick(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View view) {
+            binding.videoview.setScreenScaleType(VideoView.SCREEN_SCALE_DEFAULT);
             setProportion(VideoParseActivity.this, u62bu64au63au647.xorStrings("", ""));
             AppStatusUtils.setTextColors(textview1, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview2);
             textview3.setTextColor(Color.parseColor(u62bu64au63au647.xorStrings("", "")));
             AppStatusUtils.setTextColors(textview4, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview5);
         }
-        private void onScaleType1Click(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View view) {
-            binding.videoview.setScreenScaleType(1);
+        private void onScale16By9Click(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View view) {
+            binding.videoview.setScreenScaleType(VideoView.SCREEN_SCALE_16_9);
             setProportion(VideoParseActivity.this, u62bu64au63au647.xorStrings("", ""));
             AppStatusUtils.setTextColors(textview1, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview2);
             textview3.setTextColor(Color.parseColor(u62bu64au63au647.xorStrings("", "")));
             AppStatusUtils.setTextColors(textview4, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview5);
         }
-        private void onScaleType4Click(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View view) {
-            binding.videoview.setScreenScaleType(4);
+        private void onScaleOriginalClick(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View view) {
+            binding.videoview.setScreenScaleType(VideoView.SCREEN_SCALE_ORIGINAL);
             setProportion(VideoParseActivity.this, u62bu64au63au647.xorStrings("", ""));
             AppStatusUtils.setTextColors(textview1, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview2);
             textview3.setTextColor(Color.parseColor(u62bu64au63au647.xorStrings("", "")));
             AppStatusUtils.setTextColors(textview4, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview5);
         }
-        private void onScaleType3Click(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View view) {
-            binding.videoview.setScreenScaleType(3);
+        private void onScaleMatchParentClick(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View view) {
+            binding.videoview.setScreenScaleType(VideoView.SCREEN_SCALE_MATCH_PARENT);
             setProportion(VideoParseActivity.this, u62bu64au63au647.xorStrings("", ""));
             AppStatusUtils.setTextColors(textview1, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview2);
             textview3.setTextColor(Color.parseColor(u62bu64au63au647.xorStrings("", "")));
             AppStatusUtils.setTextColors(textview4, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview5);
         }
-        private void onScaleType5Click(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View view) {
-            binding.videoview.setScreenScaleType(5);
+        private void onScaleCenterCropClick(TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View view) {
+            binding.videoview.setScreenScaleType(VideoView.SCREEN_SCALE_CENTER_CROP);
             setProportion(VideoParseActivity.this, u62bu64au63au647.xorStrings("", ""));
             AppStatusUtils.setTextColors(textview1, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview2);
             textview3.setTextColor(Color.parseColor(u62bu64au63au647.xorStrings("", "")));
             AppStatusUtils.setTextColors(textview4, Color.parseColor(u62bu64au63au647.xorStrings("", "")), "", "", textview5);
         }
 
-        public static void applyScaleType0(ProportionPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View view) {
-            instance.onScaleType0Click(textview1, textview2, textview3, textview4, textview5, view);
+        public static void applyScaleDefault(ProportionPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View view) {
+            instance.onScaleDefaultClick(textview1, textview2, textview3, textview4, textview5, view);
         }
-        public static void applyScaleType1(ProportionPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View view) {
-            instance.onScaleType1Click(textview1, textview2, textview3, textview4, textview5, view);
+        public static void applyScale16By9(ProportionPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View view) {
+            instance.onScale16By9Click(textview1, textview2, textview3, textview4, textview5, view);
         }
-        public static void applyScaleType4(ProportionPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View view) {
-            instance.onScaleType4Click(textview1, textview2, textview3, textview4, textview5, view);
+        public static void applyScaleOriginal(ProportionPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View view) {
+            instance.onScaleOriginalClick(textview1, textview2, textview3, textview4, textview5, view);
         }
-        public static void applyScaleType5(ProportionPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View view) {
-            instance.onScaleType5Click(textview1, textview2, textview3, textview4, textview5, view);
+        public static void applyScaleCenterCrop(ProportionPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View view) {
+            instance.onScaleCenterCropClick(textview1, textview2, textview3, textview4, textview5, view);
         }
-        public static void applyScaleType3(ProportionPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View view) {
-            instance.onScaleType3Click(textview1, textview2, textview3, textview4, textview5, view);
+        public static void applyScaleMatchParent(ProportionPopupView instance, TextView textview1, TextView textview2, TextView textview3, TextView textview4, TextView textview5, View view) {
+            instance.onScaleMatchParentClick(textview1, textview2, textview3, textview4, textview5, view);
         }
     }
 
@@ -554,23 +556,23 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
         public void onClick(View view) {
             switch (id) {
                 case 0: {
-                    ProportionPopupView.applyScaleType0(instance, textview1, textview2, textview3, textview4, textview5, view);
+                    ProportionPopupView.applyScaleDefault(instance, textview1, textview2, textview3, textview4, textview5, view);
                     break;
                 }
                 case 1: {
-                    ProportionPopupView.applyScaleType1(instance, textview1, textview2, textview3, textview4, textview5, view);
+                    ProportionPopupView.applyScale16By9(instance, textview1, textview2, textview3, textview4, textview5, view);
                     break;
                 }
                 case 2: {
-                    ProportionPopupView.applyScaleType4(instance, textview1, textview2, textview3, textview4, textview5, view);
+                    ProportionPopupView.applyScaleOriginal(instance, textview1, textview2, textview3, textview4, textview5, view);
                     break;
                 }
                 case 3: {
-                    ProportionPopupView.applyScaleType3(instance, textview1, textview2, textview3, textview4, textview5, view);
+                    ProportionPopupView.applyScaleMatchParent(instance, textview1, textview2, textview3, textview4, textview5, view);
                     break;
                 }
                 case 4: {
-                    ProportionPopupView.applyScaleType5(instance, textview1, textview2, textview3, textview4, textview5, view);
+                    ProportionPopupView.applyScaleCenterCrop(instance, textview1, textview2, textview3, textview4, textview5, view);
                     break;
                 }
             }
