@@ -25,8 +25,6 @@ public final class UrlClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                MediaHolder holder = this.holder;
-                ParseResult result = this.result;
                 try {
                     //获取剪切板管理器
                     ClipboardManager clipboard =
@@ -41,15 +39,12 @@ public final class UrlClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                MediaHolder holder1 = this.holder;
-                ParseResult result1 = this.result;
-
                 try {
                     Intent intent = new Intent();
                     intent.setAction(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""));   //设置Action属性
-                    Uri uri = Uri.parse(result1.getUrl());
+                    Uri uri = Uri.parse(result.getUrl());
                     intent.setData(uri);   //设置Data属性
-                    ((VideoParseActivity) holder1.value).startActivity(intent);
+                    ((VideoParseActivity) holder.value).startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
