@@ -25,7 +25,6 @@ public final class MusicItemClickListener implements ItemClickListener, OnMoreCl
     @Override // com.lornerex.base.ItemClickListener
     public final void onItemClick(View view, int position, Object o) {
         com.lornerex.music.fragment.MusicBangListCallback musicBangListCallback = this.owner;
-        HashMap item = (HashMap) o;
         ArrayList<MediaBrowserCompat.MediaItem> queue = new ArrayList<>();
         for (Object entry : MusicListFragment.getListmap(musicBangListCallback.fragment)) {
             HashMap song = (HashMap) entry;

@@ -43,7 +43,6 @@ public final class MusicListLoadMoreCallback extends network.RequestCallback {
     }
     @Override
     public final void onFailure(Exception exc) {
-        Object obj = this.fragment.binding;
-        ((FragmentMusicListBinding) obj).srl.finishLoadMore(false);
+        fragment.binding.srl.finishLoadMore(false);
     }
 }

@@ -1,9 +1,7 @@
 package com.lornerex.music.notification;
 
-import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 
-import com.lornerex.application.Application;
 import com.bumptech.glide.u62bu64au63au647;
 
 import network.RequestCallback;
@@ -20,7 +18,6 @@ public final class MediaPrepareTask extends RequestCallback
         try
         {
             MediaPlayer player = MediaService.getPlayer();
-            SharedPreferences preferences = Application.preferences;
             player.setDataSource(NetworkUtil.decode(source, u62bu64au63au647.xorStrings("",""), "\n"));
 
             MediaService.getPlayer().prepareAsync();
