@@ -22,8 +22,8 @@ public final class BottomSheetClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (position) {
             case 0: MyFragment.dismissDialog(dialog, v); break;
-            case 1: MusicActivity.onPrimaryClick(dialog, v); break;
-            default: MusicActivity.onSecondaryClick(dialog, v); break;
+            case 1: MusicActivity.showQueueSheet(dialog, v); break;
+            default: MusicActivity.showLyricsSheet(dialog, v); break;
         }
     }
 }

@@ -213,7 +213,7 @@ public class MusicActivity extends BaseActivity<ActivityMusicBinding> {
     }
 
     /** The playback sheet's queue button: the queue's songs, one click plays that one. */
-    public static void onPrimaryClick(BottomSheetDialog dialog, View view) {
+    public static void showQueueSheet(BottomSheetDialog dialog, View view) {
         MusicActivity activity = (MusicActivity) dialog.getOwnerActivity();
         ArrayList<String> names = new ArrayList<>();
         for (Object song : playList) {
@@ -232,7 +232,7 @@ public class MusicActivity extends BaseActivity<ActivityMusicBinding> {
     }
 
     /** The playback sheet's lyrics button: the lyrics of the song playing, following the play position. */
-    public static void onSecondaryClick(BottomSheetDialog dialog, View view) {
+    public static void showLyricsSheet(BottomSheetDialog dialog, View view) {
         MusicActivity activity = (MusicActivity) dialog.getOwnerActivity();
         BottomSheetDialog lyrics = activity.sheet(3);
         lyrics.setContentView(detached(activity.lrcFragment), new ViewGroup.LayoutParams(
