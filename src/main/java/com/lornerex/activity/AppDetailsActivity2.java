@@ -175,7 +175,7 @@ public class AppDetailsActivity2 extends AppCompatActivity {
 
     /**
      * Binds the screen, shows the row it was opened with, joins the heart and the WebView, and asks
-     * for the details (ResponseHandler type 4 hands the answer to _lambda$updateUI$5 and the steps after it) and
+     * for the details (ResponseHandler type 4 hands the answer to showDetails and the steps after it) and
      * for the related apps. Each step called here has a Java body; a native without one would throw
      * UnsatisfiedLinkError.
      */
@@ -190,7 +190,7 @@ public class AppDetailsActivity2 extends AppCompatActivity {
         binding.info2.setText(appListBean.getSize());
         binding.info3.setText(DateFormatUtils.toRelativeTime(appListBean.getCreateTime()));
         setupClickListeners();
-        binding.favorites.setOnClickListener(this::_lambda$onCreate$0);
+        binding.favorites.setOnClickListener(this::onFavoriteClick);
         initCurrentAppData();
         checkFavoriteStatus();
         setupWebView();
@@ -313,7 +313,7 @@ public class AppDetailsActivity2 extends AppCompatActivity {
             labels[i] = urls.get(i).getLabel();
         }
         // Nothing is checked at first; the confirm button hands the checked line to
-        // _lambda$buildDownloadDialog$4 (DialogClickDispatcher case 0).
+        // onDownloadLineChosen (DialogClickDispatcher case 0).
         mDownLineDialog = new MaterialAlertDialogBuilder(this)
                 .setTitle(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))
                 .setSingleChoiceItems(labels, -1, null)
@@ -374,14 +374,14 @@ public class AppDetailsActivity2 extends AppCompatActivity {
     }
 
     /** Starts the download of an address under a file name. */
-    private void BuiltInDownload(String downid, String fileDownId) {
-        _lambda$BuiltInDownload$10(downid, fileDownId);
+    private void builtInDownload(String url, String fileName) {
+        startBuiltInDownload(url, fileName);
     }
 
     private void setupClickListeners() {
-        binding.fanhui.setOnClickListener(this::_lambda$setupClickListeners$1);
-        binding.fenxiang.setOnClickListener(this::_lambda$setupClickListeners$2);
-        binding.download.setOnClickListener(this::_lambda$setupClickListeners$3);
+        binding.fanhui.setOnClickListener(this::onBackClick);
+        binding.fenxiang.setOnClickListener(this::onShareClick);
+        binding.download.setOnClickListener(this::onDownloadClick);
     }
 
     /** A download set going opens the download list; one refused says why. */
@@ -399,25 +399,25 @@ public class AppDetailsActivity2 extends AppCompatActivity {
      * 设置WebView
      */
     private void setupWebView() {
-        // Links open in the view itself; a download it meets goes to DownloadStartListener kind 0 (_lambda$setupWebView$7).
+        // Links open in the view itself; a download it meets goes to DownloadStartListener kind 0 (onPageDownload).
         binding.webview.setWebViewClient(new WebViewClient());
         binding.webview.setDownloadListener(new DownloadStartListener(this, 0));
         binding.webview.loadUrl(Urls.baseUrl + com.bumptech.glide.u62bu64au63au647.xorStrings("", "") + appid);
     }
 
     public void running(DownloadTask task) {
-        _lambda$running$8(task);
+        showProgress(task);
     }
 
     public void taskComplete(DownloadTask task) {
-        _lambda$taskComplete$9(task);
+        onDownloadComplete(task);
     }
 
     /**
      * Button handler of the download-choice dialog; the cast requires the dialog to be an androidx
      * AlertDialog, otherwise it throws ClassCastException.
      */
-    private void _lambda$buildDownloadDialog$4(DialogInterface dialog, int which) {
+    private void onDownloadLineChosen(DialogInterface dialog, int which) {
         int checked = BrowserKeysA.indexOfChecked(ViewCallHelper.listViewOf((AlertDialog) dialog));
         // With nothing checked the index is -1, so nothing happens and selectedPosition keeps its
         // old value.
@@ -436,7 +436,7 @@ public class AppDetailsActivity2 extends AppCompatActivity {
      * Fills the detail views from the AppListBean; each guarded field below is written only when
      * its check returns false, so a value already shown is kept when the check is true.
      */
-    private void _lambda$updateUI$5() {
+    private void showDetails() {
         WrappedCalls.setText(_ۨۥۣ۠(_۟۠ۥۥ۟(this)), _ۨ۠ۥۢ(_۟ۡۡۧ(this)));
         WrappedCalls.setText(_ۤۨۡ۟(_۟۠ۥۥ۟(this)), _۟ۥۤ۟ۢ(_۟ۡۡۧ(this)));
 
@@ -468,7 +468,7 @@ public class AppDetailsActivity2 extends AppCompatActivity {
      * Same ResultEntry shape as the WebView path, but the last two slots are null because no extra
      * strings come with a built-in download.
      */
-    private void _lambda$BuiltInDownload$10(String str, String str2) {
+    private void startBuiltInDownload(String str, String str2) {
         _۟ۢۧۡ(this);
         // The second argument is rewritten by the two-argument String helper before it goes into
         // the entry; the label from the activity fills the fourth slot.
@@ -479,23 +479,23 @@ public class AppDetailsActivity2 extends AppCompatActivity {
      * Takes the source URL from the text view on the binding rather than from the arguments; str2
      * and str3 fill the two slots that the built-in path leaves null.
      */
-    private void _lambda$setupWebView$6(String str, String str2, String str3) {
+    private void startPageDownload(String str, String str2, String str3) {
         _۟ۢۧۡ(this);
         String sourceUrl = _ۤۡۡۥ(this, WrappedCalls.getUrl(ViewCallHelper.getUrlString(_۠ۡ۠۟(_۟۠ۥۥ۟(this)))));
         _ۣ۟۠ۢ(this, _۟ۧ۠۠۠(this, str, sourceUrl, _۟۠ۨ۟ۢ(this), str2, str3));
     }
 
     /** The page's download: the built-in download of its address, with the user agent and the page as the two extra values. */
-    private void _lambda$setupWebView$7(String downloadUrl, String userAgent, String contentDisposition,
+    private void onPageDownload(String downloadUrl, String userAgent, String contentDisposition,
                                         String mimetype, long contentLength) {
-        _lambda$setupWebView$6(downloadUrl, userAgent, binding.webview.getUrl());
+        startPageDownload(downloadUrl, userAgent, binding.webview.getUrl());
     }
 
     /**
      * Runs when the Aria task finishes; path is written only here, so it stays unset while the
      * download is still running.
      */
-    private void _lambda$taskComplete$9(DownloadTask downloadTask) {
+    private void onDownloadComplete(DownloadTask downloadTask) {
         MaterialButton downloadButton = _۟۠ۢ۟ۥ(_۟۠ۥۥ۟(this));
         WrappedCalls.setText(downloadButton, _۟ۢۥۥۨ(BrowserKeysA.decode(_۟۠۟ۡۧ(), 1070, ViewCallHelper.id ^ 0x30c, 3083),
                 CastHelper.decode(_۟۠۟ۡۧ(), 1087, WrappedCalls.id ^ 0xfffffcf9, 2075)));
@@ -506,7 +506,7 @@ public class AppDetailsActivity2 extends AppCompatActivity {
      * Called on each running update; the label is rebuilt from scratch each time, so old values
      * never pile up.
      */
-    private void _lambda$running$8(DownloadTask downloadTask) {
+    private void showProgress(DownloadTask downloadTask) {
         MaterialButton downloadButton = _۟۠ۢ۟ۥ(_۟۠ۥۥ۟(this));
         StringBuilder sb = new StringBuilder();
         ViewCallHelper.appendText(sb, _۟ۢۥۥۨ(WrappedCalls.decode(_۟۠۟ۡۧ(), 810, CastHelper.id ^ 0x20f, 701),
@@ -525,7 +525,7 @@ public class AppDetailsActivity2 extends AppCompatActivity {
      * Favourite toggle: the boolean check picks one of two branches, each of which calls a method
      * on the HashMap and shows a short toast (duration 0).
      */
-    private void _lambda$onCreate$0(View view) {
+    private void onFavoriteClick(View view) {
         if (_ۡۦۥۨ(this)) {
             _ۢ۟ۧۧ(WrappedCalls.getUrl(WrappedCalls.getValue(_ۣ۟ۤ۟ۢ(this),
                     _۟ۢۥۥۨ(CastHelper.decode(_۟۠۟ۡۧ(), 728, ViewCallHelper.id ^ 0x318, 3028),
@@ -551,7 +551,7 @@ public class AppDetailsActivity2 extends AppCompatActivity {
      * Back button delegates to the normal back handling, so any registered back callbacks still
      * apply.
      */
-    private void _lambda$setupClickListeners$1(View view) {
+    private void onBackClick(View view) {
         CastHelper.onBackPressed(this);
     }
 
@@ -559,7 +559,7 @@ public class AppDetailsActivity2 extends AppCompatActivity {
      * Share action: builds an intent whose extra comes from the shared data, sets a MIME type and
      * always goes through a chooser.
      */
-    private void _lambda$setupClickListeners$2(View view) {
+    private void onShareClick(View view) {
         Intent intent = new Intent(_۟ۢۥۥۨ(ViewCallHelper.decode(_۟۠۟ۡۧ(), 858, CastHelper.id ^ 0x23b, 836),
                 ViewCallHelper.decode(_۟۠۟ۡۧ(), 895, WrappedCalls.id ^ 0xfffffcf9, 1243)));
         BrowserKeysA.putExtra(intent,
@@ -580,7 +580,7 @@ public class AppDetailsActivity2 extends AppCompatActivity {
     /**
      * The label is compared with a fixed text to tell the two button states apart.
      */
-    private void _lambda$setupClickListeners$3(View view) {
+    private void onDownloadClick(View view) {
         String buttonTextTemp = _۟ۢۥۥۨ(BrowserKeysA.decode(_۟۠۟ۡۧ(), 1040, WrappedCalls.id ^ 0xfffffce5, 407),
                 CastHelper.decode(_۟۠۟ۡۧ(), 1057, ViewCallHelper.id ^ 0x310, 1921));
         if (WrappedCalls.isEqual(buttonTextTemp, BrowserKeysA.getText(_۟۠ۢ۟ۥ(_۟۠ۥۥ۟(this))))) {
@@ -738,7 +738,7 @@ public class AppDetailsActivity2 extends AppCompatActivity {
         new MaterialAlertDialogBuilder(activity)
                 .setTitle(name)
                 .setMessage(url)
-                .setPositiveButton(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), (dialog, which) -> activity.BuiltInDownload(url, name))
+                .setPositiveButton(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), (dialog, which) -> activity.builtInDownload(url, name))
                 .setNegativeButton(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), null)
                 .show();
     }
@@ -790,7 +790,7 @@ public class AppDetailsActivity2 extends AppCompatActivity {
     }
 
     public void fillDetails() {
-        _lambda$updateUI$5();
+        showDetails();
     }
 
     public void loadImages() {
@@ -928,7 +928,7 @@ public class AppDetailsActivity2 extends AppCompatActivity {
     public static native imagetransform.TransformSetting _ۣ۟ۧۥ(Object p0, Object p1);
 
     public static void _ۣ۟ۨۢۢ(Object p0, Object p1, Object p2, Object p3, Object p4, long p5) {
-        ((AppDetailsActivity2) p0)._lambda$setupWebView$7((String) p1, (String) p2, (String) p3, (String) p4, p5);
+        ((AppDetailsActivity2) p0).onPageDownload((String) p1, (String) p2, (String) p3, (String) p4, p5);
     }
 
     public static native AppCompatImageView _۟ۤ۟ۡ(Object p0);
@@ -942,7 +942,7 @@ public class AppDetailsActivity2 extends AppCompatActivity {
     public static native imagedisplay.DisplaySetting _۟ۥ۟۟ۥ();
 
     public static void _۟ۥۢۧۢ(Object p0, Object p1, int p2) {
-        ((AppDetailsActivity2) p0)._lambda$buildDownloadDialog$4((DialogInterface) p1, p2);
+        ((AppDetailsActivity2) p0).onDownloadLineChosen((DialogInterface) p1, p2);
     }
 
     public static String _۟ۥۤ۟ۢ(Object p0) {
