@@ -11,9 +11,9 @@ public final class AppDetailsActivity2$$DownloadListenerProxy extends AptNormalT
   private AppDetailsActivity2 obj;
 
   @Override
-  public void setListener(Object obj1) {
+  public void setListener(Object listener) {
     // Throws ClassCastException if anything other than an AppDetailsActivity2 is registered.
-    this.obj = (AppDetailsActivity2) obj1;
+    this.obj = (AppDetailsActivity2) listener;
   }
 
   @Override

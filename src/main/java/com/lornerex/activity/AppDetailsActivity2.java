@@ -276,8 +276,8 @@ public class AppDetailsActivity2 extends AppCompatActivity {
     }
 
     /** The heart shows full for a favourite, faded otherwise. */
-    private void updateLoveIcon(boolean b) {
-        binding.loveIcon.setAlpha(b ? 1f : 0.4f);
+    private void updateLoveIcon(boolean favorite) {
+        binding.loveIcon.setAlpha(favorite ? 1f : 0.4f);
     }
 
     /**
@@ -325,9 +325,9 @@ public class AppDetailsActivity2 extends AppCompatActivity {
     /**
      * 处理下载选项选择事件
      */
-    private void handleDownloadChoice(String urlto) {
+    private void handleDownloadChoice(String downloadUrl) {
         // The address this choice is about; the in-app browser's branch hands it on as the page.
-        url = urlto;
+        url = downloadUrl;
         // The three buttons take the branches of ActionHandler's onPositiveClick, onNegativeClick and
         // onNeutralClick (the listener DialogShowListener's default case binds).
         View view = getLayoutInflater().inflate(R.layout.dialog_download_choice, null);
@@ -335,11 +335,11 @@ public class AppDetailsActivity2 extends AppCompatActivity {
         DialogActionListener actions = new DialogActionListener() {
             @Override
             public void onPositiveClick(DialogInterface d) {
-                if (urlto.contains(com.bumptech.glide.u62bu64au63au647.xorStrings("", "")) || urlto.contains(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))) {
-                    showConfirmDialog(AppDetailsActivity2.this, urlto, appListBean.getName());
+                if (downloadUrl.contains(com.bumptech.glide.u62bu64au63au647.xorStrings("", "")) || downloadUrl.contains(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))) {
+                    showConfirmDialog(AppDetailsActivity2.this, downloadUrl, appListBean.getName());
                 } else {
                     Intent intent = new Intent(AppDetailsActivity2.this, BrowserActivity.class);
-                    intent.putExtra(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), urlto);
+                    intent.putExtra(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), downloadUrl);
                     intent.putExtra(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), appName);
                     intent.putExtra(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), url);
                     startActivity(intent);
@@ -349,14 +349,14 @@ public class AppDetailsActivity2 extends AppCompatActivity {
 
             @Override
             public void onNegativeClick(DialogInterface d) {
-                startActivity(new Intent(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), Uri.parse(urlto)));
+                startActivity(new Intent(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), Uri.parse(downloadUrl)));
                 d.dismiss();
             }
 
             @Override
             public void onNeutralClick(DialogInterface d) {
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""));
-                clipboard.setPrimaryClip(ClipData.newPlainText(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), urlto));
+                clipboard.setPrimaryClip(ClipData.newPlainText(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), downloadUrl));
                 Toast.makeText(AppDetailsActivity2.this, com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), Toast.LENGTH_SHORT).show();
                 d.dismiss();
             }
@@ -673,11 +673,11 @@ public class AppDetailsActivity2 extends AppCompatActivity {
         _ۢۤۨۨ(activity);
     }
 
-    public static boolean checkIntentState(AppDetailsActivity2 activity) {
+    public static boolean hasIntentName(AppDetailsActivity2 activity) {
         return _ۤۥ۠ۧ(activity);
     }
 
-    public static String getLabelValue(AppDetailsActivity2 activity) {
+    public static String getSize(AppDetailsActivity2 activity) {
         return _۟۠ۨ۟ۢ(activity);
     }
 
