@@ -88,13 +88,13 @@ public final class ResponseHandler extends RequestCallback {
                 try {
                     HashMap<String, Object> result = new GsonHelper().fromJson(res, new TypeToken<HashMap<String, Object>>() {
                     }.getType());
-                    HashMap<String, String> data1 = new GsonHelper().fromJson(new GsonHelper().toJson(result.get(xorStrings("", ""))), new TypeToken<HashMap<String, String>>() {
+                    HashMap<String, String> loginData = new GsonHelper().fromJson(new GsonHelper().toJson(result.get(xorStrings("", ""))), new TypeToken<HashMap<String, String>>() {
                     }.getType());
 
                     String message = String.valueOf(result.get(xorStrings("", "")));
                     if ((boolean) result.get(xorStrings("", ""))) {
-                        Application.preferences.edit().putString(xorStrings("", ""), String.valueOf(data1.get(xorStrings("", "")))).apply();
-                        Application.preferences.edit().putString(xorStrings("", ""), String.valueOf(data1.get(xorStrings("", "")))).apply();
+                        Application.preferences.edit().putString(xorStrings("", ""), String.valueOf(loginData.get(xorStrings("", "")))).apply();
+                        Application.preferences.edit().putString(xorStrings("", ""), String.valueOf(loginData.get(xorStrings("", "")))).apply();
                         DialogFactory.showSuccess(mainActivity, message).show();
                         return;
                     }
