@@ -37,7 +37,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
             binding.toolBar.setTitle(title);
         }
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(binding.root, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(binding.root, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(ContextCompat.getColor(this, R.color.zts))
                 .setWebChromeClient(new TitleChromeClient(this, 0))
                 .createAgentWeb()

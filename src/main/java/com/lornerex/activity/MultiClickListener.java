@@ -1,6 +1,7 @@
 package com.lornerex.activity;
 
 import android.view.View;
+import android.view.Window;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -24,7 +25,7 @@ public  final class MultiClickListener implements View.OnClickListener{
         dialog.setTitle(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""));
         dialog.setMessage(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""));
         dialog.setOnShowListener(new ShowDispatcher(0, this, dialog));
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.show();
         break;
   }
