@@ -29,10 +29,10 @@ public final class AppDetailsCallback extends RequestCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(Object response) {
         switch (kind) {
             case 0: {
-                String result = (String) o;
+                String result = (String) response;
                 String flagText = (String) flag;
                 AppDetailsActivity activity = (AppDetailsActivity) this.activity;
                 try {
@@ -68,7 +68,7 @@ public final class AppDetailsCallback extends RequestCallback {
                             AppDetailsActivity.setImage(activity, imgUrl);
                         }
                         String decodedText = null;
-                        String value;
+                        String imageUrl;
                         if (result.contains(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))) {
                             if (!AppDetailsActivity.hasIntentName(activity)) {
                                 String appName = NetworkUtil.decode(result,
@@ -99,25 +99,25 @@ public final class AppDetailsCallback extends RequestCallback {
                             Pattern regex = Pattern.compile(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
                                     Pattern.CASE_INSENSITIVE);
                             Matcher matcher = regex.matcher(decodedText);
-                            value = "";
+                            imageUrl = "";
                             //如果正则表达式匹配成功
                             if (matcher.find()) {
                                 //获取匹配到的结果
-                                value = matcher.group();
-                                value = value.replaceAll(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), "");
+                                imageUrl = matcher.group();
+                                imageUrl = imageUrl.replaceAll(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), "");
                             }
                             //处理字符串
                             decodedText = decodedText.replace(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), "");
                             decodedText = decodedText.replace(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), "");
                             decodedText = decodedText.replace(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), "");
-                            decodedText = decodedText.replace(value, "");
+                            decodedText = decodedText.replace(imageUrl, "");
                             decodedText = decodedText.trim();
                         } else {
-                            value = null;
+                            imageUrl = null;
                         }
                         //页面更新
                         AppDetailsActivity.getBinding(activity).getRoot()
-                                .post(new AppDetailsResultTask(this, decodedText, value, 0));
+                                .post(new AppDetailsResultTask(this, decodedText, imageUrl, 0));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -126,7 +126,7 @@ public final class AppDetailsCallback extends RequestCallback {
                 break;
             }
             default: {
-                String result = (String) o;
+                String result = (String) response;
                 AppListFragment2.handleResponse((AppListFragment2) activity, result, status);
                 break;
             }
