@@ -18,14 +18,14 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 
     public final Object second;
 
-    public DialogShowListener(int i, Object obj, Object obj2) {
+    public DialogShowListener(int i, Object first, Object second) {
         this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
-    public final void onShow(DialogInterface it) {
+    public final void onShow(DialogInterface dialogInterface) {
         switch (this.kind) {
             case 0:
                 {
@@ -36,7 +36,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                     return;
                 }
             case 1:
-                RandomBeautiesActivity.bindDialogButtons((RandomBeautiesActivity) this.first, (AlertDialog) this.second, it);
+                RandomBeautiesActivity.bindDialogButtons((RandomBeautiesActivity) this.first, (AlertDialog) this.second, dialogInterface);
                 return;
             default:
                 {
@@ -45,9 +45,9 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                     TextView button1 = view.findViewById(R.id.button1);
                     TextView button2 = view.findViewById(R.id.button2);
                     TextView button3 = view.findViewById(R.id.button3);
-                    button1.setOnClickListener(new DialogOptionClickListener(listener, it, 0));
-                    button2.setOnClickListener(new DialogOptionClickListener(listener, it, 1));
-                    button3.setOnClickListener(new DialogOptionClickListener(listener, it, 2));
+                    button1.setOnClickListener(new DialogOptionClickListener(listener, dialogInterface, 0));
+                    button2.setOnClickListener(new DialogOptionClickListener(listener, dialogInterface, 1));
+                    button3.setOnClickListener(new DialogOptionClickListener(listener, dialogInterface, 2));
                     return;
                 }
         }

@@ -104,9 +104,9 @@ public class Application extends android.app.Application {
                 // 删除无效ID
                 if (!toRemove.isEmpty()) {
                     synchronized (DownloadIdStore.class) {
-                        HashSet<String> cur = DownloadIdStore.loadIds(this);
-                        if (cur.removeAll(toRemove)) {
-                            DownloadIdStore.saveIds(this, cur);
+                        HashSet<String> latest = DownloadIdStore.loadIds(this);
+                        if (latest.removeAll(toRemove)) {
+                            DownloadIdStore.saveIds(this, latest);
                         }
                     }
                 }
