@@ -313,7 +313,7 @@ public class AppListFragment2 extends BaseFragment {
         ActivityUtils.putExtra(intent,
                 ۥۣ۟ۧ(WrappedCalls.decode(_۟ۧۧۨ(), 564, ConstantTable.mask ^ 0xfffffc32, 1659),
                 CastHelper.decode(_۟ۧۧۨ(), 593, WrappedCalls.mask ^ 0xfffffcf9, 2949)),
-                _ۨۢ۠(new serial.JsonEncoder(), _۟ۢۥ۠ۧ(itemBean)));
+                toJson(new serial.JsonEncoder(), beanDownloadUrls(itemBean)));
         // This route starts from the fragment itself, while the browser and URI routes start from
         // the host activity returned by _ۣۣۨ۟.
         ViewCallHelper.startActivityFrom(this, intent);
@@ -326,7 +326,7 @@ public class AppListFragment2 extends BaseFragment {
     private void _lambda$handleRefreshResponse$7() {
         if (CastHelper.getAdapter(_ۣ۟۠ۧۧ(_ۣۣۢ۟(this))) == null) {
             AppListAdapter2 mAdapter = new AppListAdapter2(_۟۠۟ۢۦ(this));
-            _ۣۣۦ(mAdapter,
+            setOnItemClickListener(mAdapter,
                     new androidx.core.view.inputmethod.ufeddu628u640u642_2(CastHelper.mask ^ 0x211, this));
             ActivityUtils.setAdapter(_ۣ۟۠ۧۧ(_ۣۣۢ۟(this)), mAdapter);
         } else {
@@ -349,7 +349,7 @@ public class AppListFragment2 extends BaseFragment {
     private native void _lambda$onInitView$1(FragmentAppListBinding binding);
 
     private void _lambda$onInitView$2(FragmentAppListBinding binding) {
-        _ۣۧۧۢ(this, new FragmentActionRunnable(this, binding, 1));
+        callLoadAdData(this, new FragmentActionRunnable(this, binding, 1));
     }
 
     /**
@@ -427,7 +427,7 @@ public class AppListFragment2 extends BaseFragment {
      * These helpers take Object parameters, so the compiler does not check argument types. A call
      * with the wrong type still compiles.
      */
-    public static void _۟۟۠ۨ۟(Object target, Object first, int second) {
+    public static void callHandleLoadMoreResponse(Object target, Object first, int second) {
         ((AppListFragment2) target).handleLoadMoreResponse((String) first, second);
     }
 
@@ -457,7 +457,7 @@ public class AppListFragment2 extends BaseFragment {
 
     public static native void _۟ۡۦۣ۠(Object target, int first, int second);
 
-    public static void _۟ۡۧۦ۟(Object target, Object first, Object second, int third) {
+    public static void callItemClick(Object target, Object first, Object second, int third) {
         ((AppListFragment2) target)._lambda$handleRefreshResponse$6((View) first, (AppListBean) second, third);
     }
 
@@ -473,11 +473,11 @@ public class AppListFragment2 extends BaseFragment {
 
     public static native void _۟ۢۡ۠۠(Object target);
 
-    public static List _۟ۢۥ۠ۧ(Object target) {
+    public static List beanDownloadUrls(Object target) {
         return ((AppListBean) target).getDownloadUrls();
     }
 
-    public static void _۟ۢۥۢۡ(Object target, Object first, Object second, Object third) {
+    public static void callOnInitView(Object target, Object first, Object second, Object third) {
         ((AppListFragment2) target).onInitView((Bundle) first, (FragmentAppListBinding) second, (FragmentActivity) third);
     }
 
@@ -562,11 +562,11 @@ public class AppListFragment2 extends BaseFragment {
         return ((AppListFragment2) target).binding;
     }
 
-    public static void _ۣۣۦ(Object target, Object first) {
+    public static void setOnItemClickListener(Object target, Object first) {
         ((AppListAdapter2) target).setOnItemClickListener((com.lornerex.base.ItemClickListener) first);
     }
 
-    public static void _ۣۣۨۦ(Object target, Object first) {
+    public static void callHandleRefreshResponse(Object target, Object first) {
         ((AppListFragment2) target).handleRefreshResponse((String) first);
     }
 
@@ -600,7 +600,7 @@ public class AppListFragment2 extends BaseFragment {
 
     public static native Integer _ۧۧۢۨ(Object target);
 
-    public static void _ۣۧۧۢ(Object target, Object first) {
+    public static void callLoadAdData(Object target, Object first) {
         ((AppListFragment2) target).loadAdData((Runnable) first);
     }
 
@@ -608,7 +608,7 @@ public class AppListFragment2 extends BaseFragment {
         return ((FragmentAppListBinding) target).srl;
     }
 
-    public static String _ۨۢ۠(Object target, Object first) {
+    public static String toJson(Object target, Object first) {
         return ((serial.JsonEncoder) target).toJson(first);
     }
 
@@ -629,7 +629,7 @@ public class AppListFragment2 extends BaseFragment {
     }
 
     public static void forwardItemClick(AppListFragment2 fragment, View view, AppListBean bean, int position) {
-        _۟ۡۧۦ۟(fragment, view, bean, position);
+        callItemClick(fragment, view, bean, position);
     }
 
     public static void forwardViewClick(FragmentAppListBinding binding, View view) {
@@ -649,11 +649,11 @@ public class AppListFragment2 extends BaseFragment {
     }
 
     public static void forwardLoadMoreResponse(AppListFragment2 fragment, String response, int count) {
-        _۟۟۠ۨ۟(fragment, response, count);
+        callHandleLoadMoreResponse(fragment, response, count);
     }
 
     public static void forwardRefreshResponse(AppListFragment2 fragment, String response) {
-        _ۣۣۨۦ(fragment, response);
+        callHandleRefreshResponse(fragment, response);
     }
 
     // The list's callbacks and reload button name these members; they hand on to the ones above.
@@ -700,7 +700,7 @@ public class AppListFragment2 extends BaseFragment {
      */
     @Override
     public void onInitView(Bundle bundle, ViewBinding binding, FragmentActivity activity) {
-        _۟ۢۥۢۡ(this, bundle, (FragmentAppListBinding) binding, activity);
+        callOnInitView(this, bundle, (FragmentAppListBinding) binding, activity);
     }
 
     public void onInitView(Bundle savedInstanceState, FragmentAppListBinding binding, FragmentActivity activity) {
