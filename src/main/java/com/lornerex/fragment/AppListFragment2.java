@@ -239,38 +239,38 @@ public class AppListFragment2 extends BaseFragment {
      */
     private void _lambda$handleRefreshResponse$6(View view, AppListBean bean, int position) {
         AppListBean itemBean = (AppListBean) ActivityUtils.getItem(_۟۠۟ۢۦ(this), position);
-        String appId = ۥۣۤ۟(itemBean);
-        int length = ActivityUtils.length(appId);
+        String url = beanUrl(itemBean);
+        int length = ActivityUtils.length(url);
         int i = 0;
         // A value with any non-whitespace character is opened in the browser or by URI; a blank one opens the details page.
         while (i < length) {
-            int code = CastHelper.codePointAt(appId, i);
+            int code = CastHelper.codePointAt(url, i);
             if (CastHelper.isWhitespace(code)) {
                 i += WrappedCalls.charCount(code);
                 continue;
             }
             // The browser route is taken only when the flag exists and is false. A null or true
             // flag sends the value to the URI route instead.
-            if (_ۤۧۡۨ(itemBean) != null && !ActivityUtils.booleanValue(_ۤۧۡۨ(itemBean))) {
+            if (beanBrowserType(itemBean) != null && !ActivityUtils.booleanValue(beanBrowserType(itemBean))) {
                 Intent intent = new Intent(_ۣۣۨ۟(this), BrowserActivity.class);
                 ActivityUtils.putExtra(intent,
                         ۥۣ۟ۧ(ViewCallHelper.decode(_۟ۧۧۨ(), 298, WrappedCalls.mask ^ 0xfffffcfd, 1687),
                         WrappedCalls.decode(_۟ۧۧۨ(), 307, WrappedCalls.mask ^ 0xfffffcf9, 806)),
-                        ۦۦۨۧ(itemBean));
+                        beanName(itemBean));
                 ActivityUtils.putExtra(intent,
                         ۥۣ۟ۧ(ActivityUtils.decode(_۟ۧۧۨ(), 320, WrappedCalls.mask ^ 0xfffffcfd, 1486),
                         ActivityUtils.decode(_۟ۧۧۨ(), 329, WrappedCalls.mask ^ 0xfffffcf9, 1701)),
-                        _۟ۤۧۤ۠(itemBean));
+                        beanIcon(itemBean));
                 ActivityUtils.putExtra(intent,
                         ۥۣ۟ۧ(ActivityUtils.decode(_۟ۧۧۨ(), 342, CastHelper.mask ^ 0x217, 3058),
                         ViewCallHelper.decode(_۟ۧۧۨ(), 351, ConstantTable.mask ^ 0xfffffc22, 1596)),
-                        ۥۣۤ۟(itemBean));
+                        beanUrl(itemBean));
                 ViewCallHelper.startActivity(_ۣۣۨ۟(this), intent);
             } else {
                 ViewCallHelper.startActivity(_ۣۣۨ۟(this),
                         new Intent(ۥۣ۟ۧ(CastHelper.decode(_۟ۧۧۨ(), 364, CastHelper.mask ^ 0x23b, 1088),
                         WrappedCalls.decode(_۟ۧۧۨ(), 401, ConstantTable.mask ^ 0xfffffc22, 3002)),
-                        CastHelper.parseUri(ۥۣۤ۟(itemBean))));
+                        CastHelper.parseUri(beanUrl(itemBean))));
             }
             // Only the first non-whitespace code point is looked at. The method always returns
             // here, so the loop never examines a second one.
@@ -281,33 +281,33 @@ public class AppListFragment2 extends BaseFragment {
         ActivityUtils.putExtra(intent,
                 ۥۣ۟ۧ(CastHelper.decode(_۟ۧۧۨ(), 414, ActivityUtils.mask ^ 0xdc, 856),
                 CastHelper.decode(_۟ۧۧۨ(), 423, ActivityUtils.mask ^ 0xd8, 742)),
-                WrappedCalls.wrapValue(_ۣۡۥ(itemBean)));
+                WrappedCalls.wrapValue(beanId(itemBean)));
         ActivityUtils.putExtra(intent,
                 ۥۣ۟ۧ(WrappedCalls.decode(_۟ۧۧۨ(), 436, ActivityUtils.mask ^ 0xdc, 2194),
                 ViewCallHelper.decode(_۟ۧۧۨ(), 445, CastHelper.mask ^ 0x213, 499)),
-                WrappedCalls.wrapValue(_ۤۥۡ۠(itemBean)));
+                WrappedCalls.wrapValue(beanSortId(itemBean)));
         // The same getter's value is also written under the next key, so the details page finds it
         // under either name.
         ActivityUtils.putExtra(intent,
                 ۥۣ۟ۧ(ViewCallHelper.decode(_۟ۧۧۨ(), 458, CastHelper.mask ^ 0x217, 765),
                 ViewCallHelper.decode(_۟ۧۧۨ(), 467, WrappedCalls.mask ^ 0xfffffcf9, 532)),
-                WrappedCalls.wrapValue(ۦۦۨۧ(itemBean)));
+                WrappedCalls.wrapValue(beanName(itemBean)));
         ActivityUtils.putExtra(intent,
                 ۥۣ۟ۧ(WrappedCalls.decode(_۟ۧۧۨ(), 480, CastHelper.mask ^ 0x21b, 2242),
                 WrappedCalls.decode(_۟ۧۧۨ(), 485, CastHelper.mask ^ 0x213, 987)),
-                WrappedCalls.wrapValue(ۦۦۨۧ(itemBean)));
+                WrappedCalls.wrapValue(beanName(itemBean)));
         ActivityUtils.putExtra(intent,
                 ۥۣ۟ۧ(CastHelper.decode(_۟ۧۧۨ(), 498, ConstantTable.mask ^ 0xfffffc26, 1664),
                 CastHelper.decode(_۟ۧۧۨ(), 507, ViewCallHelper.mask ^ 0x310, 1540)),
-                WrappedCalls.wrapValue(_۟ۡۨۧ(itemBean)));
+                WrappedCalls.wrapValue(beanSize(itemBean)));
         ActivityUtils.putExtra(intent,
                 ۥۣ۟ۧ(ActivityUtils.decode(_۟ۧۧۨ(), 520, CastHelper.mask ^ 0x217, 1537),
                 ViewCallHelper.decode(_۟ۧۧۨ(), 529, WrappedCalls.mask ^ 0xfffffcf9, 2147)),
-                WrappedCalls.wrapValue(_۟۟ۦۦ(itemBean)));
+                WrappedCalls.wrapValue(beanCreateTime(itemBean)));
         ActivityUtils.putExtra(intent,
                 ۥۣ۟ۧ(ActivityUtils.decode(_۟ۧۧۨ(), 542, WrappedCalls.mask ^ 0xfffffcfd, 2317),
                 CastHelper.decode(_۟ۧۧۨ(), 551, ActivityUtils.mask ^ 0xd8, 2169)),
-                WrappedCalls.wrapValue(_۟ۤۧۤ۠(itemBean)));
+                WrappedCalls.wrapValue(beanIcon(itemBean)));
         // The list goes over as an encoded String, not as a list extra, so the receiver has to
         // decode it.
         ActivityUtils.putExtra(intent,
@@ -433,7 +433,7 @@ public class AppListFragment2 extends BaseFragment {
 
     public static native void _۟۟ۥۣۡ(Object target);
 
-    public static String _۟۟ۦۦ(Object target) {
+    public static String beanCreateTime(Object target) {
         return ((AppListBean) target).getCreateTime();
     }
 
@@ -465,7 +465,7 @@ public class AppListFragment2 extends BaseFragment {
 
     public static native void _۟ۡۧۧۦ(Object target);
 
-    public static String _۟ۡۨۧ(Object target) {
+    public static String beanSize(Object target) {
         return ((AppListBean) target).getSize();
     }
 
@@ -491,7 +491,7 @@ public class AppListFragment2 extends BaseFragment {
 
     public static native void _۟ۤۡۦۤ(Object target);
 
-    public static String _۟ۤۧۤ۠(Object target) {
+    public static String beanIcon(Object target) {
         return ((AppListBean) target).getIcon();
     }
 
@@ -552,7 +552,7 @@ public class AppListFragment2 extends BaseFragment {
 
     public static native Object _ۣ۠ۦۢ(Object target, Object first, Object second);
 
-    public static Integer _ۣۡۥ(Object target) {
+    public static Integer beanId(Object target) {
         return ((AppListBean) target).getId();
     }
 
@@ -572,11 +572,11 @@ public class AppListFragment2 extends BaseFragment {
 
     public static native void _ۤ۟ۧۨ(Object target, Object first, Object second, Object third);
 
-    public static Integer _ۤۥۡ۠(Object target) {
+    public static Integer beanSortId(Object target) {
         return ((AppListBean) target).getSortId();
     }
 
-    public static Boolean _ۤۧۡۨ(Object target) {
+    public static Boolean beanBrowserType(Object target) {
         return ((AppListBean) target).getBrowserType();
     }
 
@@ -584,13 +584,13 @@ public class AppListFragment2 extends BaseFragment {
         return String.valueOf(target) + first;
     }
 
-    public static String ۥۣۤ۟(Object target) {
+    public static String beanUrl(Object target) {
         return ((AppListBean) target).getUrl();
     }
 
     public static native handle.CallHandle ۦۣۢ۟(Object target);
 
-    public static String ۦۦۨۧ(Object target) {
+    public static String beanName(Object target) {
         return ((AppListBean) target).getName();
     }
 
