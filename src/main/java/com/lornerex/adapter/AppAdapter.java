@@ -61,11 +61,11 @@ public class AppAdapter extends BaseAdapter<HashMap<String, Object>> {
     }
 
     private void glide(ImageView img, String url) {
-        RequestBuilder<Drawable> b = Glide.with(context).load(url).centerCrop()
+        RequestBuilder<Drawable> request = Glide.with(context).load(url).centerCrop()
                 .override(NetworkUtil.dp2px(context, 72), NetworkUtil.dp2px(context, 72))
 
                 .placeholder(R.drawable.logo);
-        b.into(img);
+        request.into(img);
     }
 
 

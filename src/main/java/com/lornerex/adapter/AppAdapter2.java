@@ -37,9 +37,9 @@ public class AppAdapter2 extends BaseAdapter<AppListBean> {
         ItemAppBinding binding = (ItemAppBinding) viewBinding;
         binding.txt1.setText(data.get(position).getName());
 
-        RequestBuilder<Drawable> b = Glide.with(context).load(data.get(position).getIcon()).centerCrop()
+        RequestBuilder<Drawable> request = Glide.with(context).load(data.get(position).getIcon()).centerCrop()
                 .override(NetworkUtil.dp2px(context, 72), NetworkUtil.dp2px(context, 72))
                 .placeholder(R.drawable.logo);
-        b.into(binding.tp1);
+        request.into(binding.tp1);
     }
 }
