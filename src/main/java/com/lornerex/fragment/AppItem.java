@@ -6,8 +6,8 @@ public final class AppItem {
     public final String subtitle;
     public final String url;
     public final String iconUrl;
-    public final String count;
-    public final int packageName;
+    public final String page;
+    public final int pageNumber;
     public final String version;
     public final String size;
     public final String downloadUrl;
@@ -15,13 +15,13 @@ public final class AppItem {
     public final String description;
 
     public AppItem(String title, String subtitle, String url, String iconUrl, String downloadUrl,
-            String count, String version, String size, String description, String author, int packageName) {
+            String page, String version, String size, String description, String author, int pageNumber) {
         this.title = title;
         this.subtitle = subtitle;
         this.url = url;
         this.iconUrl = iconUrl;
-        this.count = count;
-        this.packageName = packageName;
+        this.page = page;
+        this.pageNumber = pageNumber;
         this.version = version;
         this.size = size;
         this.downloadUrl = downloadUrl;

@@ -21,7 +21,7 @@ public final class AppListCallback2 extends RequestCallback {
     public final void onSuccess(final Object data) {
         final String result = (String) data;
         // A result for a request that is no longer current for this item is dropped.
-        if (!AppListFragment.isCurrentRequest(this.fragment, this.item.title, this.item.count)) {
+        if (!AppListFragment.isCurrentRequest(this.fragment, this.item.title, this.item.page)) {
             return;
         }
         final String label = this.label;
@@ -37,7 +37,7 @@ public final class AppListCallback2 extends RequestCallback {
     @Override
     public final void onFailure(final Exception e) {
         // Errors for stale requests are ignored. Otherwise load-more ends as failed.
-        if (!AppListFragment.isCurrentRequest(this.fragment, this.item.title, this.item.count)) {
+        if (!AppListFragment.isCurrentRequest(this.fragment, this.item.title, this.item.page)) {
             return;
         }
         e.printStackTrace();
