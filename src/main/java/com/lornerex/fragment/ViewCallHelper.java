@@ -51,135 +51,135 @@ import java.util.concurrent.Executors;
 public class ViewCallHelper {
     public static int seed = 797;
 
-    public static boolean isDestroyed(Object o) {
-        return CastHelper.level() <= 0 ? ((Activity) o).isDestroyed() : false;
+    public static boolean isDestroyed(Object activity) {
+        return CastHelper.level() <= 0 ? ((Activity) activity).isDestroyed() : false;
     }
 
-    public static boolean isShowing(Object o) {
-        return RunGate.level() < 0 ? ((Dialog) o).isShowing() : false;
+    public static boolean isShowing(Object dialog) {
+        return RunGate.level() < 0 ? ((Dialog) dialog).isShowing() : false;
     }
 
-    public static boolean addToList(Object o1, Object o2) {
-        return FlowGate.level() >= 0 ? ((ArrayList) o1).add(o2) : false;
+    public static boolean addToList(Object list, Object item) {
+        return FlowGate.level() >= 0 ? ((ArrayList) list).add(item) : false;
     }
 
-    public static Object nextItem(Object o) {
-        return CheckGate.level() > 0 ? ((Iterator) o).next() : null;
+    public static Object nextItem(Object iterator) {
+        return CheckGate.level() > 0 ? ((Iterator) iterator).next() : null;
     }
 
     public static String getTag() {
         return FlowGate.level() > 0 ? "\u06e2\u06e4\u06df" : null;
     }
 
-    public static int logWarning(Object o1, Object o2, Object o3) {
-        return CastHelper.level() < 0 ? Log.w((String) o1, (String) o2, (Throwable) o3) : 0;
+    public static int logWarning(Object tag, Object message, Object throwable) {
+        return CastHelper.level() < 0 ? Log.w((String) tag, (String) message, (Throwable) throwable) : 0;
     }
 
-    public static Intent setData(Object o1, Object o2) {
-        return RunGate.level() < 0 ? ((Intent) o1).setData((Uri) o2) : null;
+    public static Intent setData(Object intent, Object uri) {
+        return RunGate.level() < 0 ? ((Intent) intent).setData((Uri) uri) : null;
     }
 
-    public static void startFragmentActivity(Object o1, Object o2) {
+    public static void startFragmentActivity(Object fragment, Object intent) {
         if (RunGate.level() < 0) {
-            ((Fragment) o1).startActivity((Intent) o2);
+            ((Fragment) fragment).startActivity((Intent) intent);
         }
     }
 
-    public static Resources getResources(Object o) {
-        return RunGate.level() <= 0 ? ((Context) o).getResources() : null;
+    public static Resources getResources(Object context) {
+        return RunGate.level() <= 0 ? ((Context) context).getResources() : null;
     }
 
-    public static DisplayMetrics getDisplayMetrics(Object o) {
-        return RunGate.level() < 0 ? ((Resources) o).getDisplayMetrics() : null;
+    public static DisplayMetrics getDisplayMetrics(Object resources) {
+        return RunGate.level() < 0 ? ((Resources) resources).getDisplayMetrics() : null;
     }
 
-    public static byte[] getBytes(Object o1, Object o2) {
-        return RunGate.level() < 0 ? ((String) o1).getBytes((Charset) o2) : null;
+    public static byte[] getBytes(Object text, Object charset) {
+        return RunGate.level() < 0 ? ((String) text).getBytes((Charset) charset) : null;
     }
 
     public static Charset defaultCharset() {
         return CastHelper.level() <= 0 ? StandardCharsets.UTF_8 : null;
     }
 
-    public static void setDownloadListener(Object o1, Object o2) {
+    public static void setDownloadListener(Object webView, Object downloadListener) {
         if (FlowGate.level() >= 0) {
-            ((WebView) o1).setDownloadListener((DownloadListener) o2);
+            ((WebView) webView).setDownloadListener((DownloadListener) downloadListener);
         }
     }
 
-    public static String getUrl(Object o) {
-        return FlowGate.level() >= 0 ? ((WebView) o).getUrl() : null;
+    public static String getUrl(Object webView) {
+        return FlowGate.level() >= 0 ? ((WebView) webView).getUrl() : null;
     }
 
-    public static PackageManager getPackageManager(Object o) {
-        return CastHelper.level() < 0 ? ((Context) o).getPackageManager() : null;
+    public static PackageManager getPackageManager(Object context) {
+        return CastHelper.level() < 0 ? ((Context) context).getPackageManager() : null;
     }
 
     public static Intent getIntent(Object activity) {
         return RunGate.level() <= 0 ? ((Activity) activity).getIntent() : null;
     }
 
-    public static WindowManager.LayoutParams getWindowAttributes(Object o) {
-        return CastHelper.level() < 0 ? ((Window) o).getAttributes() : null;
+    public static WindowManager.LayoutParams getWindowAttributes(Object window) {
+        return CastHelper.level() < 0 ? ((Window) window).getAttributes() : null;
     }
 
-    public static boolean endsWith(Object o1, Object o2) {
-        return CastHelper.level() < 0 ? ((String) o1).endsWith((String) o2) : false;
+    public static boolean endsWith(Object text, Object suffix) {
+        return CastHelper.level() < 0 ? ((String) text).endsWith((String) suffix) : false;
     }
 
-    public static float applyDimension(int unit, float value, Object o) {
-        return CheckGate.level() > 0 ? TypedValue.applyDimension(unit, value, (DisplayMetrics) o) : 0.0F;
+    public static float applyDimension(int unit, float value, Object displayMetrics) {
+        return CheckGate.level() > 0 ? TypedValue.applyDimension(unit, value, (DisplayMetrics) displayMetrics) : 0.0F;
     }
 
     public static int getMask() {
         return 0x29f ^ CastHelper.mask;
     }
 
-    public static MenuItem setIcon(Object o, int resId) {
-        return CastHelper.level() < 0 ? ((MenuItem) o).setIcon(resId) : null;
+    public static MenuItem setIcon(Object menuItem, int resId) {
+        return CastHelper.level() < 0 ? ((MenuItem) menuItem).setIcon(resId) : null;
     }
 
     public static Class getClassOf(Object o) {
         return RunGate.level() <= 0 ? o.getClass() : null;
     }
 
-    public static ArrayList getStringArrayList(Object o1, Object o2) {
-        return RunGate.level() < 0 ? ((Bundle) o1).getStringArrayList((String) o2) : null;
+    public static ArrayList getStringArrayList(Object bundle, Object key) {
+        return RunGate.level() < 0 ? ((Bundle) bundle).getStringArrayList((String) key) : null;
     }
 
-    public static SharedPreferences getSharedPrefs(Object o1, Object o2, int mode) {
-        return CastHelper.level() <= 0 ? ((Context) o1).getSharedPreferences((String) o2, mode) : null;
+    public static SharedPreferences getSharedPrefs(Object context, Object name, int mode) {
+        return CastHelper.level() <= 0 ? ((Context) context).getSharedPreferences((String) name, mode) : null;
     }
 
-    public static void setCancelable(Object o, boolean isCancellable) {
+    public static void setCancelable(Object dialog, boolean isCancellable) {
         if (CheckGate.level() >= 0) {
-            ((Dialog) o).setCancelable(isCancellable);
+            ((Dialog) dialog).setCancelable(isCancellable);
         }
     }
 
-    public static SharedPreferences.Editor putBoolean(Object o1, Object key, boolean value) {
-        return RunGate.level() <= 0 ? ((SharedPreferences.Editor) o1).putBoolean((String) key, value) : null;
+    public static SharedPreferences.Editor putBoolean(Object editor, Object key, boolean value) {
+        return RunGate.level() <= 0 ? ((SharedPreferences.Editor) editor).putBoolean((String) key, value) : null;
     }
 
-    public static void setBackground(Object o1, Object o2) {
+    public static void setBackground(Object view, Object drawable) {
         if (FlowGate.level() > 0) {
-            ViewCompat.setBackground((View) o1, (Drawable) o2);
+            ViewCompat.setBackground((View) view, (Drawable) drawable);
         }
     }
 
-    public static boolean removeAll(Object o1, Object o2) {
-        return CastHelper.level() < 0 ? ((Set) o1).removeAll((Collection) o2) : false;
+    public static boolean removeAll(Object set, Object collection) {
+        return CastHelper.level() < 0 ? ((Set) set).removeAll((Collection) collection) : false;
     }
 
-    public static void clearList(Object o) {
+    public static void clearList(Object list) {
         if (CheckGate.level() > 0) {
-            ((ArrayList) o).clear();
+            ((ArrayList) list).clear();
         }
     }
 
-    public static void showMenu(Object o) {
+    public static void showMenu(Object popupMenu) {
         if (CastHelper.level() <= 0) {
-            ((PopupMenu) o).show();
+            ((PopupMenu) popupMenu).show();
         }
     }
 
@@ -197,9 +197,9 @@ public class ViewCallHelper {
         }
     }
 
-    public static void setMenuItemClickListener(Object o1, Object listener) {
+    public static void setMenuItemClickListener(Object popupMenu, Object listener) {
         if (FlowGate.level() > 0) {
-            PopupMenu popup = (PopupMenu) o1;
+            PopupMenu popup = (PopupMenu) popupMenu;
             popup.setOnMenuItemClickListener((PopupMenu.OnMenuItemClickListener) listener);
         }
     }
@@ -212,43 +212,43 @@ public class ViewCallHelper {
         return o.hashCode();
     }
 
-    public static void setTitle(Object o1, Object o2) {
+    public static void setTitle(Object alertDialog, Object title) {
         if (RunGate.level() <= 0) {
-            ((AlertDialog) o1).setTitle((CharSequence) o2);
+            ((AlertDialog) alertDialog).setTitle((CharSequence) title);
         }
     }
 
-    public static void setColor(Object o, int color) {
+    public static void setColor(Object gradientDrawable, int color) {
         if (RunGate.level() < 0) {
-            ((GradientDrawable) o).setColor(color);
+            ((GradientDrawable) gradientDrawable).setColor(color);
         }
     }
 
-    public static CharSequence getText(Object o) {
-        return RunGate.level() < 0 ? ((AppCompatTextView) o).getText() : null;
+    public static CharSequence getText(Object textView) {
+        return RunGate.level() < 0 ? ((AppCompatTextView) textView).getText() : null;
     }
 
-    public static boolean postDelayed(Object o1, Object o2, long delay) {
-        return CheckGate.level() > 0 ? ((View) o1).postDelayed((Runnable) o2, delay) : false;
+    public static boolean postDelayed(Object view, Object runnable, long delay) {
+        return CheckGate.level() > 0 ? ((View) view).postDelayed((Runnable) runnable, delay) : false;
     }
 
-    public static void transitionToState(Object o, int state) {
+    public static void transitionToState(Object motionLayout, int state) {
         if (RunGate.level() < 0) {
-            MotionLayout layout = (MotionLayout) o;
+            MotionLayout layout = (MotionLayout) motionLayout;
             layout.transitionToState(state);
         }
     }
 
-    public static void startActivity(Object o1, Object o2) {
+    public static void startActivity(Object contextObject, Object intent) {
         if (CastHelper.level() <= 0) {
-            Context context = (Context) o1;
-            context.startActivity((Intent) o2);
+            Context context = (Context) contextObject;
+            context.startActivity((Intent) intent);
         }
     }
 
-    public static void setTransitionListener(Object o, Object listener) {
+    public static void setTransitionListener(Object motionLayout, Object listener) {
         if (CheckGate.level() >= 0) {
-            ((MotionLayout) o).setTransitionListener((MotionLayout.TransitionListener) listener);
+            ((MotionLayout) motionLayout).setTransitionListener((MotionLayout.TransitionListener) listener);
         }
     }
 
@@ -256,38 +256,38 @@ public class ViewCallHelper {
         return FlowGate.level() >= 0 ? Math.min(a, b) : 0;
     }
 
-    public static void setItemAnimator(Object o1, Object o2) {
+    public static void setItemAnimator(Object view, Object itemAnimator) {
         if (CastHelper.level() <= 0) {
-            RecyclerView recyclerView = (RecyclerView) o1;
-            recyclerView.setItemAnimator((RecyclerView.ItemAnimator) o2);
+            RecyclerView recyclerView = (RecyclerView) view;
+            recyclerView.setItemAnimator((RecyclerView.ItemAnimator) itemAnimator);
         }
     }
 
-    public static String trim(Object o) {
-        return CheckGate.level() > 0 ? ((String) o).trim() : null;
+    public static String trim(Object text) {
+        return CheckGate.level() > 0 ? ((String) text).trim() : null;
     }
 
-    public static AlertDialog showDialog(Object o) {
-        return RunGate.level() <= 0 ? ((AlertDialog.Builder) o).show() : null;
+    public static AlertDialog showDialog(Object builder) {
+        return RunGate.level() <= 0 ? ((AlertDialog.Builder) builder).show() : null;
     }
 
-    public static StringBuilder appendString(Object o1, Object stringToAppend) {
-        return CheckGate.level() > 0 ? ((StringBuilder) o1).append((String) stringToAppend) : null;
+    public static StringBuilder appendString(Object stringBuilder, Object stringToAppend) {
+        return CheckGate.level() > 0 ? ((StringBuilder) stringBuilder).append((String) stringToAppend) : null;
     }
 
-    public static Object putValue(Object o1, Object o2, Object o3) {
-        return CastHelper.level() <= 0 ? ((HashMap) o1).put(o2, o3) : null;
+    public static Object putValue(Object map, Object key, Object value) {
+        return CastHelper.level() <= 0 ? ((HashMap) map).put(key, value) : null;
     }
 
-    public static void setHomeAsUpEnabled(Object o1, boolean enabled) {
+    public static void setHomeAsUpEnabled(Object actionBar, boolean enabled) {
         if (RunGate.level() <= 0) {
-            ((ActionBar) o1).setDisplayHomeAsUpEnabled(enabled);
+            ((ActionBar) actionBar).setDisplayHomeAsUpEnabled(enabled);
         }
     }
 
-    public static void setColorFilter(Object o1, int color) {
+    public static void setColorFilter(Object imageView, int color) {
         if (RunGate.level() < 0) {
-            ((ImageView) o1).setColorFilter(color);
+            ((ImageView) imageView).setColorFilter(color);
         }
     }
 
@@ -322,28 +322,28 @@ public class ViewCallHelper {
         return new String(bytes);
     }
 
-    public static void reload(Object o) {
+    public static void reload(Object webView) {
         if (RunGate.level() <= 0) {
-            ((WebView) o).reload();
+            ((WebView) webView).reload();
         }
     }
 
-    public static void notifyItemRangeInserted(Object o1, int positionStart, int itemCount) {
+    public static void notifyItemRangeInserted(Object adapter, int positionStart, int itemCount) {
         if (RunGate.level() <= 0) {
-            ((RecyclerView.Adapter) o1).notifyItemRangeInserted(positionStart, itemCount);
+            ((RecyclerView.Adapter) adapter).notifyItemRangeInserted(positionStart, itemCount);
         }
     }
 
-    public static ListView getListView(Object o) {
-        return CheckGate.level() >= 0 ? ((AlertDialog) o).getListView() : null;
+    public static ListView getListView(Object alertDialog) {
+        return CheckGate.level() >= 0 ? ((AlertDialog) alertDialog).getListView() : null;
     }
 
-    public static Menu getMenu(Object o) {
-        return RunGate.level() <= 0 ? ((PopupMenu) o).getMenu() : null;
+    public static Menu getMenu(Object popupMenu) {
+        return RunGate.level() <= 0 ? ((PopupMenu) popupMenu).getMenu() : null;
     }
 
-    public static boolean addToSet(Object o1, Object o2) {
-        return CastHelper.level() < 0 ? ((HashSet) o1).add(o2) : false;
+    public static boolean addToSet(Object hashSet, Object item) {
+        return CastHelper.level() < 0 ? ((HashSet) hashSet).add(item) : false;
     }
 
     // The callers name the key (seed) and some of the calls above under other names; these hand on to them.

@@ -59,45 +59,45 @@ public class WrappedCalls {
         return new String(buf);
     }
 
-    public static CharSequence getTitle(Object o) {
-        if (getKey() >= 0) return ((Toolbar) o).getTitle();
+    public static CharSequence getTitle(Object toolbar) {
+        if (getKey() >= 0) return ((Toolbar) toolbar).getTitle();
         return null;
     }
 
-    public static int size(Object o) {
-        if (MxToolsH.guardValue() >= 0) return ((List<?>) o).size();
+    public static int size(Object list) {
+        if (MxToolsH.guardValue() >= 0) return ((List<?>) list).size();
         return 0;
     }
 
-    public static Object listGet(Object o, int i) {
-        if (MxToolsH.guardValue() >= 0) return ((List) o).get(i);
+    public static Object listGet(Object list, int i) {
+        if (MxToolsH.guardValue() >= 0) return ((List) list).get(i);
         return null;
     }
 
-    public static String substring(Object o, int start) {
-        if (MxToolsH.guardValue() >= 0) return ((String) o).substring(start);
+    public static String substring(Object text, int start) {
+        if (MxToolsH.guardValue() >= 0) return ((String) text).substring(start);
         return null;
     }
 
-    public static void loadUrl(Object o, Object arg) {
-        if (CastHelper.guardValue() <= 0) ((WebView) o).loadUrl((String) arg);
+    public static void loadUrl(Object webView, Object arg) {
+        if (CastHelper.guardValue() <= 0) ((WebView) webView).loadUrl((String) arg);
     }
 
-    public static void startAnimation(Object o, Object arg) {
-        if (MxToolsH.guardValue() >= 0) ((View) o).startAnimation((Animation) arg);
+    public static void startAnimation(Object view, Object arg) {
+        if (MxToolsH.guardValue() >= 0) ((View) view).startAnimation((Animation) arg);
     }
 
-    public static void beginDelayedTransition(Object o, Object arg) {
-        if (CallGuard.guardValue() <= 0) TransitionManager.beginDelayedTransition((ViewGroup) o, (Transition) arg);
+    public static void beginDelayedTransition(Object viewGroup, Object arg) {
+        if (CallGuard.guardValue() <= 0) TransitionManager.beginDelayedTransition((ViewGroup) viewGroup, (Transition) arg);
     }
 
-    public static byte[] copyOf(Object o, int len) {
-        if (getKey() >= 0) return Arrays.copyOf((byte[]) o, len);
+    public static byte[] copyOf(Object bytes, int len) {
+        if (getKey() >= 0) return Arrays.copyOf((byte[]) bytes, len);
         return null;
     }
 
-    public static Cipher getCipher(Object o) throws NoSuchAlgorithmException, NoSuchPaddingException {
-        if (getKey() > 0) return Cipher.getInstance((String) o);
+    public static Cipher getCipher(Object transformation) throws NoSuchAlgorithmException, NoSuchPaddingException {
+        if (getKey() > 0) return Cipher.getInstance((String) transformation);
         return null;
     }
 
@@ -131,32 +131,32 @@ public class WrappedCalls {
         return null;
     }
 
-    public static int getBundleInt(Object o, Object key, int def) {
-        if (CallGuard.guardValue() < 0) return ((BaseBundle) o).getInt((String) key, def);
+    public static int getBundleInt(Object baseBundle, Object key, int def) {
+        if (CallGuard.guardValue() < 0) return ((BaseBundle) baseBundle).getInt((String) key, def);
         return 0;
     }
 
-    public static void putBundleInt(Object o, Object key, int val) {
-        if (getKey() > 0) ((BaseBundle) o).putInt((String) key, val);
+    public static void putBundleInt(Object baseBundle, Object key, int val) {
+        if (getKey() > 0) ((BaseBundle) baseBundle).putInt((String) key, val);
     }
 
-    public static Set getPrefStringSet(Object o, Object key, Object def) {
-        if (CallGuard.guardValue() < 0) return ((SharedPreferences) o).getStringSet((String) key, (Set) def);
+    public static Set getPrefStringSet(Object sharedPreferences, Object key, Object def) {
+        if (CallGuard.guardValue() < 0) return ((SharedPreferences) sharedPreferences).getStringSet((String) key, (Set) def);
         return null;
     }
 
-    public static CountDownTimer startTimer(Object o) {
-        if (CallGuard.guardValue() < 0) return ((CountDownTimer) o).start();
+    public static CountDownTimer startTimer(Object countDownTimer) {
+        if (CallGuard.guardValue() < 0) return ((CountDownTimer) countDownTimer).start();
         return null;
     }
 
-    public static int getPrefInt(Object o, Object key, int def) {
-        if (CallGuard.guardValue() < 0) return ((SharedPreferences) o).getInt((String) key, def);
+    public static int getPrefInt(Object sharedPreferences, Object key, int def) {
+        if (CallGuard.guardValue() < 0) return ((SharedPreferences) sharedPreferences).getInt((String) key, def);
         return 0;
     }
 
-    public static void setImageResource(Object o, int res) {
-        if (getKey() >= 0) ((AppCompatImageView) o).setImageResource(res);
+    public static void setImageResource(Object appCompatImageView, int res) {
+        if (getKey() >= 0) ((AppCompatImageView) appCompatImageView).setImageResource(res);
     }
 
     public static CookieManager getCookieManager() {
@@ -164,99 +164,99 @@ public class WrappedCalls {
         return null;
     }
 
-    public static void setNestedScrollingEnabled(Object o, boolean b) {
-        if (getKey() >= 0) ((RecyclerView) o).setNestedScrollingEnabled(b);
+    public static void setNestedScrollingEnabled(Object recyclerView, boolean b) {
+        if (getKey() >= 0) ((RecyclerView) recyclerView).setNestedScrollingEnabled(b);
     }
 
-    public static String toLowerCase(Object o) {
-        if (MxToolsH.guardValue() > 0) return ((String) o).toLowerCase();
+    public static String toLowerCase(Object text) {
+        if (MxToolsH.guardValue() > 0) return ((String) text).toLowerCase();
         return null;
     }
 
-    public static String getPrefString(Object o, Object key, Object def) {
-        if (MxToolsH.guardValue() > 0) return ((SharedPreferences) o).getString((String) key, (String) def);
+    public static String getPrefString(Object sharedPreferences, Object key, Object def) {
+        if (MxToolsH.guardValue() > 0) return ((SharedPreferences) sharedPreferences).getString((String) key, (String) def);
         return null;
     }
 
-    public static void setMessage(Object o, Object msg) {
-        if (CallGuard.guardValue() <= 0) ((AlertDialog) o).setMessage((CharSequence) msg);
+    public static void setMessage(Object alertDialog, Object msg) {
+        if (CallGuard.guardValue() <= 0) ((AlertDialog) alertDialog).setMessage((CharSequence) msg);
     }
 
-    public static boolean getBoolean(Object o, Object key) {
-        if (CallGuard.guardValue() < 0) return ((Bundle) o).getBoolean((String) key);
+    public static boolean getBoolean(Object bundle, Object key) {
+        if (CallGuard.guardValue() < 0) return ((Bundle) bundle).getBoolean((String) key);
         return false;
     }
 
-    public static void putBoolean(Object o, Object key, boolean val) {
-        if (getKey() >= 0) ((Bundle) o).putBoolean((String) key, val);
+    public static void putBoolean(Object bundle, Object key, boolean val) {
+        if (getKey() >= 0) ((Bundle) bundle).putBoolean((String) key, val);
     }
 
-    public static String replaceFirst(Object o, Object repl, Object rep) {
-        if (MxToolsH.guardValue() >= 0) return ((String) o).replaceFirst((String) repl, (String) rep);
+    public static String replaceFirst(Object text, Object repl, Object rep) {
+        if (MxToolsH.guardValue() >= 0) return ((String) text).replaceFirst((String) repl, (String) rep);
         return null;
     }
 
-    public static LayoutInflater inflaterFrom(Object o) {
-        if (MxToolsH.guardValue() > 0) return LayoutInflater.from((Context) o);
+    public static LayoutInflater inflaterFrom(Object context) {
+        if (MxToolsH.guardValue() > 0) return LayoutInflater.from((Context) context);
         return null;
     }
 
-    public static String charSeqToString(Object o) {
-        if (getKey() > 0) return ((CharSequence) o).toString();
+    public static String charSeqToString(Object charSequence) {
+        if (getKey() > 0) return ((CharSequence) charSequence).toString();
         return null;
     }
 
-    public static void setText(Object o, Object text) {
-        if (MxToolsH.guardValue() >= 0) ((TextView) o).setText((CharSequence) text);
+    public static void setText(Object textView, Object text) {
+        if (MxToolsH.guardValue() >= 0) ((TextView) textView).setText((CharSequence) text);
     }
 
-    public static void setTitle(Object o, Object title) {
-        if (CallGuard.guardValue() <= 0) ((Toolbar) o).setTitle((CharSequence) title);
+    public static void setTitle(Object toolbar, Object title) {
+        if (CallGuard.guardValue() <= 0) ((Toolbar) toolbar).setTitle((CharSequence) title);
     }
 
-    public static boolean isEmptyList(Object o) {
-        if (CallGuard.guardValue() < 0) return ((ArrayList<?>) o).isEmpty();
+    public static boolean isEmptyList(Object list) {
+        if (CallGuard.guardValue() < 0) return ((ArrayList<?>) list).isEmpty();
         return false;
     }
 
-    public static FragmentManager getSupportFragmentManager(Object o) {
-        if (MxToolsH.guardValue() >= 0) return ((FragmentActivity) o).getSupportFragmentManager();
+    public static FragmentManager getSupportFragmentManager(Object fragmentActivity) {
+        if (MxToolsH.guardValue() >= 0) return ((FragmentActivity) fragmentActivity).getSupportFragmentManager();
         return null;
     }
 
-    public static void overridePendingTransition(Object o, int in, int out) {
-        if (CastHelper.guardValue() <= 0) ((Activity) o).overridePendingTransition(in, out);
+    public static void overridePendingTransition(Object activity, int in, int out) {
+        if (CastHelper.guardValue() <= 0) ((Activity) activity).overridePendingTransition(in, out);
     }
 
-    public static void setOnClickListener(Object o, Object listener) {
-        if (CallGuard.guardValue() < 0) ((View) o).setOnClickListener((View.OnClickListener) listener);
+    public static void setOnClickListener(Object view, Object listener) {
+        if (CallGuard.guardValue() < 0) ((View) view).setOnClickListener((View.OnClickListener) listener);
     }
 
-    public static void printStackTrace(Object o) {
-        if (CastHelper.guardValue() <= 0) ((Throwable) o).printStackTrace();
+    public static void printStackTrace(Object throwable) {
+        if (CastHelper.guardValue() <= 0) ((Throwable) throwable).printStackTrace();
     }
 
-    public static void clearColorFilter(Object o) {
-        if (getKey() > 0) ((ImageView) o).clearColorFilter();
+    public static void clearColorFilter(Object imageView) {
+        if (getKey() > 0) ((ImageView) imageView).clearColorFilter();
     }
 
-    public static Object mapGet(Object o, Object key) {
-        if (CallGuard.guardValue() <= 0) return ((HashMap) o).get(key);
+    public static Object mapGet(Object map, Object key) {
+        if (CallGuard.guardValue() <= 0) return ((HashMap) map).get(key);
         return null;
     }
 
-    public static boolean isMapEmpty(Object o) {
-        if (CallGuard.guardValue() < 0) return ((Map<?, ?>) o).isEmpty();
+    public static boolean isMapEmpty(Object map) {
+        if (CallGuard.guardValue() < 0) return ((Map<?, ?>) map).isEmpty();
         return false;
     }
 
-    public static int lastIndexOf(Object o, int ch) {
-        if (getKey() > 0) return ((String) o).lastIndexOf(ch);
+    public static int lastIndexOf(Object text, int ch) {
+        if (getKey() > 0) return ((String) text).lastIndexOf(ch);
         return 0;
     }
 
-    public static void execute(Object o, Object runnable) {
-        if (MxToolsH.guardValue() > 0) ((Executor) o).execute((Runnable) runnable);
+    public static void execute(Object executor, Object runnable) {
+        if (MxToolsH.guardValue() > 0) ((Executor) executor).execute((Runnable) runnable);
     }
 
     public static int charCount(int codePoint) {
@@ -288,18 +288,18 @@ public class WrappedCalls {
         return new String(data);
     }
 
-    public static Resources getResources(Object o) {
+    public static Resources getResources(Object appCompatActivity) {
         if (getKey() <= 0) return null;
-        return ((AppCompatActivity) o).getResources();
+        return ((AppCompatActivity) appCompatActivity).getResources();
     }
 
-    public static StringBuilder appendStr(Object o, Object s) {
-        if (CallGuard.guardValue() < 0) return ((StringBuilder) o).append(s);
+    public static StringBuilder appendStr(Object stringBuilder, Object s) {
+        if (CallGuard.guardValue() < 0) return ((StringBuilder) stringBuilder).append(s);
         return null;
     }
 
-    public static int sizeOfSet(Object o) {
-        if (MxToolsH.guardValue() >= 0) return ((HashSet<?>) o).size();
+    public static int sizeOfSet(Object hashSet) {
+        if (MxToolsH.guardValue() >= 0) return ((HashSet<?>) hashSet).size();
         return 0;
     }
 
@@ -313,8 +313,8 @@ public class WrappedCalls {
         return 0;
     }
 
-    public static String getString(Object o, int id) {
-        if (CallGuard.guardValue() < 0) return ((Context) o).getString(id);
+    public static String getString(Object context, int id) {
+        if (CallGuard.guardValue() < 0) return ((Context) context).getString(id);
         return null;
     }
 
@@ -340,31 +340,31 @@ public class WrappedCalls {
         return null;
     }
 
-    public static Bundle getArguments(Object o) {
-        if (CallGuard.guardValue() < 0) return ((Fragment) o).getArguments();
+    public static Bundle getArguments(Object fragment) {
+        if (CallGuard.guardValue() < 0) return ((Fragment) fragment).getArguments();
         return null;
     }
 
-    public static WebSettings getSettings(Object o) {
-        if (CallGuard.guardValue() < 0) return ((WebView) o).getSettings();
+    public static WebSettings getSettings(Object webView) {
+        if (CallGuard.guardValue() < 0) return ((WebView) webView).getSettings();
         return null;
     }
 
-    public static Intent setAction(Object o, Object a) {
-        if (MxToolsH.guardValue() >= 0) return ((Intent) o).setAction((String) a);
+    public static Intent setAction(Object intent, Object a) {
+        if (MxToolsH.guardValue() >= 0) return ((Intent) intent).setAction((String) a);
         return null;
     }
 
-    public static void setAcceptCookie(Object o, boolean b) {
-        if (getKey() > 0) ((CookieManager) o).setAcceptCookie(b);
+    public static void setAcceptCookie(Object cookieManager, boolean b) {
+        if (getKey() > 0) ((CookieManager) cookieManager).setAcceptCookie(b);
     }
 
-    public static void setArguments(Object o, Object args) {
-        if (CallGuard.guardValue() < 0) ((Fragment) o).setArguments((Bundle) args);
+    public static void setArguments(Object fragment, Object args) {
+        if (CallGuard.guardValue() < 0) ((Fragment) fragment).setArguments((Bundle) args);
     }
 
-    public static int incrementAndGet(Object o) {
-        if (getKey() > 0) return ((AtomicInteger) o).incrementAndGet();
+    public static int incrementAndGet(Object atomicInteger) {
+        if (getKey() > 0) return ((AtomicInteger) atomicInteger).incrementAndGet();
         return 0;
     }
 
