@@ -21,10 +21,10 @@ public final class AvatarLoadCallback extends HttpUtil.RequestCallback<String> {
     }
 
     @Override
-    public final void onSuccess(String name) {
+    public final void onSuccess(String body) {
         this.binding.srl.finishRefresh(true);
         try {
-            AvatarFragament.setMap(this.fragment, (HashMap<String, Object>) new json.GsonHelper().fromJson(name, new TypeToken<HashMap<String, Object>>() {
+            AvatarFragament.setMap(this.fragment, (HashMap<String, Object>) new json.GsonHelper().fromJson(body, new TypeToken<HashMap<String, Object>>() {
             }.getType()));
             AvatarFragament.setMap(this.fragment, (HashMap<String, Object>) new json.GsonHelper().fromJson(new json.GsonHelper().toJson(AvatarFragament.getMap(this.fragment).get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))), new TypeToken<HashMap<String, Object>>() {
             }.getType()));
