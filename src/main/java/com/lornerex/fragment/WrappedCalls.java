@@ -79,16 +79,16 @@ public class WrappedCalls {
         return null;
     }
 
-    public static void loadUrl(Object webView, Object arg) {
-        if (CastHelper.guardValue() <= 0) ((WebView) webView).loadUrl((String) arg);
+    public static void loadUrl(Object webView, Object url) {
+        if (CastHelper.guardValue() <= 0) ((WebView) webView).loadUrl((String) url);
     }
 
-    public static void startAnimation(Object view, Object arg) {
-        if (MxToolsH.guardValue() >= 0) ((View) view).startAnimation((Animation) arg);
+    public static void startAnimation(Object view, Object animation) {
+        if (MxToolsH.guardValue() >= 0) ((View) view).startAnimation((Animation) animation);
     }
 
-    public static void beginDelayedTransition(Object viewGroup, Object arg) {
-        if (CallGuard.guardValue() <= 0) TransitionManager.beginDelayedTransition((ViewGroup) viewGroup, (Transition) arg);
+    public static void beginDelayedTransition(Object viewGroup, Object transition) {
+        if (CallGuard.guardValue() <= 0) TransitionManager.beginDelayedTransition((ViewGroup) viewGroup, (Transition) transition);
     }
 
     public static byte[] copyOf(Object bytes, int len) {
@@ -164,8 +164,8 @@ public class WrappedCalls {
         return null;
     }
 
-    public static void setNestedScrollingEnabled(Object recyclerView, boolean b) {
-        if (getKey() >= 0) ((RecyclerView) recyclerView).setNestedScrollingEnabled(b);
+    public static void setNestedScrollingEnabled(Object recyclerView, boolean enabled) {
+        if (getKey() >= 0) ((RecyclerView) recyclerView).setNestedScrollingEnabled(enabled);
     }
 
     public static String toLowerCase(Object text) {
@@ -191,8 +191,8 @@ public class WrappedCalls {
         if (getKey() >= 0) ((Bundle) bundle).putBoolean((String) key, val);
     }
 
-    public static String replaceFirst(Object text, Object repl, Object rep) {
-        if (MxToolsH.guardValue() >= 0) return ((String) text).replaceFirst((String) repl, (String) rep);
+    public static String replaceFirst(Object text, Object regex, Object replacement) {
+        if (MxToolsH.guardValue() >= 0) return ((String) text).replaceFirst((String) regex, (String) replacement);
         return null;
     }
 
@@ -350,13 +350,13 @@ public class WrappedCalls {
         return null;
     }
 
-    public static Intent setAction(Object intent, Object a) {
-        if (MxToolsH.guardValue() >= 0) return ((Intent) intent).setAction((String) a);
+    public static Intent setAction(Object intent, Object action) {
+        if (MxToolsH.guardValue() >= 0) return ((Intent) intent).setAction((String) action);
         return null;
     }
 
-    public static void setAcceptCookie(Object cookieManager, boolean b) {
-        if (getKey() > 0) ((CookieManager) cookieManager).setAcceptCookie(b);
+    public static void setAcceptCookie(Object cookieManager, boolean accept) {
+        if (getKey() > 0) ((CookieManager) cookieManager).setAcceptCookie(accept);
     }
 
     public static void setArguments(Object fragment, Object args) {
