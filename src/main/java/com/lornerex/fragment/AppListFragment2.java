@@ -239,38 +239,38 @@ public class AppListFragment2 extends BaseFragment {
      */
     private void _lambda$handleRefreshResponse$6(View view, AppListBean bean, int position) {
         AppListBean itemBean = (AppListBean) ActivityUtils.getItem(_۟۠۟ۢۦ(this), position);
-        String appId = ۥۣۤ۟(itemBean);
-        int length = ActivityUtils.length(appId);
+        String url = beanUrl(itemBean);
+        int length = ActivityUtils.length(url);
         int i = 0;
         // A value with any non-whitespace character is opened in the browser or by URI; a blank one opens the details page.
         while (i < length) {
-            int code = CastHelper.codePointAt(appId, i);
+            int code = CastHelper.codePointAt(url, i);
             if (CastHelper.isWhitespace(code)) {
                 i += WrappedCalls.charCount(code);
                 continue;
             }
             // The browser route is taken only when the flag exists and is false. A null or true
             // flag sends the value to the URI route instead.
-            if (_ۤۧۡۨ(itemBean) != null && !ActivityUtils.booleanValue(_ۤۧۡۨ(itemBean))) {
+            if (beanBrowserType(itemBean) != null && !ActivityUtils.booleanValue(beanBrowserType(itemBean))) {
                 Intent intent = new Intent(_ۣۣۨ۟(this), BrowserActivity.class);
                 ActivityUtils.putExtra(intent,
                         ۥۣ۟ۧ(ViewCallHelper.decode(_۟ۧۧۨ(), 298, WrappedCalls.mask ^ 0xfffffcfd, 1687),
                         WrappedCalls.decode(_۟ۧۧۨ(), 307, WrappedCalls.mask ^ 0xfffffcf9, 806)),
-                        ۦۦۨۧ(itemBean));
+                        beanName(itemBean));
                 ActivityUtils.putExtra(intent,
                         ۥۣ۟ۧ(ActivityUtils.decode(_۟ۧۧۨ(), 320, WrappedCalls.mask ^ 0xfffffcfd, 1486),
                         ActivityUtils.decode(_۟ۧۧۨ(), 329, WrappedCalls.mask ^ 0xfffffcf9, 1701)),
-                        _۟ۤۧۤ۠(itemBean));
+                        beanIcon(itemBean));
                 ActivityUtils.putExtra(intent,
                         ۥۣ۟ۧ(ActivityUtils.decode(_۟ۧۧۨ(), 342, CastHelper.mask ^ 0x217, 3058),
                         ViewCallHelper.decode(_۟ۧۧۨ(), 351, ConstantTable.mask ^ 0xfffffc22, 1596)),
-                        ۥۣۤ۟(itemBean));
+                        beanUrl(itemBean));
                 ViewCallHelper.startActivity(_ۣۣۨ۟(this), intent);
             } else {
                 ViewCallHelper.startActivity(_ۣۣۨ۟(this),
                         new Intent(ۥۣ۟ۧ(CastHelper.decode(_۟ۧۧۨ(), 364, CastHelper.mask ^ 0x23b, 1088),
                         WrappedCalls.decode(_۟ۧۧۨ(), 401, ConstantTable.mask ^ 0xfffffc22, 3002)),
-                        CastHelper.parseUri(ۥۣۤ۟(itemBean))));
+                        CastHelper.parseUri(beanUrl(itemBean))));
             }
             // Only the first non-whitespace code point is looked at. The method always returns
             // here, so the loop never examines a second one.
@@ -281,39 +281,39 @@ public class AppListFragment2 extends BaseFragment {
         ActivityUtils.putExtra(intent,
                 ۥۣ۟ۧ(CastHelper.decode(_۟ۧۧۨ(), 414, ActivityUtils.mask ^ 0xdc, 856),
                 CastHelper.decode(_۟ۧۧۨ(), 423, ActivityUtils.mask ^ 0xd8, 742)),
-                WrappedCalls.wrapValue(_ۣۡۥ(itemBean)));
+                WrappedCalls.wrapValue(beanId(itemBean)));
         ActivityUtils.putExtra(intent,
                 ۥۣ۟ۧ(WrappedCalls.decode(_۟ۧۧۨ(), 436, ActivityUtils.mask ^ 0xdc, 2194),
                 ViewCallHelper.decode(_۟ۧۧۨ(), 445, CastHelper.mask ^ 0x213, 499)),
-                WrappedCalls.wrapValue(_ۤۥۡ۠(itemBean)));
+                WrappedCalls.wrapValue(beanSortId(itemBean)));
         // The same getter's value is also written under the next key, so the details page finds it
         // under either name.
         ActivityUtils.putExtra(intent,
                 ۥۣ۟ۧ(ViewCallHelper.decode(_۟ۧۧۨ(), 458, CastHelper.mask ^ 0x217, 765),
                 ViewCallHelper.decode(_۟ۧۧۨ(), 467, WrappedCalls.mask ^ 0xfffffcf9, 532)),
-                WrappedCalls.wrapValue(ۦۦۨۧ(itemBean)));
+                WrappedCalls.wrapValue(beanName(itemBean)));
         ActivityUtils.putExtra(intent,
                 ۥۣ۟ۧ(WrappedCalls.decode(_۟ۧۧۨ(), 480, CastHelper.mask ^ 0x21b, 2242),
                 WrappedCalls.decode(_۟ۧۧۨ(), 485, CastHelper.mask ^ 0x213, 987)),
-                WrappedCalls.wrapValue(ۦۦۨۧ(itemBean)));
+                WrappedCalls.wrapValue(beanName(itemBean)));
         ActivityUtils.putExtra(intent,
                 ۥۣ۟ۧ(CastHelper.decode(_۟ۧۧۨ(), 498, ConstantTable.mask ^ 0xfffffc26, 1664),
                 CastHelper.decode(_۟ۧۧۨ(), 507, ViewCallHelper.mask ^ 0x310, 1540)),
-                WrappedCalls.wrapValue(_۟ۡۨۧ(itemBean)));
+                WrappedCalls.wrapValue(beanSize(itemBean)));
         ActivityUtils.putExtra(intent,
                 ۥۣ۟ۧ(ActivityUtils.decode(_۟ۧۧۨ(), 520, CastHelper.mask ^ 0x217, 1537),
                 ViewCallHelper.decode(_۟ۧۧۨ(), 529, WrappedCalls.mask ^ 0xfffffcf9, 2147)),
-                WrappedCalls.wrapValue(_۟۟ۦۦ(itemBean)));
+                WrappedCalls.wrapValue(beanCreateTime(itemBean)));
         ActivityUtils.putExtra(intent,
                 ۥۣ۟ۧ(ActivityUtils.decode(_۟ۧۧۨ(), 542, WrappedCalls.mask ^ 0xfffffcfd, 2317),
                 CastHelper.decode(_۟ۧۧۨ(), 551, ActivityUtils.mask ^ 0xd8, 2169)),
-                WrappedCalls.wrapValue(_۟ۤۧۤ۠(itemBean)));
+                WrappedCalls.wrapValue(beanIcon(itemBean)));
         // The list goes over as an encoded String, not as a list extra, so the receiver has to
         // decode it.
         ActivityUtils.putExtra(intent,
                 ۥۣ۟ۧ(WrappedCalls.decode(_۟ۧۧۨ(), 564, ConstantTable.mask ^ 0xfffffc32, 1659),
                 CastHelper.decode(_۟ۧۧۨ(), 593, WrappedCalls.mask ^ 0xfffffcf9, 2949)),
-                _ۨۢ۠(new com.google.gson.Gson(), _۟ۢۥ۠ۧ(itemBean)));
+                toJson(new com.google.gson.Gson(), beanDownloadUrls(itemBean)));
         // This route starts from the fragment itself, while the browser and URI routes start from
         // the host activity returned by _ۣۣۨ۟.
         ViewCallHelper.startActivityFrom(this, intent);
@@ -326,7 +326,7 @@ public class AppListFragment2 extends BaseFragment {
     private void _lambda$handleRefreshResponse$7() {
         if (CastHelper.getAdapter(_ۣ۟۠ۧۧ(_ۣۣۢ۟(this))) == null) {
             AppListAdapter2 mAdapter = new AppListAdapter2(_۟۠۟ۢۦ(this));
-            _ۣۣۦ(mAdapter,
+            setOnItemClickListener(mAdapter,
                     new androidx.core.view.inputmethod.ufeddu628u640u642_2(CastHelper.mask ^ 0x211, this));
             ActivityUtils.setAdapter(_ۣ۟۠ۧۧ(_ۣۣۢ۟(this)), mAdapter);
         } else {
@@ -349,7 +349,7 @@ public class AppListFragment2 extends BaseFragment {
     private native void _lambda$onInitView$1(FragmentAppListBinding binding);
 
     private void _lambda$onInitView$2(FragmentAppListBinding binding) {
-        _ۣۧۧۢ(this, new FragmentActionRunnable(this, binding, 1));
+        callLoadAdData(this, new FragmentActionRunnable(this, binding, 1));
     }
 
     /**
@@ -427,13 +427,13 @@ public class AppListFragment2 extends BaseFragment {
      * These helpers take Object parameters, so the compiler does not check argument types. A call
      * with the wrong type still compiles.
      */
-    public static void _۟۟۠ۨ۟(Object target, Object first, int second) {
+    public static void callHandleLoadMoreResponse(Object target, Object first, int second) {
         ((AppListFragment2) target).handleLoadMoreResponse((String) first, second);
     }
 
     public static native void _۟۟ۥۣۡ(Object target);
 
-    public static String _۟۟ۦۦ(Object target) {
+    public static String beanCreateTime(Object target) {
         return ((AppListBean) target).getCreateTime();
     }
 
@@ -457,7 +457,7 @@ public class AppListFragment2 extends BaseFragment {
 
     public static native void _۟ۡۦۣ۠(Object target, int first, int second);
 
-    public static void _۟ۡۧۦ۟(Object target, Object first, Object second, int third) {
+    public static void callItemClick(Object target, Object first, Object second, int third) {
         ((AppListFragment2) target)._lambda$handleRefreshResponse$6((View) first, (AppListBean) second, third);
     }
 
@@ -465,7 +465,7 @@ public class AppListFragment2 extends BaseFragment {
 
     public static native void _۟ۡۧۧۦ(Object target);
 
-    public static String _۟ۡۨۧ(Object target) {
+    public static String beanSize(Object target) {
         return ((AppListBean) target).getSize();
     }
 
@@ -473,11 +473,11 @@ public class AppListFragment2 extends BaseFragment {
 
     public static native void _۟ۢۡ۠۠(Object target);
 
-    public static List _۟ۢۥ۠ۧ(Object target) {
+    public static List beanDownloadUrls(Object target) {
         return ((AppListBean) target).getDownloadUrls();
     }
 
-    public static void _۟ۢۥۢۡ(Object target, Object first, Object second, Object third) {
+    public static void callOnInitView(Object target, Object first, Object second, Object third) {
         ((AppListFragment2) target).onInitView((Bundle) first, (FragmentAppListBinding) second, (FragmentActivity) third);
     }
 
@@ -491,7 +491,7 @@ public class AppListFragment2 extends BaseFragment {
 
     public static native void _۟ۤۡۦۤ(Object target);
 
-    public static String _۟ۤۧۤ۠(Object target) {
+    public static String beanIcon(Object target) {
         return ((AppListBean) target).getIcon();
     }
 
@@ -552,7 +552,7 @@ public class AppListFragment2 extends BaseFragment {
 
     public static native Object _ۣ۠ۦۢ(Object target, Object first, Object second);
 
-    public static Integer _ۣۡۥ(Object target) {
+    public static Integer beanId(Object target) {
         return ((AppListBean) target).getId();
     }
 
@@ -562,21 +562,21 @@ public class AppListFragment2 extends BaseFragment {
         return ((AppListFragment2) target).binding;
     }
 
-    public static void _ۣۣۦ(Object target, Object first) {
+    public static void setOnItemClickListener(Object target, Object first) {
         ((AppListAdapter2) target).setOnItemClickListener((com.lornerex.base.ItemClickListener) first);
     }
 
-    public static void _ۣۣۨۦ(Object target, Object first) {
+    public static void callHandleRefreshResponse(Object target, Object first) {
         ((AppListFragment2) target).handleRefreshResponse((String) first);
     }
 
     public static native void _ۤ۟ۧۨ(Object target, Object first, Object second, Object third);
 
-    public static Integer _ۤۥۡ۠(Object target) {
+    public static Integer beanSortId(Object target) {
         return ((AppListBean) target).getSortId();
     }
 
-    public static Boolean _ۤۧۡۨ(Object target) {
+    public static Boolean beanBrowserType(Object target) {
         return ((AppListBean) target).getBrowserType();
     }
 
@@ -584,13 +584,13 @@ public class AppListFragment2 extends BaseFragment {
         return String.valueOf(target) + first;
     }
 
-    public static String ۥۣۤ۟(Object target) {
+    public static String beanUrl(Object target) {
         return ((AppListBean) target).getUrl();
     }
 
     public static native okhttp3.Call ۦۣۢ۟(Object target);
 
-    public static String ۦۦۨۧ(Object target) {
+    public static String beanName(Object target) {
         return ((AppListBean) target).getName();
     }
 
@@ -600,7 +600,7 @@ public class AppListFragment2 extends BaseFragment {
 
     public static native Integer _ۧۧۢۨ(Object target);
 
-    public static void _ۣۧۧۢ(Object target, Object first) {
+    public static void callLoadAdData(Object target, Object first) {
         ((AppListFragment2) target).loadAdData((Runnable) first);
     }
 
@@ -608,7 +608,7 @@ public class AppListFragment2 extends BaseFragment {
         return ((FragmentAppListBinding) target).srl;
     }
 
-    public static String _ۨۢ۠(Object target, Object first) {
+    public static String toJson(Object target, Object first) {
         return ((com.google.gson.Gson) target).toJson(first);
     }
 
@@ -629,7 +629,7 @@ public class AppListFragment2 extends BaseFragment {
     }
 
     public static void forwardItemClick(AppListFragment2 fragment, View view, AppListBean bean, int position) {
-        _۟ۡۧۦ۟(fragment, view, bean, position);
+        callItemClick(fragment, view, bean, position);
     }
 
     public static void forwardViewClick(FragmentAppListBinding binding, View view) {
@@ -649,11 +649,11 @@ public class AppListFragment2 extends BaseFragment {
     }
 
     public static void forwardLoadMoreResponse(AppListFragment2 fragment, String response, int count) {
-        _۟۟۠ۨ۟(fragment, response, count);
+        callHandleLoadMoreResponse(fragment, response, count);
     }
 
     public static void forwardRefreshResponse(AppListFragment2 fragment, String response) {
-        _ۣۣۨۦ(fragment, response);
+        callHandleRefreshResponse(fragment, response);
     }
 
     // The list's callbacks and reload button name these members; they hand on to the ones above.
@@ -700,7 +700,7 @@ public class AppListFragment2 extends BaseFragment {
      */
     @Override
     public void onInitView(Bundle bundle, ViewBinding binding, FragmentActivity activity) {
-        _۟ۢۥۢۡ(this, bundle, (FragmentAppListBinding) binding, activity);
+        callOnInitView(this, bundle, (FragmentAppListBinding) binding, activity);
     }
 
     public void onInitView(Bundle savedInstanceState, FragmentAppListBinding binding, FragmentActivity activity) {
