@@ -1,13 +1,5 @@
-// Stand-in for SmartRefreshLayout's OnRefreshListener under the name and method the app uses.
+// Stand-in: SmartRefreshLayout's OnRefreshListener, under the package that PlayListFragmentHelper imports it from.
 package listener;
 
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
-
 public interface OnRefreshListener extends com.scwang.smart.refresh.layout.listener.OnRefreshListener {
-    void refreshPlayList(RefreshLayout refreshLayout);
-
-    @Override
-    default void onRefresh(RefreshLayout refreshLayout) {
-        refreshPlayList(refreshLayout);
-    }
 }

@@ -8,9 +8,9 @@ import com.lornerex.base.ItemClickListener;
 import java.util.HashMap;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import loading.LoadListener;
+import loading.OnRefreshListener;
 
-public final class FavoritesListener implements ItemClickListener, EmptyMarker, LoadListener {
+public final class FavoritesListener implements ItemClickListener, EmptyMarker, OnRefreshListener {
     public final FavoritesActivity activity;
 
     public FavoritesListener(FavoritesActivity favoritesActivity) {
@@ -23,7 +23,7 @@ public final class FavoritesListener implements ItemClickListener, EmptyMarker, 
     }
 
     @Override
-    public void onDataLoaded(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         FavoritesActivity.onRefresh(this.activity, refreshLayout);
     }
 }

@@ -3,10 +3,10 @@ package com.lornerex.fragment;
 import com.lornerex.databinding.FragmentMovieBinding;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import refreshcallback.DataCallback;
-import refreshcallback.DataLifecycle;
+import refreshcallback.OnLoadMoreListener;
+import refreshcallback.OnRefreshListener;
 
-public final class GameFragmentCallback implements DataLifecycle, DataCallback {
+public final class GameFragmentCallback implements OnRefreshListener, OnLoadMoreListener {
     public final FragmentMovieBinding binding;
     public final GameFragment fragment;
 
@@ -16,12 +16,12 @@ public final class GameFragmentCallback implements DataLifecycle, DataCallback {
     }
 
     @Override
-    public void onDataReady(RefreshLayout refreshEvent) {
+    public void onLoadMore(RefreshLayout refreshEvent) {
         GameFragment.loadMorePage(this.fragment, this.binding, refreshEvent);
     }
 
     @Override
-    public void onDataCleared(RefreshLayout refreshEvent) {
+    public void onRefresh(RefreshLayout refreshEvent) {
         GameFragment.refreshPage(this.fragment, this.binding, refreshEvent);
     }
 }

@@ -2,11 +2,11 @@ package com.lornerex.music.fragment;
 
 import com.lornerex.databinding.FragmentPlaylistBinding;
 
-import listener.OnLoadListener;
+import listener.OnLoadMoreListener;
 import listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-public final class PlayListFragmentHelper implements OnLoadListener, OnRefreshListener {
+public final class PlayListFragmentHelper implements OnLoadMoreListener, OnRefreshListener {
     public final PlayListFragment fragment;
     public final FragmentPlaylistBinding binding;
 
@@ -16,12 +16,12 @@ public final class PlayListFragmentHelper implements OnLoadListener, OnRefreshLi
     }
 
     @Override
-    public void loadPlayList(RefreshLayout refreshEvent) {
+    public void onLoadMore(RefreshLayout refreshEvent) {
         PlayListFragment.invokeLoadMore(fragment, binding, refreshEvent);
     }
 
     @Override
-    public void refreshPlayList(RefreshLayout refreshEvent) {
+    public void onRefresh(RefreshLayout refreshEvent) {
         PlayListFragment.invokeRefresh(fragment, binding, refreshEvent);
     }
 }
