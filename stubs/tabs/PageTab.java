@@ -1,4 +1,4 @@
-// Stand-in: the app's renamed piece of Material's TabLayout.Tab, as the tab binders hand it over; holds the real tab.
+// Stand-in: the app's renamed piece of Material's TabLayout.Tab, as a tab configuration strategy receives it; holds the real tab.
 package tabs;
 
 import com.google.android.material.tabs.TabLayout;

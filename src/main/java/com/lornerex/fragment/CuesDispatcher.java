@@ -2,8 +2,8 @@ package com.lornerex.fragment;
 
 import java.util.List;
 
-import action.TabConfigurationStrategy;
-import common.AnimatorHolder;
+import tabs.TabConfigurationStrategy;
+import tabs.PageTab;
 
 public final class CuesDispatcher implements TabConfigurationStrategy {
     public final List cues;
@@ -13,7 +13,7 @@ public final class CuesDispatcher implements TabConfigurationStrategy {
     }
 
     @Override
-    public void onConfigureTab(AnimatorHolder holder, int position) {
+    public void onConfigureTab(PageTab holder, int position) {
         HomeOneFragment.applyTabTitle(this.cues, holder, position);
     }
 }

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import common.AnimatorHolder;
+import tabs.PageTab;
 import config.Urls;
 import json.GsonHelper;
 import model.RequestParams;
@@ -122,10 +122,10 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
         });
         CuesDispatcher cues = new CuesDispatcher(titles);
         new TabLayoutMediator(binding.tab, binding.viewpager,
-                (tab, position) -> cues.onConfigureTab(new AnimatorHolder(tab), position)).attach();
+                (tab, position) -> cues.onConfigureTab(new PageTab(tab), position)).attach();
     }
 
-    public static void applyTabTitle(List titles, AnimatorHolder holder, int position) {
+    public static void applyTabTitle(List titles, PageTab holder, int position) {
         holder.setText(String.valueOf(titles.get(position)));
     }
 
