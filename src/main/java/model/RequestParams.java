@@ -34,16 +34,16 @@ public final class RequestParams {
         return this;
     }
 
-    public requests.RequestParams build() {
-        return new requests.RequestParams(withHeaders(new Request.Builder().url(withQuery(url, params)), headers).build());
+    public requests.PreparedRequest build() {
+        return new requests.PreparedRequest(withHeaders(new Request.Builder().url(withQuery(url, params)), headers).build());
     }
 
-    public requests.RequestParams post() {
+    public requests.PreparedRequest post() {
         FormBody.Builder form = new FormBody.Builder();
         for (Map.Entry<String, String> e : params.entrySet()) {
             form.add(e.getKey(), e.getValue());
         }
-        return new requests.RequestParams(withHeaders(new Request.Builder().url(url).post(form.build()), headers).build());
+        return new requests.PreparedRequest(withHeaders(new Request.Builder().url(url).post(form.build()), headers).build());
     }
 
     public static HttpUrl withQuery(String url, Map<String, String> params) {

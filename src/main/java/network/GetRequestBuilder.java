@@ -4,7 +4,7 @@ import java.util.Map;
 
 import model.RequestParams;
 
-/** A GET request built field by field (URL, parameters, headers), then run through requests.RequestParams. */
+/** A GET request built field by field (URL, parameters, headers), then run through requests.PreparedRequest. */
 public final class GetRequestBuilder {
 
     public String url;
@@ -15,7 +15,7 @@ public final class GetRequestBuilder {
         return new GetRequestBuilder();
     }
 
-    public requests.RequestParams build() {
+    public requests.PreparedRequest build() {
         return new RequestParams(url, params, headers).build();
     }
 }

@@ -24,8 +24,8 @@ public final class StringPostRequest {
         this.headers = headers;
     }
 
-    public requests.RequestParams build() {
+    public requests.PreparedRequest build() {
         Request.Builder builder = new Request.Builder().url(RequestParams.withQuery(url, params)).post(RequestBody.create(content, mediaType));
-        return new requests.RequestParams(RequestParams.withHeaders(builder, headers).build());
+        return new requests.PreparedRequest(RequestParams.withHeaders(builder, headers).build());
     }
 }

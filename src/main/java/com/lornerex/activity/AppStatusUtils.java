@@ -207,11 +207,11 @@ public abstract class AppStatusUtils {
     }
 
     /** The name the QQ music adapter uses for buildParams. */
-    public static requests.RequestParams request(String url, java.util.HashMap params, java.util.HashMap headers) {
+    public static requests.PreparedRequest request(String url, java.util.HashMap params, java.util.HashMap headers) {
         return buildParams(url, params, headers);
     }
 
-    public static requests.RequestParams buildParams(String url, java.util.HashMap params, java.util.HashMap headers) {
+    public static requests.PreparedRequest buildParams(String url, java.util.HashMap params, java.util.HashMap headers) {
         return (new model.RequestParams(url, params, headers)).build();
     }
 

@@ -9,7 +9,7 @@ public final class HttpRequests {
     private HttpRequests() {
     }
 
-    public static requests.RequestParams get(String url, Map<String, String> params, Map<String, String> headers) {
+    public static requests.PreparedRequest get(String url, Map<String, String> params, Map<String, String> headers) {
         return new RequestParams(url, params, headers).build();
     }
 }

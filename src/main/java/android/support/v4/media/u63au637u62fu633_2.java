@@ -14,7 +14,7 @@ public final class u63au637u62fu633_2 {
     }
 
     /** The built request for params, sent with the given method (a form POST for "POST", else GET). */
-    public static requests.RequestParams ﺯظﺕح(model.RequestParams params, String method) {
+    public static requests.PreparedRequest ﺯظﺕح(model.RequestParams params, String method) {
         return "POST".equalsIgnoreCase(method) ? params.post() : params.build();
     }
 

@@ -13,13 +13,13 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /** A built request: runs it on the shared client and hands the body or the failure to the callback. */
-public final class RequestParams {
+public final class PreparedRequest {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     public final Request request;
 
-    public RequestParams(Request request) {
+    public PreparedRequest(Request request) {
         this.request = request;
     }
 
