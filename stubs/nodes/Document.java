@@ -3,7 +3,7 @@ package nodes;
 
 import com.lornerex.fragment.HtmlDom;
 
-public final class Document extends HtmlDom.SearchNode {
+public final class Document extends HtmlDom.Element {
     public Document(org.jsoup.nodes.Document document) {
         super(document);
     }

@@ -3,8 +3,6 @@ package com.lornerex.fragment;
 
 import java.util.ArrayList;
 
-import org.jsoup.nodes.Element;
-
 public final class HtmlDom {
     private HtmlDom() {
     }
@@ -20,31 +18,31 @@ public final class HtmlDom {
             return node.hasAttr(key);
         }
 
-        public String getAttr(String key) {
+        public String attr(String key) {
             return node.attr(key);
         }
     }
 
-    public static class SearchNode extends Node {
-        public SearchNode(Element element) {
+    public static class Element extends Node {
+        public Element(org.jsoup.nodes.Element element) {
             super(element);
         }
 
         public Elements select(String cssQuery) {
             Elements found = new Elements();
-            for (Element element : ((Element) node).select(cssQuery)) {
-                found.add(new SearchNode(element));
+            for (org.jsoup.nodes.Element element : ((org.jsoup.nodes.Element) node).select(cssQuery)) {
+                found.add(new Element(element));
             }
             return found;
         }
 
         public String text() {
-            return ((Element) node).text();
+            return ((org.jsoup.nodes.Element) node).text();
         }
     }
 
-    public static final class Elements extends ArrayList<SearchNode> {
-        public SearchNode first() {
+    public static final class Elements extends ArrayList<Element> {
+        public Element first() {
             return isEmpty() ? null : get(0);
         }
     }

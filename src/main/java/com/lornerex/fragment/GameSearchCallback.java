@@ -31,7 +31,7 @@ public final class GameSearchCallback extends network.RequestCallback {
         String html = (String) htmlObj;
         binding.srl.finishRefresh(true);
         try {
-            HtmlDom.SearchNode body = AppUtils.parseHtml(html)
+            HtmlDom.Element body = AppUtils.parseHtml(html)
                     .select(u62bu64au63au647.xorStrings("", "")).first();
             if (body == null) {
                 System.out.println(u62bu64au63au647.xorStrings("", ""));
@@ -39,28 +39,28 @@ public final class GameSearchCallback extends network.RequestCallback {
                 ArrayList rows = body.select(u62bu64au63au647.xorStrings("", ""));
                 GameFragment.getListmap(fragment).clear();
                 for (int r = 0, n = rows.size(); r < n; r++) {
-                    HtmlDom.SearchNode row = (HtmlDom.SearchNode) rows.get(r);
+                    HtmlDom.Element row = (HtmlDom.Element) rows.get(r);
                     ArrayList imgs = row.select(u62bu64au63au647.xorStrings("", ""));
                     String attrKey = u62bu64au63au647.xorStrings("", "");
                     // first image that carries the attribute wins
                     String imageUrl = "";
                     for (int i = 0, n2 = imgs.size(); i < n2; i++) {
-                        HtmlDom.Node img = (HtmlDom.SearchNode) imgs.get(i);
+                        HtmlDom.Node img = (HtmlDom.Element) imgs.get(i);
                         if (img.hasAttr(attrKey)) {
-                            imageUrl = img.getAttr(attrKey);
+                            imageUrl = img.attr(attrKey);
                             break;
                         }
                     }
                     ArrayList filters = row.select(u62bu64au63au647.xorStrings("", ""));
                     StringBuilder categoryJoined = new StringBuilder();
                     for (int i = 0, n3 = filters.size(); i < n3; i++) {
-                        categoryJoined.append(((HtmlDom.SearchNode) filters.get(i)).text())
+                        categoryJoined.append(((HtmlDom.Element) filters.get(i)).text())
                                 .append(u62bu64au63au647.xorStrings("", ""));
                     }
                     if (categoryJoined.length() > 0) categoryJoined.setLength(categoryJoined.length() - 2);
-                    HtmlDom.SearchNode pageNode = row.select(u62bu64au63au647.xorStrings("", "")).first();
+                    HtmlDom.Element pageNode = row.select(u62bu64au63au647.xorStrings("", "")).first();
                     String pageText = pageNode.text();
-                    String pageUrl = pageNode.getAttr(u62bu64au63au647.xorStrings("", ""));
+                    String pageUrl = pageNode.attr(u62bu64au63au647.xorStrings("", ""));
                     HashMap<String, Object> entry = new HashMap<>();
                     entry.put(u62bu64au63au647.xorStrings("", ""), imageUrl);
                     entry.put(u62bu64au63au647.xorStrings("", ""), pageText);
