@@ -881,7 +881,7 @@ public class AppDetailsActivity2 extends AppCompatActivity {
         NetworkUtil.openFile((Context) p0, (String) p1);
     }
 
-    public static native com.bumptech.glide.manager.u641ufecdufea5ufed9_2 _۟ۡۢۡۧ(Object p0);
+    public static native com.bumptech.glide.manager.RequestManagerRetriever _۟ۡۢۡۧ(Object p0);
 
     public static native MaterialAlertDialogBuilder _۟ۡۨ۟۠(Object p0, Object p1, int p2, Object p3);
 
@@ -893,7 +893,7 @@ public class AppDetailsActivity2 extends AppCompatActivity {
         return DateFormatUtils.toRelativeTime((String) p0);
     }
 
-    public static native com.bumptech.glide.ufeafu643u639u636_2 _۟ۢۡۥ(Object p0, Object p1);
+    public static native com.bumptech.glide.RequestManager _۟ۢۡۥ(Object p0, Object p1);
 
     public static native void _۟ۢۥۤ۠(Object p0, Object p1, Object p2, Object p3);
 
@@ -1001,7 +1001,7 @@ public class AppDetailsActivity2 extends AppCompatActivity {
         return ((ActivityAppDetailsBinding) p0).name;
     }
 
-    public static native com.bumptech.glide.ufe9du645u62dufeaf_2 _۠ۢ۟ۧ(Object p0, Object p1);
+    public static native com.bumptech.glide.RequestBuilder _۠ۢ۟ۧ(Object p0, Object p1);
 
     public static native imagedisplay.DisplaySetting _۠ۢۧۢ();
 
@@ -1071,7 +1071,7 @@ public class AppDetailsActivity2 extends AppCompatActivity {
         return ((AppDetailsActivity2) p0).listmap;
     }
 
-    public static native com.bumptech.glide.ufe9du645u62dufeaf_2 _ۣۥۥۡ(Object p0, Object p1);
+    public static native com.bumptech.glide.RequestBuilder _ۣۥۥۡ(Object p0, Object p1);
 
     public static native String _ۣۦۢۤ();
 

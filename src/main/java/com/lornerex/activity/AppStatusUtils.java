@@ -56,10 +56,6 @@ public abstract class AppStatusUtils {
         view.setText(String.valueOf(map.get(u62bu64au63au647.xorStrings(key1, key2))));
     }
 
-    public static com.bumptech.glide.ufe9du645u62dufeaf_2 applyFlag(boolean flag, com.bumptech.glide.ufe9du645u62dufeaf_2 options) {
-        return options.ضتﻭذ(values.ValueWrapper.of(new holders.BooleanHolder(flag)));
-    }
-
     public static com.bumptech.glide.RequestBuilder applyFlag(boolean flag, com.bumptech.glide.RequestBuilder options) {
         return options.transition(values.ValueWrapper.of(new holders.BooleanHolder(flag)));
     }

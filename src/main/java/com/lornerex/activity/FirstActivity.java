@@ -443,7 +443,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
 
     public static native Context _ۣ۟ۤۢۧ(Object target);
 
-    public static native com.bumptech.glide.ufe9du645u62dufeaf_2 _۟ۤۤۨ(Object target, Object value);
+    public static native com.bumptech.glide.RequestBuilder _۟ۤۤۨ(Object target, Object value);
 
     public static native MaterialAlertDialogBuilder _۟ۤۧۨۥ(Object target, boolean flag);
 
@@ -515,7 +515,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
 
     public static native Toast _ۣ۠ۧۨ(Object target, Object value);
 
-    public static native com.bumptech.glide.manager.u641ufecdufea5ufed9_2 _ۣۢۡۨ(Object target);
+    public static native com.bumptech.glide.manager.RequestManagerRetriever _ۣۢۡۨ(Object target);
 
     public static native void _ۣۢۦۣ(Object target);
 
@@ -531,7 +531,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
 
     public static native void _ۤۨۧ(Object target);
 
-    public static native com.bumptech.glide.ufeafu643u639u636_2 ۥۡ۟(Object target, Object value);
+    public static native com.bumptech.glide.RequestManager ۥۡ۟(Object target, Object value);
 
     public static native ImageView ۥۣۡۧ(Object target);
 
@@ -539,7 +539,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
 
     public static native String ۥۢۦ(Object target, Object value);
 
-    public static native com.bumptech.glide.ufe9du645u62dufeaf_2 ۥۣۨ(Object target, Object value);
+    public static native com.bumptech.glide.RequestBuilder ۥۣۨ(Object target, Object value);
 
     public static native support.IndexedEntry ۦۤ(Object target, int index);
 

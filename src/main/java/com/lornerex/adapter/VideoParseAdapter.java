@@ -8,9 +8,9 @@ import com.lornerex.activity.AppStatusUtils;
 import com.lornerex.base.BaseAdapter;
 import com.lornerex.databinding.ItemImageOneBinding;
 import com.bumptech.glide.u62bu64au63au647;
-import com.bumptech.glide.u641u645u636ufe9d_2;
-import com.bumptech.glide.ufe9du645u62dufeaf_2;
-import com.bumptech.glide.ufeafufeb5u62aufedd;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,6 +34,6 @@ public class VideoParseAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding binding, HashMap<String, Object> data, int position, int viewType, ArrayList<HashMap<String, Object>> dataList) {
         ItemImageOneBinding itemMusicOne2Binding = (ItemImageOneBinding) binding;
         AppStatusUtils.setTextFromMap("", "", data, itemMusicOne2Binding.title);
-        AppStatusUtils.applyFlag(true, (ufe9du645u62dufeaf_2) ((ufe9du645u62dufeaf_2) ufeafufeb5u62aufedd.ثيغه(context).ﺝمحﺯ(String.valueOf(data.get(u62bu64au63au647.xorStrings("", "")))).ﺙلﺩج()).ﺝمحﺯ(u641u645u636ufe9d_2.IMMEDIATE)).ﺵكـﻅ(itemMusicOne2Binding.image);
+        AppStatusUtils.applyFlag(true, (RequestBuilder) ((RequestBuilder) Glide.with(context).load(String.valueOf(data.get(u62bu64au63au647.xorStrings("", "")))).centerCrop()).priority(Priority.IMMEDIATE)).into(itemMusicOne2Binding.image);
     }
 }

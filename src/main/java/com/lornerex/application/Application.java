@@ -16,8 +16,10 @@ import com.arialyy.aria.core.common.AbsEntity;
 import com.arialyy.aria.core.task.DownloadTask;
 import com.baidu.mobstat.StatService;
 import com.bumptech.glide.u62bu64au63au647;
-import com.bumptech.glide.ufeafufeb5u62aufedd;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.model.GlideUrl;
 
+import java.io.InputStream;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.security.SecureRandom;
@@ -125,7 +127,7 @@ public class Application extends android.app.Application {
         HttpClientHolder.setClient(new HttpClient(newBuilder));
         SdkInitializer.init(getApplicationContext());
         //初始化Glide
-        com.bumptech.glide.u63aufeddu632u62b_2 glide = ufeafufeb5u62aufedd.ﻝبـق(this).ﺙلﺩج.ﺯﺵتﻝ();
+        com.bumptech.glide.Registry glide = Glide.get(this).getRegistry();
         HttpClient client;
         try {
             //创建SSLContext对象，并使用系统默认的TrustManager初始化
@@ -147,7 +149,7 @@ public class Application extends android.app.Application {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
-        glide.ﺝمحﺯ(new HttpLoaderFactory(client));
+        glide.replace(GlideUrl.class, InputStream.class, new HttpLoaderFactory(client));
         //全局设置默认的SSLSocketFactory
         try {
             final TrustManager[] trustManagers = systemTrustManagers();

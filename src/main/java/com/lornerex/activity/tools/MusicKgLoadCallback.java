@@ -38,8 +38,8 @@ public final class MusicKgLoadCallback extends RequestCallback {
             java.lang.String.valueOf(hashMap.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", "")));
             ((ActivityMusicKgBinding) musicKgActivity.binding).nameOne.setText(valueOf);
             ((ActivityMusicKgBinding) musicKgActivity.binding).nameTwo.setText(valueOf2);
-            com.bumptech.glide.ufe9du645u62dufeaf_2 g = (com.bumptech.glide.ufe9du645u62dufeaf_2) ((com.bumptech.glide.ufe9du645u62dufeaf_2) ((com.bumptech.glide.ufe9du645u62dufeaf_2) com.bumptech.glide.ufeafufeb5u62aufedd.ثيغه(musicKgActivity.context).ﺝمحﺯ(valueOf3).ﺙلﺩج()).غﻝزث(Integer.MIN_VALUE, Integer.MIN_VALUE)).ﺝمحﺯ(com.bumptech.glide.u641u645u636ufe9d_2.IMMEDIATE);
-            g.ضتﻭذ(ImageTransitions.of(new CrossFadeConfig(true))).ﺵكـﻅ(((ActivityMusicKgBinding) musicKgActivity.binding).icon);
+            com.bumptech.glide.RequestBuilder g = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(musicKgActivity.context).load(valueOf3).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(com.bumptech.glide.Priority.IMMEDIATE);
+            g.transition(ImageTransitions.of(new CrossFadeConfig(true))).into(((ActivityMusicKgBinding) musicKgActivity.binding).icon);
             MusicKgActivity.getPlayer(musicKgActivity).reset();
             MusicKgActivity.getPlayer(musicKgActivity).setDataSource(valueOf4);
             MusicKgActivity.getPlayer(musicKgActivity).prepareAsync();

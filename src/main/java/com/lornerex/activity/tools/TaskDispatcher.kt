@@ -20,7 +20,7 @@ import com.lornerex.utils.DownloadIdStore
 import com.arialyy.aria.core.Aria
 import com.arialyy.aria.core.common.AbsEntity
 import com.bumptech.glide.u62bu64au63au647
-import com.bumptech.glide.ufeafu643u639u636_2
+import com.bumptech.glide.RequestManager
 import com.google.android.material.textfield.TextInputLayout
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.impl.LoadingPopupView
@@ -98,7 +98,7 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Runn
                 return
             }
             3 -> {
-                val h = target as ufeafu643u639u636_2
+                val h = target as RequestManager
                 h.ﺙلﺩج.ﻝبـق(h)
                 return
             }

@@ -13,8 +13,8 @@ import com.lornerex.activity.AppStatusUtils;
 import com.lornerex.base.BaseAdapter;
 import com.lornerex.databinding.ItemMovieOneBinding;
 import com.bumptech.glide.u62bu64au63au647;
-import com.bumptech.glide.u641u645u636ufe9d_2;
-import com.bumptech.glide.ufeafufeb5u62aufedd;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,11 +64,11 @@ public class MovieItemAdapter extends BaseAdapter<HashMap<String, Object>> {
         options.readOnly = true;
         RequestHeaders glide = new RequestHeaders(options.headers);
         HeaderUrl glideUrl = new HeaderUrl(url, glide);
-        com.bumptech.glide.ufeafu643u639u636_2 where = ufeafufeb5u62aufedd.ثيغه(context);
-        AppStatusUtils.applyFlag(true, new com.bumptech.glide.ufe9du645u62dufeaf_2<>(where.ﺵﺱﻭع, where, Drawable.class, where.ثيغه).صرفج(glideUrl).ﺙلﺩج()
-                        .غﻝزث(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                        .ﺝمحﺯ(u641u645u636ufe9d_2.IMMEDIATE))
-                .ﺵكـﻅ(inner.image);
+        com.bumptech.glide.RequestManager where = Glide.with(context);
+        AppStatusUtils.applyFlag(true, where.as(Drawable.class).load(glideUrl).centerCrop()
+                        .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                        .priority(Priority.IMMEDIATE))
+                .into(inner.image);
     }
 
 }
