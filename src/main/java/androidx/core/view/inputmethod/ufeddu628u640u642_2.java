@@ -56,7 +56,7 @@ import com.lornerex.music.fragment.PlayListRefreshCallback;
 import com.lornerex.utils.ResultEntry;
 import com.lornerex.utils.StringHelper;
 import com.bumptech.glide.u62bu64au63au647;
-import com.google.android.material.slider.ufeddu62cufeedu642;
+import com.google.android.material.slider.LabelFormatter;
 import com.rjkapp.ddfxk8.R;
 
 import java.text.SimpleDateFormat;
@@ -77,7 +77,7 @@ import permission.PermissionHelper;
 
 import app.util.AppUtils;
 
-public final class ufeddu628u640u642_2 implements ItemClickListener, ValueListener, ufeddu62cufeedu642, MarkerInterface, TagInterface,
+public final class ufeddu628u640u642_2 implements ItemClickListener, ValueListener, LabelFormatter, MarkerInterface, TagInterface,
         com.google.android.material.shape.ufeedufecdufeabufec9_2 {
 
     // Selects which callback this instance stands for.
@@ -90,7 +90,7 @@ public final class ufeddu628u640u642_2 implements ItemClickListener, ValueListen
     }
 
     @Override
-    public String بﺙذن(float value) {
+    public String getFormattedValue(float value) {
         switch (ﺵﺱﻭع) {
             case 8:
                 return MusicKgActivity.formatLabel((MusicKgActivity) ثيغه, value);

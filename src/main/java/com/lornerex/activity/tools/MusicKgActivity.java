@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.bumptech.glide.u62bu64au63au647;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
-import com.google.android.material.slider.ufe99u644ufea9u62c_2;
+import com.google.android.material.slider.Slider;
 import com.lornerex.databinding.ActivityMusicKgBinding;
 import com.lornerex.utils.ResultEntry;
 import com.rjkapp.ddfxk8.R;
@@ -54,7 +54,7 @@ public class MusicKgActivity extends MusicPlayerActivity<ActivityMusicKgBinding>
         }
         a.lrcView = new LrcView(a);
         a.lrcView.loadLrc(u63au637u62fu633_2.ﺝمحﺯ("", "", map));
-        ufe99u644ufea9u62c_2 s = MusicSongDialog.slider(a, a.player);
+        Slider s = MusicSongDialog.slider(a, a.player);
         s.setLabelFormatter(new androidx.core.view.inputmethod.ufeddu628u640u642_2(8, a));
         s.addOnSliderTouchListener(new SliderTrackingListener(0, a));
         a.slider = s;

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.bumptech.glide.u62bu64au63au647;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
-import com.google.android.material.slider.ufe99u644ufea9u62c_2;
+import com.google.android.material.slider.Slider;
 import com.lornerex.activity.FirstActivity;
 import com.lornerex.databinding.ActivityMusicNeteaseBinding;
 import com.lornerex.utils.ResultEntry;
@@ -99,7 +99,7 @@ public class MusicNeteaseActivity extends MusicPlayerActivity<ActivityMusicNetea
         }
         a.lrcView = new LrcView(a);
         a.lrcView.loadLrc(u63au637u62fu633_2.ﺝمحﺯ("", "", map));
-        ufe99u644ufea9u62c_2 s = MusicSongDialog.slider(a, a.player);
+        Slider s = MusicSongDialog.slider(a, a.player);
         s.setLabelFormatter(new androidx.core.view.inputmethod.ufeddu628u640u642_2(9, a));
         s.addOnSliderTouchListener(new SliderTrackingListener(1, a));
         a.slider = s;

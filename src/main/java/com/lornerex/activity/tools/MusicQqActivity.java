@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.bumptech.glide.u62bu64au63au647;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
-import com.google.android.material.slider.ufe99u644ufea9u62c_2;
+import com.google.android.material.slider.Slider;
 import com.lornerex.databinding.ActivityMusicQqBinding;
 import com.rjkapp.ddfxk8.R;
 
@@ -118,7 +118,7 @@ public class MusicQqActivity extends MusicPlayerActivity<ActivityMusicQqBinding>
         }
         a.lrcView = new LrcView(a);
         a.lrcView.loadLrc(u63au637u62fu633_2.ﺝمحﺯ("", "", map));
-        ufe99u644ufea9u62c_2 s = MusicSongDialog.slider(a, a.player);
+        Slider s = MusicSongDialog.slider(a, a.player);
         s.setLabelFormatter(new androidx.core.view.inputmethod.ufeddu628u640u642_2(11, a));
         s.addOnSliderTouchListener(new SliderTrackingListener(2, a));
         a.slider = s;

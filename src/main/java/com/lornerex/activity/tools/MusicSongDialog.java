@@ -16,7 +16,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.slider.Slider;
-import com.google.android.material.slider.ufe99u644ufea9u62c_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,8 +32,8 @@ final class MusicSongDialog {
     }
 
     /** A seek slider over the player's song, at the player's position. */
-    static ufe99u644ufea9u62c_2 slider(Activity a, MediaPlayer player) {
-        ufe99u644ufea9u62c_2 s = new ufe99u644ufea9u62c_2(a);
+    static Slider slider(Activity a, MediaPlayer player) {
+        Slider s = new Slider(a);
         s.setValueTo(Math.max(1, player.getDuration()));
         s.setValue(Math.min(Math.max(0, player.getCurrentPosition()), s.getValueTo()));
         return s;

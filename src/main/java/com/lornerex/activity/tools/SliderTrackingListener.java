@@ -9,7 +9,7 @@ import musichost.HostHolder;
 /**
  * Slider touch listener shared by the music screens; {@code kind} selects the screen that owns the slider.
  */
-public final class SliderTrackingListener implements com.google.android.material.slider.ufeafufeb5u62aufedd {
+public final class SliderTrackingListener implements Slider.OnSliderTouchListener {
     public final int kind;
     public final Object target;
 
@@ -19,7 +19,7 @@ public final class SliderTrackingListener implements com.google.android.material
     }
 
     @Override
-    public final void ﻝبـق(com.google.android.material.slider.ufe99u644ufea9u62c_2 slider) {
+    public final void onStartTrackingTouch(com.google.android.material.slider.Slider slider) {
         switch (this.kind) {
             case 0:
                 MusicKgActivity.setTracking((MusicKgActivity) this.target, false);
@@ -36,7 +36,7 @@ public final class SliderTrackingListener implements com.google.android.material
     }
 
     @Override
-    public final void ﺯﺵتﻝ(com.google.android.material.slider.ufe99u644ufea9u62c_2 slider) {
+    public final void onStopTrackingTouch(com.google.android.material.slider.Slider slider) {
         switch (this.kind) {
             case 0: {
                 MusicKgActivity musicKgActivity = (MusicKgActivity) this.target;

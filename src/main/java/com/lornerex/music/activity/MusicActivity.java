@@ -23,7 +23,7 @@ import androidx.fragment.app.Fragment;
 import com.bumptech.glide.u62bu64au63au647;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.slider.ufe99u644ufea9u62c_2;
+import com.google.android.material.slider.Slider;
 import com.lornerex.activity.tools.SliderTrackingListener;
 import com.lornerex.adapter.ViewPager2Adapter;
 import com.lornerex.base.BaseActivity;
@@ -61,7 +61,7 @@ public class MusicActivity extends BaseActivity<ActivityMusicBinding> {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private MediaBrowserCompat mediaBrowser;
     private boolean seeking;
-    private ufe99u644ufea9u62c_2 slider;
+    private Slider slider;
     /**
      * Once a second from the time the screen holds the session, the session's play position (which the session
      * moves on while it plays) goes to updateSession: the tick the first commit wrote as TaskDispatcher's case 13.
@@ -188,7 +188,7 @@ public class MusicActivity extends BaseActivity<ActivityMusicBinding> {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(detached(imageFragment));
-        slider = new ufe99u644ufea9u62c_2(this);
+        slider = new Slider(this);
         slider.addOnChangeListener((s, value, fromUser) -> seeking |= fromUser);
         slider.addOnSliderTouchListener(new SliderTrackingListener(3, new HostHolder(this)));
         root.addView(slider);
