@@ -22,7 +22,7 @@ import com.lornerex.databinding.ActivityShortVideoBinding
 import com.lornerex.utils.WindowInsetsHandler
 import com.bumptech.glide.u62bu64au63au647
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.google.android.material.internal.ufeb5ufeadu638u62f_2
+import com.google.android.material.internal.ViewUtils
 import com.google.gson.reflect.TypeToken
 import com.gyf.immersionbar.ufeddu62cufeedu642
 import com.rjkapp.ddfxk8.R
@@ -74,7 +74,7 @@ class ShortVideoActivity : BaseActivity<ActivityShortVideoBinding>() {
         binding.ctl.subtitle = u62bu64au63au647.xorStrings("", "")
         binding.toolbar.setNavigationOnClickListener { onBackButtonClick(it) }
         val linear = binding.linear
-        ufeb5ufeadu638u62f_2.بﺙذن(
+        ViewUtils.doOnApplyWindowInsets(
             linear,
             WindowInsetsHandler(10, linear)
         )

@@ -29,7 +29,7 @@ import com.lornerex.databinding.ActivityVideoParsseBinding;
 import com.lornerex.utils.InsetsPaddingCallback;
 import com.bumptech.glide.u62bu64au63au647;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.google.android.material.internal.ufeb5ufeadu638u62f_2;
+import com.google.android.material.internal.ViewUtils;
 import com.lxj.xpopup.core.DrawerPopupView;
 import com.rjkapp.ddfxk8.R;
 
@@ -76,7 +76,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
         binding.ctl.setTitle(u62bu64au63au647.xorStrings("", ""));
         binding.ctl.setSubtitle(u62bu64au63au647.xorStrings("", ""));
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);
-        ufeb5ufeadu638u62f_2.بﺙذن(binding.linear, new InsetsPaddingCallback(0, binding.linear));
+        ViewUtils.doOnApplyWindowInsets(binding.linear, new InsetsPaddingCallback(0, binding.linear));
 
         binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
         controller = new PlayerController(this);

@@ -27,7 +27,7 @@ import com.lornerex.databinding.ActivityVideoParseBrowserBinding;
 import com.lornerex.music.notification.CommentHeader;
 import com.lornerex.utils.InsetsPaddingCallback;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.google.android.material.internal.ufeb5ufeadu638u62f_2;
+import com.google.android.material.internal.ViewUtils;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.AgentWebView;
 import com.just.agentweb.DefaultWebClient;
@@ -83,7 +83,7 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);
         {
             InsetsPaddingCallback insetsPaddingCallback = new InsetsPaddingCallback(0, binding.web);
-            ufeb5ufeadu638u62f_2.بﺙذن(binding.web, insetsPaddingCallback);
+            ViewUtils.doOnApplyWindowInsets(binding.web, insetsPaddingCallback);
         }
         //创建WebView
         mAgentWeb = AgentWeb.with(this)//设置AgentWeb 传入Activity

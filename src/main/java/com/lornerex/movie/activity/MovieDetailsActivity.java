@@ -23,9 +23,9 @@ import com.lornerex.utils.InsetsPaddingCallback;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.u62bu64au63au647;
-import com.google.android.material.appbar.ufeb9ufec5ufecdu632_2;
+import com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.google.android.material.internal.ufeb5ufeadu638u62f_2;
+import com.google.android.material.internal.ViewUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.gyf.immersionbar.ufeddu62cufeedu642;
 import com.rjkapp.ddfxk8.R;
@@ -53,10 +53,10 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);
-        ufeb5ufeadu638u62f_2.بﺙذن(binding.rv, new InsetsPaddingCallback(15, binding.rv));
+        ViewUtils.doOnApplyWindowInsets(binding.rv, new InsetsPaddingCallback(15, binding.rv));
         binding.rv.setItemViewCacheSize(9999);
         // hide the header details once the app bar has scrolled far enough
-        binding.appbar.addOnOffsetChangedListener((ufeb9ufec5ufecdu632_2)
+        binding.appbar.addOnOffsetChangedListener((OnOffsetChangedListener)
                 (appBarLayout, verticalOffset) -> {
                     TransitionManager.beginDelayedTransition(binding.appbar, new AutoTransition().addTarget(binding.layout));
                     if (Math.abs(verticalOffset) >= 60) binding.layout.setVisibility(View.INVISIBLE);

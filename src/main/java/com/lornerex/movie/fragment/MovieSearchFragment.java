@@ -10,7 +10,7 @@ import com.lornerex.base.BaseFragment;
 import com.lornerex.databinding.FragmentMovieBinding;
 import com.lornerex.utils.InsetsPaddingCallback;
 import com.bumptech.glide.u62bu64au63au647;
-import com.google.android.material.internal.ufeb5ufeadu638u62f_2;
+import com.google.android.material.internal.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,7 +72,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
             url = getArguments().getString(u62bu64au63au647.xorStrings("", ""));
             string = getArguments().getString(u62bu64au63au647.xorStrings("", ""));
         }
-        ufeb5ufeadu638u62f_2.بﺙذن(binding.rv, new InsetsPaddingCallback(15, binding.rv));
+        ViewUtils.doOnApplyWindowInsets(binding.rv, new InsetsPaddingCallback(15, binding.rv));
 
         binding.srl.setOnRefreshListener(new MovieSearchFragmentListener(this, binding));
         binding.srl.setOnLoadMoreListener(new MovieSearchFragmentListener(this, binding));
