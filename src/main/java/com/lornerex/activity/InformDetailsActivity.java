@@ -11,10 +11,10 @@ import androidx.core.view.ViewCompat;
 import com.lornerex.databinding.ActivityInformDetailsBinding;
 import com.bumptech.glide.u62bu64au63au647;
 import com.google.android.material.shape.MaterialShapeDrawable;
-import com.google.android.material.shape.u641ufecdufea5ufed9_2;
-import com.google.android.material.shape.ufe99u644ufea9u62c_2;
-import com.google.android.material.shape.ufeb5u628u647ufea9_2;
-import com.google.android.material.shape.ufeddu628u640u642_2;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.MutableShapeAppearanceModel;
+import com.google.android.material.shape.AbsoluteCornerSize;
 import com.gyf.immersionbar.ufeddu62cufeedu642;
 import com.rjkapp.ddfxk8.R;
 
@@ -39,38 +39,38 @@ public class InformDetailsActivity extends AppCompatActivity {
         bar.ﻝبـق();
         bar.ﺙلﺩج();
         
-        u641ufecdufea5ufed9_2 bottomRightCorner = new u641ufecdufea5ufed9_2();
-        u641ufecdufea5ufed9_2 bottomLeftCorner = new u641ufecdufea5ufed9_2();
+        CornerTreatment bottomRightCorner = new CornerTreatment();
+        CornerTreatment bottomLeftCorner = new CornerTreatment();
         
-        ufeddu628u640u642_2 bottomRightSize = new ufeddu628u640u642_2(0.0f);
-        ufeddu628u640u642_2 bottomLeftSize = new ufeddu628u640u642_2(0.0f);
+        AbsoluteCornerSize bottomRightSize = new AbsoluteCornerSize(0.0f);
+        AbsoluteCornerSize bottomLeftSize = new AbsoluteCornerSize(0.0f);
         
-        ufe99u644ufea9u62c_2 topEdge = new ufe99u644ufea9u62c_2();
-        ufe99u644ufea9u62c_2 rightEdge = new ufe99u644ufea9u62c_2();
-        ufe99u644ufea9u62c_2 bottomEdge = new ufe99u644ufea9u62c_2();
-        ufe99u644ufea9u62c_2 leftEdge = new ufe99u644ufea9u62c_2();
+        EdgeTreatment topEdge = new EdgeTreatment();
+        EdgeTreatment rightEdge = new EdgeTreatment();
+        EdgeTreatment bottomEdge = new EdgeTreatment();
+        EdgeTreatment leftEdge = new EdgeTreatment();
 
         float topLeftRadius = NetworkUtil.dpToPx(this, 20.0f);
         com.google.android.material.shape.CornerTreatment topLeftCorner = com.bumptech.glide.ufe99u644ufea9u62c_2.ﻝجﻭق(0);
-        ufeddu628u640u642_2 topLeftSize = new ufeddu628u640u642_2(topLeftRadius);
+        AbsoluteCornerSize topLeftSize = new AbsoluteCornerSize(topLeftRadius);
         
         float topRightRadius = NetworkUtil.dpToPx(this, 20.0f);
         com.google.android.material.shape.CornerTreatment topRightCorner = com.bumptech.glide.ufe99u644ufea9u62c_2.ﻝجﻭق(0);
-        ufeddu628u640u642_2 topRightSize = new ufeddu628u640u642_2(topRightRadius);
+        AbsoluteCornerSize topRightSize = new AbsoluteCornerSize(topRightRadius);
 
-        ufeb5u628u647ufea9_2 shapeModel = new ufeb5u628u647ufea9_2(0);
-        shapeModel.ﻝبـق = topLeftCorner;
-        shapeModel.ﺯﺵتﻝ = topRightCorner;
-        shapeModel.بﺙذن = bottomRightCorner;
-        shapeModel.ﺵﺱﻭع = bottomLeftCorner;
-        shapeModel.ثيغه = topLeftSize;
-        shapeModel.ﺙلﺩج = topRightSize;
-        shapeModel.ﻝجﻭق = bottomRightSize;
-        shapeModel.فمضﺝ = bottomLeftSize;
-        shapeModel.ﻭﻍﺫﻉ = topEdge;
-        shapeModel.غﻝزث = rightEdge;
-        shapeModel.ﺹﻅﻍز = bottomEdge;
-        shapeModel.ﺝمحﺯ = leftEdge;
+        MutableShapeAppearanceModel shapeModel = new MutableShapeAppearanceModel(0);
+        shapeModel.topLeftCorner = topLeftCorner;
+        shapeModel.topRightCorner = topRightCorner;
+        shapeModel.bottomRightCorner = bottomRightCorner;
+        shapeModel.bottomLeftCorner = bottomLeftCorner;
+        shapeModel.topLeftCornerSize = topLeftSize;
+        shapeModel.topRightCornerSize = topRightSize;
+        shapeModel.bottomRightCornerSize = bottomRightSize;
+        shapeModel.bottomLeftCornerSize = bottomLeftSize;
+        shapeModel.topEdge = topEdge;
+        shapeModel.rightEdge = rightEdge;
+        shapeModel.bottomEdge = bottomEdge;
+        shapeModel.leftEdge = leftEdge;
         MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(shapeModel);
         
         materialShapeDrawable.setFillColor(ColorStateList.valueOf(Color.WHITE));
