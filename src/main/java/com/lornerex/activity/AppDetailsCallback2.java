@@ -27,7 +27,7 @@ public  final class AppDetailsCallback2 extends network.RequestCallback{
                      (ArrayList) new GsonHelper().fromJson(new GsonHelper().toJson(data.getData()),
                      new TypeToken<ArrayList<AppListBean>>() {}.getType()));
              BaseAdapter<AppListBean> adapter=new AppAdapter2(AppDetailsActivity2.getList(activity));
-             adapter.setOnItemClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(3, this));
+             adapter.setOnItemClickListener(new androidx.core.view.inputmethod.ItemClickDispatcher(3, this));
              AppDetailsActivity2.getBinding(activity).rv.setAdapter(adapter);
          }
      } catch (Exception e) {

@@ -32,7 +32,7 @@ public final class AppDetailsLoadCallback extends network.RequestCallback {
             }
             // 适配器
             BaseAdapter<HashMap<String, Object>> adapter = new AppAdapter(AppDetailsActivity.getListmap(((AppDetailsActivity)self.activity)));
-            adapter.setOnItemClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(2, this));
+            adapter.setOnItemClickListener(new androidx.core.view.inputmethod.ItemClickDispatcher(2, this));
             AppDetailsActivity.getBinding(((AppDetailsActivity)self.activity)).rv.setNestedScrollingEnabled(false);
             AppDetailsActivity.getBinding(((AppDetailsActivity)self.activity)).rv.setAdapter(adapter);
         } catch (json.JsonParseException e) {

@@ -41,7 +41,7 @@ public final class SearchHistoryCallback extends network.RequestCallback {
             SearchActivity.setLanZoulistMap(activity, list == null ? new ArrayList<>() : list);
             AppListAdapter adapter = new AppListAdapter(SearchActivity.getUrl(activity),
                     SearchActivity.getLanZoulistMap(activity), false);
-            adapter.setOnItemClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(4, this));
+            adapter.setOnItemClickListener(new androidx.core.view.inputmethod.ItemClickDispatcher(4, this));
             ((ActivitySearchBinding) activity.binding).rv.setAdapter(adapter);
         } catch (Exception e) {
             e.printStackTrace();

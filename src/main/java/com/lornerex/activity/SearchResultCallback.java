@@ -32,7 +32,7 @@ public final class SearchResultCallback extends network.RequestCallback {
                         new GsonHelper().toJson(data.getData()), new TypeToken<ArrayList<AppListBean>>() {
                         }.getType()));
                 AppListAdapter2 adapter = new AppListAdapter2(SearchActivity.getListmap(activity));
-                adapter.setOnItemClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(5, this));
+                adapter.setOnItemClickListener(new androidx.core.view.inputmethod.ItemClickDispatcher(5, this));
                 ((ActivitySearchBinding) activity.binding).rv.setAdapter(adapter);
             }
         } catch (Exception e) {

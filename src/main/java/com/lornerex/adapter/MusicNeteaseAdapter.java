@@ -7,7 +7,7 @@ import android.support.v4.media.u63au637u62fu633_2;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
-import androidx.core.view.inputmethod.ufeddu628u640u642_2;
+import androidx.core.view.inputmethod.ItemClickDispatcher;
 import androidx.viewbinding.ViewBinding;
 
 import com.lornerex.activity.AppStatusUtils;
@@ -66,7 +66,7 @@ public class MusicNeteaseAdapter extends BaseAdapter<HashMap<String,Object>>{
 		binding.more.setOnClickListener(view -> {
 			MarkerInterface listener = onMoreClickListener;
 			if (listener != null) {
-				MusicNeteaseCallback callback = (MusicNeteaseCallback) ((ufeddu628u640u642_2) listener).ثيغه;
+				MusicNeteaseCallback callback = (MusicNeteaseCallback) ((ItemClickDispatcher) listener).target;
 				MusicNeteaseActivity activity = callback.activity;
 				if (!NetworkUtil.isBusy()) {
 					NetworkUtil.showLoading(activity.context);

@@ -6,7 +6,7 @@ import android.annotation.SuppressLint;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
-import androidx.core.view.inputmethod.ufeddu628u640u642_2;
+import androidx.core.view.inputmethod.ItemClickDispatcher;
 import androidx.viewbinding.ViewBinding;
 
 import com.lornerex.activity.AppStatusUtils;
@@ -64,7 +64,7 @@ public class MusicQqAdapter extends BaseAdapter<HashMap<String,Object>>{
 		binding.more.setOnClickListener(view -> {
 			TagInterface listener = onMoreClickListener;
 			if (listener != null) {
-				MusicQqLoadCallback callback = (MusicQqLoadCallback) ((ufeddu628u640u642_2) listener).ثيغه;
+				MusicQqLoadCallback callback = (MusicQqLoadCallback) ((ItemClickDispatcher) listener).target;
 				MusicQqActivity activity = callback.activity;
 				if (!NetworkUtil.isBusy()) {
 					NetworkUtil.showLoading(activity.context);

@@ -151,7 +151,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         f.requireActivity().runOnUiThread(() -> {
             if (f.adapter == null) {
                 f.adapter = new AppListAdapter(f.url, f.listItems, f.isVip);
-                f.adapter.setOnItemClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(14, f));
+                f.adapter.setOnItemClickListener(new androidx.core.view.inputmethod.ItemClickDispatcher(14, f));
                 binding.rv.setAdapter(f.adapter);
             } else {
                 f.adapter.notifyDataSetChanged();

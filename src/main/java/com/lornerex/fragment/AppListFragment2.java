@@ -327,7 +327,7 @@ public class AppListFragment2 extends BaseFragment {
         if (CastHelper.getAdapter(_ۣ۟۠ۧۧ(_ۣۣۢ۟(this))) == null) {
             AppListAdapter2 mAdapter = new AppListAdapter2(_۟۠۟ۢۦ(this));
             _ۣۣۦ(mAdapter,
-                    new androidx.core.view.inputmethod.ufeddu628u640u642_2(CastHelper.mask ^ 0x211, this));
+                    new androidx.core.view.inputmethod.ItemClickDispatcher(CastHelper.mask ^ 0x211, this));
             ActivityUtils.setAdapter(_ۣ۟۠ۧۧ(_ۣۣۢ۟(this)), mAdapter);
         } else {
             ViewCallHelper.notifyDataSetChanged(CastHelper.getAdapter(_ۣ۟۠ۧۧ(_ۣۣۢ۟(this))));

@@ -33,7 +33,7 @@ public final class AvatarLoadCallback extends HttpUtil.RequestCallback<String> {
             }.getType()));
             TransitionManager.beginDelayedTransition(this.binding.rv, new AutoTransition());
             BaseAdapter<HashMap<String, Object>> avatarAdapter = new AvatarAdapter(AvatarFragament.getListmap(this.fragment));
-            avatarAdapter.setOnItemClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(16, this));
+            avatarAdapter.setOnItemClickListener(new androidx.core.view.inputmethod.ItemClickDispatcher(16, this));
             this.binding.rv.setAdapter(avatarAdapter);
         } catch (json.JsonParseException b) {
             b.printStackTrace();

@@ -70,7 +70,7 @@ public final class GameSearchCallback extends network.RequestCallback {
                 TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                 binding.rv.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
                 BaseAdapter<HashMap<String, Object>> adapter = new GameSearchAdapter(GameFragment.getListmap(fragment));
-                adapter.setOnItemClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(17, this));
+                adapter.setOnItemClickListener(new androidx.core.view.inputmethod.ItemClickDispatcher(17, this));
                 binding.rv.setAdapter(adapter);
             }
         } catch (Exception e) {

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.core.view.inputmethod.ufeddu628u640u642_2;
+import androidx.core.view.inputmethod.ItemClickDispatcher;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lornerex.activity.BrowserActivity;
@@ -102,7 +102,7 @@ public class HomeNewOneFragment extends BaseFragment<FragmentHomeNewOneBinding> 
                     .create(bannerDataList);
 
             BaseAdapter<Map<String, Object>> adapter = new HomeToolsAdapter(FirstActivity.homeTools);
-            adapter.setOnItemClickListener(new ufeddu628u640u642_2(18, HomeNewOneFragment.this));
+            adapter.setOnItemClickListener(new ItemClickDispatcher(18, HomeNewOneFragment.this));
             binding.rv.setAdapter(adapter);
 
         }catch (Exception e) {

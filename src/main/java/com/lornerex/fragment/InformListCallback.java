@@ -36,7 +36,7 @@ public final class InformListCallback extends RequestCallback {
             }.getType()));
             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
             BaseAdapter<HashMap<String, Object>> adapter = new InformListAdapter(InformListFragment.getListmap(informFragment));
-            adapter.setOnItemClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(19, this));
+            adapter.setOnItemClickListener(new androidx.core.view.inputmethod.ItemClickDispatcher(19, this));
             binding.rv.setAdapter(adapter);
         } catch (json.JsonParseException e) {
             e.printStackTrace();

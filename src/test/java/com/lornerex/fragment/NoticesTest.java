@@ -91,7 +91,7 @@ public class NoticesTest {
         InformListFragment tab = new InformListFragment(3);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         // the row listener the list's answer sets on its adapter
-        androidx.core.view.inputmethod.ufeddu628u640u642_2 rows = new androidx.core.view.inputmethod.ufeddu628u640u642_2(19,
+        androidx.core.view.inputmethod.ItemClickDispatcher rows = new androidx.core.view.inputmethod.ItemClickDispatcher(19,
                 new InformListCallback(tab, tab.binding));
 
         HashMap<String, Object> notice = new HashMap<>();

@@ -19,35 +19,35 @@ import com.lornerex.fragment.AppListFragment;
 import com.bumptech.glide.u62bu64au63au647;
 
 public final class ufeddu628u640u642_2 implements Runnable {
-    public final int ﺵﺱﻭع;
-    public final Object ثيغه;
-    public final Object ﺙلﺩج;
+    public final int kind;
+    public final Object target;
+    public final Object payload;
 
     public ufeddu628u640u642_2(int type, Object target, Object payload) {
-        this.ﺵﺱﻭع = type;
-        this.ثيغه = target;
-        this.ﺙلﺩج = payload;
+        this.kind = type;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override
     public void run() {
-        int type = ﺵﺱﻭع;
+        int type = kind;
         switch (type) {
             case 3:
-                BuyerWeifareActivity.showMessage((BuyerWeifareActivity) ثيغه, (String) ﺙلﺩج);
+                BuyerWeifareActivity.showMessage((BuyerWeifareActivity) target, (String) payload);
                 break;
             case 4:
-                GameSearchActivity.onSearchResult((GameSearchActivity) ثيغه, (String) ﺙلﺩج);
+                GameSearchActivity.onSearchResult((GameSearchActivity) target, (String) payload);
                 break;
             case 5:
-                RandomBeautiesActivity.onVideoResult((RandomBeautiesActivity) ثيغه, (String) ﺙلﺩج);
+                RandomBeautiesActivity.onVideoResult((RandomBeautiesActivity) target, (String) payload);
                 break;
             case 6: {
-                ResponseCallback callback = (ResponseCallback) ثيغه;
-                String payload3 = (String) ﺙلﺩج;
-                ShortVideoResultCallback act3 = (ShortVideoResultCallback) callback.target;
-                if (payload3.contains(u62bu64au63au647.xorStrings("", ""))) {
-                    ShortVideoActivity $activity = act3.activity;
+                ResponseCallback callback = (ResponseCallback) target;
+                String answer = (String) payload;
+                ShortVideoResultCallback resultCallback = (ShortVideoResultCallback) callback.target;
+                if (answer.contains(u62bu64au63au647.xorStrings("", ""))) {
+                    ShortVideoActivity $activity = resultCallback.activity;
                     TransitionManager.beginDelayedTransition($activity.binding.getRoot(), new AutoTransition());
                     $activity.binding.linear.setVisibility(View.VISIBLE);
                     Toast.makeText($activity.context, u62bu64au63au647.xorStrings("", ""), Toast.LENGTH_SHORT).show();
@@ -59,60 +59,60 @@ public final class ufeddu628u640u642_2 implements Runnable {
                 break;
             }
             case 7: {
-                ShortVideoResultCallback act62 = (ShortVideoResultCallback) ثيغه;
-                String payload6 = (String) ﺙلﺩج;
-                ShortVideoActivity $activity0 = act62.activity;
-                if (payload6.contains(u62bu64au63au647.xorStrings("", ""))
-                        || payload6.contains(u62bu64au63au647.xorStrings("", ""))
-                        || payload6.contains(u62bu64au63au647.xorStrings("", ""))) {
-                    ShortVideoActivity.setAvatar($activity0, payload6);
-                    if (payload6.contains(u62bu64au63au647.xorStrings("", ""))) {
-                        ShortVideoActivity.setCover($activity0, payload6);
+                ShortVideoResultCallback resultCallback = (ShortVideoResultCallback) target;
+                String answer = (String) payload;
+                ShortVideoActivity $activity = resultCallback.activity;
+                if (answer.contains(u62bu64au63au647.xorStrings("", ""))
+                        || answer.contains(u62bu64au63au647.xorStrings("", ""))
+                        || answer.contains(u62bu64au63au647.xorStrings("", ""))) {
+                    ShortVideoActivity.setAvatar($activity, answer);
+                    if (answer.contains(u62bu64au63au647.xorStrings("", ""))) {
+                        ShortVideoActivity.setCover($activity, answer);
                     }
                 }
 
-                if (payload6.contains(u62bu64au63au647.xorStrings("", ""))) {
-                    ShortVideoActivity.setMp3($activity0, payload6);
+                if (answer.contains(u62bu64au63au647.xorStrings("", ""))) {
+                    ShortVideoActivity.setMp3($activity, answer);
                 }
 
-                if (payload6.contains(u62bu64au63au647.xorStrings("", ""))) {
-                    ShortVideoActivity.setVideo($activity0, payload6);
-                    ((Activity) $activity0.context).runOnUiThread(
-                            new androidx.constraintlayout.helper.widget.ufeddu628u640u642_2(11, act62));
+                if (answer.contains(u62bu64au63au647.xorStrings("", ""))) {
+                    ShortVideoActivity.setVideo($activity, answer);
+                    ((Activity) $activity.context).runOnUiThread(
+                            new androidx.constraintlayout.helper.widget.TaskRunnable(11, resultCallback));
                 }
                 break;
             }
             case 8: {
-                ShortVideoResultCallback act81 = (ShortVideoResultCallback) ثيغه;
-                String payload8 = (String) ﺙلﺩج;
-                ShortVideoActivity $activity1 = act81.activity;
+                ShortVideoResultCallback resultCallback = (ShortVideoResultCallback) target;
+                String answer = (String) payload;
+                ShortVideoActivity $activity = resultCallback.activity;
                 String result = u62bu64au63au647.xorStrings("", "")
-                        + payload8.replace(u62bu64au63au647.xorStrings("", ""), "")
+                        + answer.replace(u62bu64au63au647.xorStrings("", ""), "")
                         .replace(u62bu64au63au647.xorStrings("", ""), "")
                         .replace(u62bu64au63au647.xorStrings("", ""), "");
 
                 if (result.contains(u62bu64au63au647.xorStrings("", ""))
                         || result.contains(u62bu64au63au647.xorStrings("", ""))
                         || result.contains(u62bu64au63au647.xorStrings("", ""))) {
-                    ShortVideoActivity.setAvatar($activity1, result);
+                    ShortVideoActivity.setAvatar($activity, result);
                     if (result.contains(u62bu64au63au647.xorStrings("", ""))) {
-                        ShortVideoActivity.setCover($activity1, result);
+                        ShortVideoActivity.setCover($activity, result);
                     }
                 }
 
                 if (result.contains(u62bu64au63au647.xorStrings("", ""))) {
-                    ShortVideoActivity.setVideo($activity1, result);
-                    ((Activity) $activity1.context).runOnUiThread(
-                            new androidx.constraintlayout.helper.widget.ufeddu628u640u642_2(12, act81));
+                    ShortVideoActivity.setVideo($activity, result);
+                    ((Activity) $activity.context).runOnUiThread(
+                            new androidx.constraintlayout.helper.widget.TaskRunnable(12, resultCallback));
                 }
 
                 if (result.contains(u62bu64au63au647.xorStrings("", ""))) {
-                    ShortVideoActivity.setMp3($activity1, result);
+                    ShortVideoActivity.setMp3($activity, result);
                 }
                 break;
             }
             case 9:
-                AppListFragment.bindList((AppListFragment) ثيغه, (FragmentAppListBinding) ﺙلﺩج);
+                AppListFragment.bindList((AppListFragment) target, (FragmentAppListBinding) payload);
                 break;
         }
     }

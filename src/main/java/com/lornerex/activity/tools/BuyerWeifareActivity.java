@@ -63,7 +63,7 @@ public class BuyerWeifareActivity extends BaseActivity<ActivityBuyerWeifareBindi
             AppUtils.requestPermissionDialog(context);
         }else {
             NetworkUtil.showLoading(context);
-            new Thread(new androidx.constraintlayout.helper.widget.ufeddu628u640u642_2(7, this)).start();
+            new Thread(new androidx.constraintlayout.helper.widget.TaskRunnable(7, this)).start();
         }
     }
 

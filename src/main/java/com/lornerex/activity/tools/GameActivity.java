@@ -73,7 +73,7 @@ for (int i = 0; i < urls.size(); i++) {
         binding.viewpager.setOffscreenPageLimit(fragments.size());
         binding.viewpager.setAdapter(adapter);
 
-        new TabPagerBinder(binding.tab, binding.viewpager, new androidx.core.view.inputmethod.ufeddu628u640u642_2(6, this)).attach();
+        new TabPagerBinder(binding.tab, binding.viewpager, new androidx.core.view.inputmethod.ItemClickDispatcher(6, this)).attach();
     }
 
     @Override

@@ -62,7 +62,7 @@ BaseAdapter<HashMap<String, Object>> adapter = new GameSearchAdapter(listmap);
                     map.put(u62bu64au63au647.xorStrings("", ""), NetworkUtil.decode(NetworkUtil.decode(item, u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", "")), u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", "")));
                     listmap.add(map);
                 }
-            runOnUiThread(new androidx.constraintlayout.helper.widget.ufeddu628u640u642_2(8, this));
+            runOnUiThread(new androidx.constraintlayout.helper.widget.TaskRunnable(8, this));
         } catch (Exception e) {
             e.printStackTrace();
         }

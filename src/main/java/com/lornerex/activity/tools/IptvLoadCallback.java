@@ -64,7 +64,7 @@ public final class IptvLoadCallback extends RequestCallback {
             TransitionManager.beginDelayedTransition(((ActivityIptvBinding) iptvActivity.binding).rv, new AutoTransition());
             ((ActivityIptvBinding) iptvActivity.binding).rv.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
             IptvActivity.setAdapter(iptvActivity, new IptvAdapter(IptvActivity.getItems(iptvActivity)));
-            IptvActivity.getAdapter(iptvActivity).setOnItemClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(7, this));
+            IptvActivity.getAdapter(iptvActivity).setOnItemClickListener(new androidx.core.view.inputmethod.ItemClickDispatcher(7, this));
             ((ActivityIptvBinding) iptvActivity.binding).rv.setAdapter(IptvActivity.getAdapter(iptvActivity));
         } catch (java.lang.Exception e) {
             e.printStackTrace();

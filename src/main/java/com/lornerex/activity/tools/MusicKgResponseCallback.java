@@ -28,7 +28,7 @@ public final class MusicKgResponseCallback extends RequestCallback {
             TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
             MusicKgAdapter adapter = new MusicKgAdapter(MusicKgActivity.getSongs(activity));
             adapter.setOnItemClickListener(new ToolCallbackDispatcher(0, this, adapter));
-            adapter.setOnMoreClickListener(new androidx.constraintlayout.core.state.ufeafufeb5u62aufedd(7));
+            adapter.setOnMoreClickListener(new androidx.constraintlayout.core.state.MoreClickFlag(7));
             activity.binding.rv.setAdapter(adapter);
         } catch (Exception e) {
             e.printStackTrace();

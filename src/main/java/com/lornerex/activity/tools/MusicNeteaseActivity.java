@@ -100,7 +100,7 @@ public class MusicNeteaseActivity extends MusicPlayerActivity<ActivityMusicNetea
         a.lrcView = new LrcView(a);
         a.lrcView.loadLrc(u63au637u62fu633_2.ﺝمحﺯ("", "", map));
         Slider s = MusicSongDialog.slider(a, a.player);
-        s.setLabelFormatter(new androidx.core.view.inputmethod.ufeddu628u640u642_2(9, a));
+        s.setLabelFormatter(new androidx.core.view.inputmethod.ItemClickDispatcher(9, a));
         s.addOnSliderTouchListener(new SliderTrackingListener(1, a));
         a.slider = s;
         a.songDialog = MusicSongDialog.show(a, a.binding.nameOne.getText() + " - " + a.binding.nameTwo.getText(), a.lrcView, s,

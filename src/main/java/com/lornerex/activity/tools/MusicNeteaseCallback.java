@@ -33,7 +33,7 @@ public final class MusicNeteaseCallback extends RequestCallback {
             android.transition.TransitionManager.beginDelayedTransition(act.binding.rv, new android.transition.AutoTransition());
             com.lornerex.adapter.MusicNeteaseAdapter adapter = new com.lornerex.adapter.MusicNeteaseAdapter(MusicNeteaseActivity.getSongs(act));
             adapter.setOnItemClickListener(new ToolCallbackDispatcher(1,MusicNeteaseCallback.this,adapter));
-            adapter.setOnMoreClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(10,MusicNeteaseCallback.this));
+            adapter.setOnMoreClickListener(new androidx.core.view.inputmethod.ItemClickDispatcher(10,MusicNeteaseCallback.this));
             act.binding.rv.setAdapter(adapter);
 
         } catch (Exception e) {

@@ -119,7 +119,7 @@ public class MusicQqActivity extends MusicPlayerActivity<ActivityMusicQqBinding>
         a.lrcView = new LrcView(a);
         a.lrcView.loadLrc(u63au637u62fu633_2.ﺝمحﺯ("", "", map));
         Slider s = MusicSongDialog.slider(a, a.player);
-        s.setLabelFormatter(new androidx.core.view.inputmethod.ufeddu628u640u642_2(11, a));
+        s.setLabelFormatter(new androidx.core.view.inputmethod.ItemClickDispatcher(11, a));
         s.addOnSliderTouchListener(new SliderTrackingListener(2, a));
         a.slider = s;
         a.songDialog = MusicSongDialog.show(a, a.binding.nameOne.getText() + " - " + a.binding.nameTwo.getText(), a.lrcView, s,

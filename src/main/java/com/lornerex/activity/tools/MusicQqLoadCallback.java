@@ -38,7 +38,7 @@ public final class MusicQqLoadCallback extends RequestCallback {
             TransitionManager.beginDelayedTransition(((ActivityMusicQqBinding) musicQqActivity.binding).rv, new AutoTransition());
             MusicQqAdapter musicQqAdapter = new MusicQqAdapter(MusicQqActivity.getPlaylist(musicQqActivity));
             musicQqAdapter.setOnItemClickListener(new ToolCallbackDispatcher(2, this, musicQqAdapter));
-            musicQqAdapter.setOnMoreClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(12, this));
+            musicQqAdapter.setOnMoreClickListener(new androidx.core.view.inputmethod.ItemClickDispatcher(12, this));
             ((ActivityMusicQqBinding) musicQqActivity.binding).rv.setAdapter(musicQqAdapter);
         } catch (Exception e) {
             e.printStackTrace();

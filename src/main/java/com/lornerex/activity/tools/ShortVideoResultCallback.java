@@ -43,7 +43,7 @@ public final class ShortVideoResultCallback extends RequestCallback {
                             if (type.equals(u62bu64au63au647.xorStrings("", ""))) {
                                 ShortVideoActivity.setVideoUrl(activity, type + NetworkUtil.decode(result, type, u62bu64au63au647.xorStrings("", "")));
                             }
-                            new Thread(new androidx.constraintlayout.helper.widget.ufeddu628u640u642_2(10, this)).start();
+                            new Thread(new androidx.constraintlayout.helper.widget.TaskRunnable(10, this)).start();
                         }
                     } else {
                         TransitionManager.beginDelayedTransition(((ActivityShortVideoBinding)activity.binding).getRoot(), new AutoTransition());

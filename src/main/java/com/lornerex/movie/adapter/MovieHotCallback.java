@@ -29,7 +29,7 @@ public final class MovieHotCallback extends RequestCallback {
         ArrayList<HashMap<String, Object>> list = new GsonHelper().fromJson(new GsonHelper().toJson(map.get(u62bu64au63au647.xorStrings("", ""))), new MovieHotListTypeToken().getType());
         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
         MovieItemAdapter mia = new MovieItemAdapter(list);
-        mia.setOnItemClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(20, this));
+        mia.setOnItemClickListener(new androidx.core.view.inputmethod.ItemClickDispatcher(20, this));
         binding.rv.setAdapter(mia);
     }
 

@@ -37,7 +37,7 @@ public final class MovieRefreshCallback extends RequestCallback {
             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
             binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
             BaseAdapter<HashMap<String, Object>> moa = new MovieOneAdapter(MovieSearchFragment.getListmap(fragment));
-            moa.setOnItemClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(22, this));
+            moa.setOnItemClickListener(new androidx.core.view.inputmethod.ItemClickDispatcher(22, this));
             binding.rv.setAdapter(moa);
         } catch (JsonParseException | NullPointerException e) {
             e.printStackTrace();

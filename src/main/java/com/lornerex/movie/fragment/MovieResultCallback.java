@@ -1,6 +1,6 @@
 package com.lornerex.movie.fragment;
 
-import androidx.core.view.inputmethod.ufeddu628u640u642_2;
+import androidx.core.view.inputmethod.ItemClickDispatcher;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
@@ -36,7 +36,7 @@ public final class MovieResultCallback extends RequestCallback {
             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
             binding.rv.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
             MovieItemAdapter adapter = new MovieItemAdapter(MovieFragment.getListmap(movieFragment));
-            adapter.setOnItemClickListener(new ufeddu628u640u642_2(21, this));
+            adapter.setOnItemClickListener(new ItemClickDispatcher(21, this));
             binding.rv.setAdapter(adapter);
         } catch (JsonParseException e) {
             e.printStackTrace();

@@ -1,6 +1,6 @@
 package com.lornerex.music.adapter;
 
-import androidx.core.view.inputmethod.ufeddu628u640u642_2;
+import androidx.core.view.inputmethod.ItemClickDispatcher;
 
 import com.lornerex.databinding.ItemMusicHeaderBinding;
 import com.bumptech.glide.u62bu64au63au647;
@@ -28,7 +28,7 @@ final String body = (String) response;
 HashMap<String, Object> typeHashMapTask = (HashMap<String, Object>)(new GsonHelper().fromJson(body, new MusicPlayListAdapter$1$1().getType()));
 ArrayList<HashMap<String, Object>> typeArrayListHashMapTask = (ArrayList<HashMap<String, Object>>)(new GsonHelper().fromJson((new GsonHelper().toJson(typeHashMapTask.get(u62bu64au63au647.xorStrings("", "")))), new MusicPlayListAdapter$1$2().getType()));
 MusicPlayListTwoAdapter adapter = new MusicPlayListTwoAdapter((ArrayList<HashMap<String, Object>>)(new GsonHelper().fromJson((new GsonHelper().toJson(typeArrayListHashMapTask.get(0).get(u62bu64au63au647.xorStrings("", "")))), new MusicPlayListAdapter$1$3().getType())));
-adapter.setOnItemClickListener(new ufeddu628u640u642_2(23, this));
+adapter.setOnItemClickListener(new ItemClickDispatcher(23, this));
 binding.rv.setItemViewCacheSize(99);
 binding.rv.setAdapter(adapter);
 }

@@ -42,7 +42,7 @@ public final class MusicTwoCallback extends RequestCallback {
         list.add(0, null);
 
         BaseAdapter<HashMap<String, Object>> adapter = new MusicPlayListAdapter(list);
-        adapter.setOnItemClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(24, this));
+        adapter.setOnItemClickListener(new androidx.core.view.inputmethod.ItemClickDispatcher(24, this));
         GridLayoutManager manager = new GridLayoutManager(fragment.context, 3);
         manager.setSpanSizeLookup(new HeaderSpanSizeLookup());
         manager.getSpanSizeLookup().setSpanIndexCacheEnabled(true);

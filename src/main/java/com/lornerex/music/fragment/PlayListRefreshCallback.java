@@ -39,7 +39,7 @@ public final class PlayListRefreshCallback extends network.RequestCallback {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(playListFragment.context, 2);
         fragmentPlaylistBinding.rv.setLayoutManager(gridLayoutManager);
         PlayListAdapter playListAdapter = new PlayListAdapter(PlayListFragment.getListmap(playListFragment));
-        playListAdapter.setOnItemClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(25, this));
+        playListAdapter.setOnItemClickListener(new androidx.core.view.inputmethod.ItemClickDispatcher(25, this));
         fragmentPlaylistBinding.rv.setAdapter(playListAdapter);
     }
     @Override

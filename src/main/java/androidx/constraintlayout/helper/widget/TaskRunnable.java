@@ -16,11 +16,11 @@ import com.lornerex.activity.tools.ShortVideoResultCallback;
 import model.RequestParams;
 
 /** A task that one of several screens hands to a thread or the main thread; {@code kind} picks the work. */
-public final class ufeddu628u640u642_2 implements Runnable {
+public final class TaskRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public ufeddu628u640u642_2(int kind, Object target) {
+    public TaskRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -77,36 +77,35 @@ import permission.PermissionHelper;
 
 import app.util.AppUtils;
 
-public final class ufeddu628u640u642_2 implements ItemClickListener, ValueListener, LabelFormatter, MarkerInterface, TagInterface,
-        com.google.android.material.shape.ufeedufecdufeabufec9_2 {
+public final class ItemClickDispatcher implements ItemClickListener, ValueListener, LabelFormatter, MarkerInterface, TagInterface {
 
     // Selects which callback this instance stands for.
-    public final int ﺵﺱﻭع;
-    public final Object ثيغه;
+    public final int kind;
+    public final Object target;
 
-    public ufeddu628u640u642_2(int kind, Object target) {
-        this.ﺵﺱﻭع = kind;
-        this.ثيغه = target;
+    public ItemClickDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public String getFormattedValue(float value) {
-        switch (ﺵﺱﻭع) {
+        switch (kind) {
             case 8:
-                return MusicKgActivity.formatLabel((MusicKgActivity) ثيغه, value);
+                return MusicKgActivity.formatLabel((MusicKgActivity) target, value);
             case 9:
-                return MusicNeteaseActivity.formatLabel((MusicNeteaseActivity) ثيغه, value);
+                return MusicNeteaseActivity.formatLabel((MusicNeteaseActivity) target, value);
             default:
-                return MusicQqActivity.formatLabel((MusicQqActivity) ثيغه, value);
+                return MusicQqActivity.formatLabel((MusicQqActivity) target, value);
         }
     }
 
     @Override
     public void onItemClick(View view, int i, Object obj) {
         HashMap<String, Object> hashMap;
-        switch (ﺵﺱﻭع) {
+        switch (kind) {
             case 2:
-                final AppDetailsLoadCallback appDetailsLoadCallback = (AppDetailsLoadCallback) ثيغه;
+                final AppDetailsLoadCallback appDetailsLoadCallback = (AppDetailsLoadCallback) target;
                 HashMap<String, Object> hashMap2 = (HashMap) obj;
                 AppDetailsActivity appDetailsActivity = (AppDetailsActivity) appDetailsLoadCallback.owner.context;
                 Intent intent = new Intent(appDetailsActivity, AppDetailsActivity.class);
@@ -122,7 +121,7 @@ public final class ufeddu628u640u642_2 implements ItemClickListener, ValueListen
                 appDetailsActivity.startActivity(intent);
                 return;
             case 3:
-                AppDetailsCallback2 appDetailsCallback2 = (AppDetailsCallback2) ثيغه;
+                AppDetailsCallback2 appDetailsCallback2 = (AppDetailsCallback2) target;
                 AppListBean listBean = (AppListBean) obj;
                 Intent intent2 = new Intent(appDetailsCallback2.activity, AppDetailsActivity2.class);
 
@@ -138,7 +137,7 @@ public final class ufeddu628u640u642_2 implements ItemClickListener, ValueListen
                 appDetailsCallback2.activity.startActivity(intent2);
                 return;
             case 4:
-                SearchHistoryCallback searchHistoryCallback = (SearchHistoryCallback) ثيغه;
+                SearchHistoryCallback searchHistoryCallback = (SearchHistoryCallback) target;
                 HashMap<String, Object> hashMap3 = (HashMap) obj;
                 SearchActivity activity = (SearchActivity) searchHistoryCallback.holder.context;
 
@@ -159,7 +158,7 @@ public final class ufeddu628u640u642_2 implements ItemClickListener, ValueListen
                 activity.startActivity(intent3);
                 return;
             case 5:
-                SearchResultCallback searchResultCallback = (SearchResultCallback) ثيغه;
+                SearchResultCallback searchResultCallback = (SearchResultCallback) target;
                 AppListBean resbean = (AppListBean) obj;
                 Intent intentresult = new Intent(searchResultCallback.activity, AppDetailsActivity2.class);
                 intentresult.putExtra(u62bu64au63au647.xorStrings("", ""), String.valueOf(resbean.getId()));
@@ -173,7 +172,7 @@ public final class ufeddu628u640u642_2 implements ItemClickListener, ValueListen
                 searchResultCallback.activity.startActivity(intentresult);
                 return;
             case 7:
-                IptvLoadCallback iptvLoadCallback = (IptvLoadCallback) ثيغه;
+                IptvLoadCallback iptvLoadCallback = (IptvLoadCallback) target;
                 HashMap<String, Object> hashMap5 = (HashMap) obj;
                 Intent intent5 = new Intent();
                 u63au637u62fu633_2.طكزﺹ("", "", hashMap5, intent5, u62bu64au63au647.xorStrings("", ""));
@@ -184,16 +183,16 @@ public final class ufeddu628u640u642_2 implements ItemClickListener, ValueListen
                 iptvActivity.startActivity(intent5);
                 return;
             case 13:
-                VideoParseActivity.onItemClick((VideoParseActivity) ثيغه, view, (HashMap) obj, i);
+                VideoParseActivity.onItemClick((VideoParseActivity) target, view, (HashMap) obj, i);
                 return;
             case 14:
-                AppListFragment.onItemClick((AppListFragment) ثيغه, view, (HashMap) obj, i);
+                AppListFragment.onItemClick((AppListFragment) target, view, (HashMap) obj, i);
                 return;
             case 15:
-                AppListFragment2.onItemClick((AppListFragment2) ثيغه, view, (AppListBean) obj, i);
+                AppListFragment2.onItemClick((AppListFragment2) target, view, (AppListBean) obj, i);
                 return;
             case 16:
-                AvatarLoadCallback avatarLoadCallback = (AvatarLoadCallback) ثيغه;
+                AvatarLoadCallback avatarLoadCallback = (AvatarLoadCallback) target;
                 hashMap = (HashMap) obj;
                 AvatarFragament avatarFragament = avatarLoadCallback.fragment;
                 if (!PermissionHelper.isGranted(avatarFragament.context, u62bu64au63au647.xorStrings("", ""))) {
@@ -217,7 +216,7 @@ public final class ufeddu628u640u642_2 implements ItemClickListener, ValueListen
                     return;
                 }
             case 17:
-                GameSearchCallback gameSearchCallback = (GameSearchCallback) ثيغه;
+                GameSearchCallback gameSearchCallback = (GameSearchCallback) target;
                 HashMap<String, Object> hashMap7 = (HashMap) obj;
                 Intent intent7 = new Intent();
                 intent7.putExtra(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", "") + ((HashMap) GameFragment.getGameList(gameSearchCallback.fragment).get(i)).get(u62bu64au63au647.xorStrings("", "")));
@@ -226,10 +225,10 @@ public final class ufeddu628u640u642_2 implements ItemClickListener, ValueListen
                 gameFragment.startActivity(intent7);
                 return;
             case 18:
-                HomeNewOneFragment.onItemClick((HomeNewOneFragment) ثيغه, view, (Map) obj, i);
+                HomeNewOneFragment.onItemClick((HomeNewOneFragment) target, view, (Map) obj, i);
                 return;
             case 19:
-                InformListCallback informListCallback = (InformListCallback) ثيغه;
+                InformListCallback informListCallback = (InformListCallback) target;
                 HashMap<String, Object> hashMap8 = (HashMap) obj;
                 InformListFragment informListFragment = informListCallback.informFragment;
                 if (Boolean.parseBoolean(String.valueOf(hashMap8.get(u62bu64au63au647.xorStrings("", ""))))) {
@@ -248,19 +247,19 @@ public final class ufeddu628u640u642_2 implements ItemClickListener, ValueListen
                 informListFragment.startActivity(intent9);
                 return;
             case 20:
-                MovieHotCallback movieHotCallback = (MovieHotCallback) ثيغه;
+                MovieHotCallback movieHotCallback = (MovieHotCallback) target;
                 HashMap<String, Object> hashMap9 = (HashMap) obj;
                 MovieHotAdapter movieHotAdapter = movieHotCallback.adapter;
                 movieHotAdapter.context.startActivity(new Intent(movieHotAdapter.context, MovieSearchActivity.class).putExtra(u62bu64au63au647.xorStrings("", ""), String.valueOf(hashMap9.get(u62bu64au63au647.xorStrings("", "")))));
                 return;
             case 21:
-                MovieResultCallback movieResultCallback = (MovieResultCallback) ثيغه;
+                MovieResultCallback movieResultCallback = (MovieResultCallback) target;
                 HashMap<String, Object> hashMap10 = (HashMap) obj;
                 MovieFragment movieFragment = movieResultCallback.fragment;
                 movieFragment.context.startActivity(new Intent(movieFragment.context, MovieSearchActivity.class).putExtra(u62bu64au63au647.xorStrings("", ""), String.valueOf(hashMap10.get(u62bu64au63au647.xorStrings("", "")))));
                 return;
             case 22:
-                MovieRefreshCallback movieRefreshCallback = (MovieRefreshCallback) ثيغه;
+                MovieRefreshCallback movieRefreshCallback = (MovieRefreshCallback) target;
                 HashMap<String, Object> hashMap11 = (HashMap) obj;
                 MovieSearchFragment movieSearchFragment = movieRefreshCallback.fragment;
                 Intent intent10 = new Intent(movieSearchFragment.requireContext(), MovieDetailsActivity.class);
@@ -275,14 +274,14 @@ public final class ufeddu628u640u642_2 implements ItemClickListener, ValueListen
                 movieSearchFragment.startActivity(intent10);
                 return;
             case 23:
-                PlayListHeaderCallback playListHeaderCallback = (PlayListHeaderCallback) ثيغه;
+                PlayListHeaderCallback playListHeaderCallback = (PlayListHeaderCallback) target;
                 HashMap<String, Object> hashMap12 = (HashMap) obj;
                 MusicPlayListAdapter musicPlayListAdapter = playListHeaderCallback.adapter;
                 ((MusicActivity) musicPlayListAdapter.context).getBinding().viewPager.setCurrentItem(0);
                 ((MusicActivity) musicPlayListAdapter.context).musicListFragment.getBangList(String.valueOf(hashMap12.get(u62bu64au63au647.xorStrings("", ""))));
                 return;
             case 24:
-                MusicTwoCallback musicTwoCallback = (MusicTwoCallback) ثيغه;
+                MusicTwoCallback musicTwoCallback = (MusicTwoCallback) target;
                 HashMap<String, Object> hashMap13 = (HashMap) obj;
                 Fragment fragment = musicTwoCallback.fragment;
                 if (i != 0) {
@@ -292,7 +291,7 @@ public final class ufeddu628u640u642_2 implements ItemClickListener, ValueListen
                 }
                 return;
             default:
-                PlayListRefreshCallback playListRefreshCallback = (PlayListRefreshCallback) ثيغه;
+                PlayListRefreshCallback playListRefreshCallback = (PlayListRefreshCallback) target;
                 HashMap<String, Object> hashMap14 = (HashMap) obj;
                 Fragment playListFragment = playListRefreshCallback.fragment;
                 ((MusicActivity) playListFragment.requireActivity()).getBinding().viewPager.setCurrentItem(0);
@@ -303,6 +302,6 @@ public final class ufeddu628u640u642_2 implements ItemClickListener, ValueListen
 
     @Override
     public void onItemSelected(Tab tab, int i) {
-        GameActivity.onConfigureTab((GameActivity) ثيغه, tab, i);
+        GameActivity.onConfigureTab((GameActivity) target, tab, i);
     }
 }
