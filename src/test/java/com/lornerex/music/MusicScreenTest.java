@@ -119,7 +119,7 @@ public class MusicScreenTest {
 
     /** The platform's session service hands the session's song to the screen's controller; the next tick shows it. */
     private static void song(MediaMetadata metadata) {
-        shadowOf((MediaController) MediaSessionConnection.getInstance().controller.controller.getMediaController()).setMetadata(metadata);
+        shadowOf((MediaController) MediaSessionConnection.getInstance().controller.getMediaController()).setMetadata(metadata);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 

@@ -60,10 +60,10 @@ public final class SliderTrackingListener implements Slider.OnSliderTouchListene
                 MusicActivity musicActivity = ((HostHolder) this.target).activity;
                 if (MusicActivity.isSeekable(musicActivity)) {
                     // Seek through the media session's transport controls.
-                    android.support.v4.media.session.ufeafu643u639u636_2 controls = ((android.support.v4.media.session.ufed5ufe8fufeadufe8e_2) CommentHeader.getInstance().mediaSession)
-                            .ﺯﺵتﻝ();
+                    android.support.v4.media.session.MediaControllerCompat.TransportControls controls = ((android.support.v4.media.session.MediaControllerCompat) CommentHeader.getInstance().mediaSession)
+                            .getTransportControls();
                     long position = (int) ((Slider) slider).getValue();
-                    controls.ﻝبـق.seekTo(position);
+                    controls.seekTo(position);
                     MusicActivity.setSeeking(musicActivity, false);
                 }
                 return;

@@ -4,7 +4,7 @@ import app.ui.action.ActionHandler
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Process
-import android.support.v4.media.session.ufed5ufe8fufeadufe8e_2
+import android.support.v4.media.session.MediaControllerCompat
 import androidx.transition.ChangeBounds
 import androidx.transition.Fade
 import androidx.transition.TransitionManager
@@ -252,7 +252,7 @@ class TaskDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Runn
                 MusicActivity.updateSession(
                     activity,
                     (NotificationHelper.sessionHolder()
-                        .value as ufed5ufe8fufeadufe8e_2)
+                        .value as MediaControllerCompat)
                         .ﻝبـق().ثيغه
                 )
                 MusicActivity.handler(activity).postDelayed(this, 1000L)

@@ -10,7 +10,6 @@ import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
-import android.support.v4.media.session.ufed5ufe8fufeadufe8e_2;
 import android.support.v4.media.u63au637u62fu633_2;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,8 +94,8 @@ public class MusicActivity extends BaseActivity<ActivityMusicBinding> {
                 new MediaBrowserCompat.ConnectionCallback() {
                     @Override
                     public void onConnected() {
-                        MediaSessionConnection.getInstance().controller = new ufed5ufe8fufeadufe8e_2(
-                                new MediaControllerCompat(MusicActivity.this, mediaBrowser.getSessionToken()));
+                        MediaSessionConnection.getInstance().controller =
+                                new MediaControllerCompat(MusicActivity.this, mediaBrowser.getSessionToken());
                         binding.play.setOnClickListener(v -> showPlaybackSheet());
                         handler.post(tick);
                     }
@@ -120,7 +119,7 @@ public class MusicActivity extends BaseActivity<ActivityMusicBinding> {
     }
 
     private static MediaControllerCompat controller() {
-        return MediaSessionConnection.getInstance().controller.controller;
+        return MediaSessionConnection.getInstance().controller;
     }
 
     /**

@@ -4,8 +4,8 @@ import util.NetworkUtil;
 
 import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.session.ufed5ufe8fufeadufe8e_2;
-import android.support.v4.media.u633u64au642ufec9_2;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.MetadataBuilder;
 import android.view.View;
 
 import com.lornerex.base.ItemClickListener;
@@ -35,12 +35,12 @@ public final class MusicBangClickListener implements ItemClickListener, ItemCall
         MusicListFragment fragment = holder.fragment;
         for (Object object : MusicListFragment.getListmap(fragment)) {
             HashMap<String, Object> song = (HashMap<String, Object>) object;
-            u633u64au642ufec9_2 builder = new u633u64au642ufec9_2();
-            builder.ﻝبـق(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
+            MetadataBuilder builder = new MetadataBuilder();
+            builder.putString(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
                     String.valueOf(song.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))));
-            builder.ﻝبـق(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
+            builder.putString(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
                     String.valueOf(song.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))));
-            builder.ﻝبـق(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
+            builder.putString(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
                     NetworkUtil.decode(String.valueOf(song.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))),
                             com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), ""));
             MediaMetadataCompat compat = builder.build();
@@ -52,7 +52,7 @@ public final class MusicBangClickListener implements ItemClickListener, ItemCall
         MusicActivity.playList = MusicListFragment.getListmap(holder.fragment);
 
         PlayQueueState.getInstance().position = position;
-        ((ufed5ufe8fufeadufe8e_2) MediaSessionConnection.getInstance().controller).ﺯﺵتﻝ().ﻝبـق();
+        ((MediaControllerCompat) MediaSessionConnection.getInstance().controller).getTransportControls().play();
     }
 
     @Override

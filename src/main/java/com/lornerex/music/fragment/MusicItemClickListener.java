@@ -2,8 +2,8 @@ package com.lornerex.music.fragment;
 
 import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.session.ufed5ufe8fufeadufe8e_2;
-import android.support.v4.media.u633u64au642ufec9_2;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.MetadataBuilder;
 import android.view.View;
 
 import com.lornerex.base.ItemClickListener;
@@ -29,10 +29,10 @@ public final class MusicItemClickListener implements ItemClickListener, OnMoreCl
         ArrayList<MediaBrowserCompat.MediaItem> arrayList = new ArrayList<>();
         for (Object item : MusicListFragment.getListmap(musicBangListCallback.fragment)) {
             HashMap hashMap2 = (HashMap) item;
-            u633u64au642ufec9_2 builder = new u633u64au642ufec9_2();
-            builder.ﻝبـق(u62bu64au63au647.xorStrings("", ""), String.valueOf(hashMap2.get(u62bu64au63au647.xorStrings("", ""))));
-            builder.ﻝبـق(u62bu64au63au647.xorStrings("", ""), String.valueOf(hashMap2.get(u62bu64au63au647.xorStrings("", ""))));
-            builder.ﻝبـق(u62bu64au63au647.xorStrings("", ""), String.valueOf(hashMap2.get(u62bu64au63au647.xorStrings("", ""))));
+            MetadataBuilder builder = new MetadataBuilder();
+            builder.putString(u62bu64au63au647.xorStrings("", ""), String.valueOf(hashMap2.get(u62bu64au63au647.xorStrings("", ""))));
+            builder.putString(u62bu64au63au647.xorStrings("", ""), String.valueOf(hashMap2.get(u62bu64au63au647.xorStrings("", ""))));
+            builder.putString(u62bu64au63au647.xorStrings("", ""), String.valueOf(hashMap2.get(u62bu64au63au647.xorStrings("", ""))));
             arrayList.add(new MediaBrowserCompat.MediaItem(builder.build().getDescription(), 2));
         }
         PlayQueueState playQueue = PlayQueueState.getInstance();
@@ -40,6 +40,6 @@ public final class MusicItemClickListener implements ItemClickListener, OnMoreCl
         MusicActivity.playList = MusicListFragment.getListmap(musicBangListCallback.fragment);
         PlayQueueState playQueue2 = PlayQueueState.getInstance();
         playQueue2.position = i;
-        ((ufed5ufe8fufeadufe8e_2) MediaSessionConnection.getInstance().controller).ﺯﺵتﻝ().ﻝبـق();
+        ((MediaControllerCompat) MediaSessionConnection.getInstance().controller).getTransportControls().play();
     }
 }

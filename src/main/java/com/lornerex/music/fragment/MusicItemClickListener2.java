@@ -2,8 +2,8 @@ package com.lornerex.music.fragment;
 
 import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.session.ufed5ufe8fufeadufe8e_2;
-import android.support.v4.media.u633u64au642ufec9_2;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.MetadataBuilder;
 import android.support.v4.media.u63au637u62fu633_2;
 import android.view.View;
 
@@ -34,12 +34,12 @@ public final class MusicItemClickListener2 implements ItemClickListener, ItemCal
         MusicListFragment fragment = owner.fragment;
         for (Object object : MusicListFragment.getListmap(fragment)) {
             HashMap<String, Object> song = (HashMap<String, Object>) object;
-            u633u64au642ufec9_2 builder = new u633u64au642ufec9_2();
-            builder.ﻝبـق(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
+            MetadataBuilder builder = new MetadataBuilder();
+            builder.putString(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
                     String.valueOf(song.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))));
-            builder.ﻝبـق(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
+            builder.putString(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
                     String.valueOf(song.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))));
-            builder.ﻝبـق(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
+            builder.putString(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
                     String.valueOf(song.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))));
             MediaMetadataCompat compat = builder.build();
             listmaps.add(new MediaBrowserCompat.MediaItem(compat.getDescription(), MediaBrowserCompat.MediaItem.FLAG_PLAYABLE));
@@ -50,7 +50,7 @@ public final class MusicItemClickListener2 implements ItemClickListener, ItemCal
         MusicActivity.playList = MusicListFragment.getListmap(fragment);
 
         PlayQueueState.getInstance().position = position;
-        ((ufed5ufe8fufeadufe8e_2) MediaSessionConnection.getInstance().controller).ﺯﺵتﻝ().ﻝبـق();
+        ((MediaControllerCompat) MediaSessionConnection.getInstance().controller).getTransportControls().play();
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaSessionCompat;
-import android.support.v4.media.u633u64au642ufec9_2;
+import android.support.v4.media.MetadataBuilder;
 import android.support.v4.media.u63au637u62fu633_2;
 
 import androidx.collection.ArrayMap;
@@ -26,22 +26,22 @@ public final class MediaPreparedListener implements android.media.MediaPlayer.On
         MediaSessionCompat currentController;
         MediaService service = this.service;
 
-        u633u64au642ufec9_2 metadata_builder = new u633u64au642ufec9_2();
-        metadata_builder.ﻝبـق(u62bu64au63au647.xorStrings("",""), String.valueOf(MediaService.getStateMap(service).get(u62bu64au63au647.xorStrings("",""))));
-        metadata_builder.ﻝبـق(u62bu64au63au647.xorStrings("",""), String.valueOf(MediaService.getStateMap(service).get(u62bu64au63au647.xorStrings("",""))));
+        MetadataBuilder metadata_builder = new MetadataBuilder();
+        metadata_builder.putString(u62bu64au63au647.xorStrings("",""), String.valueOf(MediaService.getStateMap(service).get(u62bu64au63au647.xorStrings("",""))));
+        metadata_builder.putString(u62bu64au63au647.xorStrings("",""), String.valueOf(MediaService.getStateMap(service).get(u62bu64au63au647.xorStrings("",""))));
 
         String bitmapKey = u62bu64au63au647.xorStrings("","");
         icon = MediaService.getAlbumArt(service);
-        metadata_builder.ﻝبـق.putParcelable(bitmapKey, icon);
+        metadata_builder.bundle.putParcelable(bitmapKey, icon);
 
-        metadata_builder.ﻝبـق(u62bu64au63au647.xorStrings("",""), String.valueOf(MediaService.getStateMap(service).get(u62bu64au63au647.xorStrings("",""))));
+        metadata_builder.putString(u62bu64au63au647.xorStrings("",""), String.valueOf(MediaService.getStateMap(service).get(u62bu64au63au647.xorStrings("",""))));
 
         String durationKey = u62bu64au63au647.xorStrings("","");
         long duration = MediaService.getPlayer().getDuration();
-        Bundle bundle = metadata_builder.ﻝبـق;
+        Bundle bundle = metadata_builder.bundle;
         bundle.putLong(durationKey, duration);
 
-        metadata_builder.ﻝبـق(u62bu64au63au647.xorStrings("",""), MediaService.getTitle(service).toString());
+        metadata_builder.putString(u62bu64au63au647.xorStrings("",""), MediaService.getTitle(service).toString());
 
         MediaMetadataCompat metadata = metadata_builder.build();
         MediaBrowserCompat.MediaItem browserMediaItem = new MediaBrowserCompat.MediaItem(metadata.getDescription(), 2);
