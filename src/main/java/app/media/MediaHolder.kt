@@ -15,7 +15,7 @@ class MediaHolder(@JvmField var value:Any?): ViewBridge {
     constructor(): this(null)
     override fun showMessage() {
         NetworkUtil.loadingDialog.dismiss()
-        android.support.v4.media.u63au637u62fu633_2.ﻁوﻡض((value as VideoParseActivity).context, 0, "", "")
+        android.support.v4.media.TextHelpers.toast((value as VideoParseActivity).context, 0, "", "")
     }
 
     override fun showVideo(playInfo: PlayInfo) {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Environment
-import android.support.v4.media.u63au637u62fu633_2
+import android.support.v4.media.TextHelpers
 import android.text.TextUtils
 
 import com.lornerex.activity.DownloadActivity
@@ -129,7 +129,7 @@ abstract class u62bu64au63au647 {
                 val ext = if (dot > 0) name.substring(dot) else ""
                 val suffix = xorStrings("", "")
                 val tail = if (attempt == 0) hashSuffix else hashSuffix + xorStrings("", "") + (attempt + 1)
-                val newName = u63au637u62fu633_2.صرفج(stem, suffix + tail, ext)
+                val newName = TextHelpers.concat(stem, suffix + tail, ext)
                 cand = File(baseFile.parentFile, newName)
             }
             return null

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 import android.view.View;
 
 import androidx.core.view.ViewCompat;
@@ -55,18 +55,18 @@ public class FavoritesActivity extends BaseActivity<ActivityFavoritesBinding> {
 
     private void openItemDetails(View v, HashMap<String, Object> item, int position) {
         Intent intent = new Intent();
-        u63au637u62fu633_2.طكزﺹ("", "", item, intent, u62bu64au63au647.xorStrings("", ""));
-        u63au637u62fu633_2.طكزﺹ("", "", item, intent, u62bu64au63au647.xorStrings("", ""));
-        u63au637u62fu633_2.طكزﺹ("", "", item, intent, u62bu64au63au647.xorStrings("", ""));
-        u63au637u62fu633_2.طكزﺹ("", "", item, intent, u62bu64au63au647.xorStrings("", ""));
-        u63au637u62fu633_2.طكزﺹ("", "", item, intent, u62bu64au63au647.xorStrings("", ""));
+        TextHelpers.putMapExtra("", "", item, intent, u62bu64au63au647.xorStrings("", ""));
+        TextHelpers.putMapExtra("", "", item, intent, u62bu64au63au647.xorStrings("", ""));
+        TextHelpers.putMapExtra("", "", item, intent, u62bu64au63au647.xorStrings("", ""));
+        TextHelpers.putMapExtra("", "", item, intent, u62bu64au63au647.xorStrings("", ""));
+        TextHelpers.putMapExtra("", "", item, intent, u62bu64au63au647.xorStrings("", ""));
         if (item.get(u62bu64au63au647.xorStrings("", "")) == null) {
             intent.setClass(context, AppDetailsActivity.class);
-            u63au637u62fu633_2.طكزﺹ("", "", item, intent, u62bu64au63au647.xorStrings("", ""));
+            TextHelpers.putMapExtra("", "", item, intent, u62bu64au63au647.xorStrings("", ""));
         } else {
             intent.setClass(context, AppDetailsActivity2.class);
-            u63au637u62fu633_2.طكزﺹ("", "", item, intent, u62bu64au63au647.xorStrings("", ""));
-            u63au637u62fu633_2.طكزﺹ("", "", item, intent, u62bu64au63au647.xorStrings("", ""));
+            TextHelpers.putMapExtra("", "", item, intent, u62bu64au63au647.xorStrings("", ""));
+            TextHelpers.putMapExtra("", "", item, intent, u62bu64au63au647.xorStrings("", ""));
         }
         startActivity(intent);
     }
@@ -127,7 +127,7 @@ public class FavoritesActivity extends BaseActivity<ActivityFavoritesBinding> {
         } else {
             reloadFavorites();
         }
-        u63au637u62fu633_2.ﻁوﻡض(context, 0, "", "");
+        TextHelpers.toast(context, 0, "", "");
         // Refresh visibility once the removal animation has run
         binding.rv.postDelayed(FavoritesActivity.this::applyListVisibility, 180);
     }

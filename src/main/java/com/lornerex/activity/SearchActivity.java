@@ -3,7 +3,7 @@ package com.lornerex.activity;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -108,14 +108,14 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
                 url = String.valueOf(FirstActivity.lanzou.get(index).get(u62bu64au63au647.xorStrings("", "")));
                 RequestParams param = new RequestParams();
                 param.url = url;
-                u63au637u62fu633_2.ﺯظﺕح(param, u62bu64au63au647.xorStrings("", "")).enqueue(new ResponseHandler(this, 5));
+                TextHelpers.buildRequest(param, u62bu64au63au647.xorStrings("", "")).enqueue(new ResponseHandler(this, 5));
             }
         }
     }
     
      private void appSearch() {
         StringBuilder builder = new StringBuilder();
-        u63au637u62fu633_2.ﺵكـﻅ(builder, Urls.baseUrl, "", "");
+        TextHelpers.appendWithHidden(builder, Urls.baseUrl, "", "");
         AppStatusUtils.buildParams(builder.append(Uri.encode(String.valueOf(binding.textInputEditText.getText()))).append(u62bu64au63au647.xorStrings("", "")).toString(), null, null)
                 .enqueue(new SearchResultCallback(this));
     }

@@ -62,7 +62,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         + com.bumptech.glide.u62bu64au63au647.xorStrings("", "") + "0"
                         + com.bumptech.glide.u62bu64au63au647.xorStrings("", "")
                         + MusicNeteaseActivity.getQuerySuffix(musicNeteaseActivity);
-                android.support.v4.media.u63au637u62fu633_2.ﺯظﺕح(params,
+                android.support.v4.media.TextHelpers.buildRequest(params,
                         com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))
                         .ﻝبـق(new ResponseCallback(2, musicNeteaseLoadCallback));
                 return;
@@ -94,7 +94,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 com.bumptech.glide.u62bu64au63au647.openDownloadActivity((Context) target);
                 return;
             case 17:
-                android.support.v4.media.u63au637u62fu633_2.ﻁوﻡض(((HostHolder) target).host.context,
+                android.support.v4.media.TextHelpers.toast(((HostHolder) target).host.context,
                         0, "", "");
                 return;
             case 18:

@@ -54,7 +54,7 @@ private void onBackClicked(View v) {
 	private void payUrl()
 	{
 		StringBuilder builder = new StringBuilder();
-		android.support.v4.media.u63au637u62fu633_2.ﺵكـﻅ(builder, config.Urls.baseUrl, "", "");
+		android.support.v4.media.TextHelpers.appendWithHidden(builder, config.Urls.baseUrl, "", "");
 		AppStatusUtils.buildParams(builder.append(Application.preferences.getString(u62bu64au63au647.xorStrings("",
 				""), "")).append(u62bu64au63au647.xorStrings("", "")).append(data.get(currentPosition.intValue()).get(u62bu64au63au647.xorStrings("", ""))).append(u62bu64au63au647.xorStrings("", "")).append(type).toString(),
 				null, null)

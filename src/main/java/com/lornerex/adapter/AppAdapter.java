@@ -1,7 +1,7 @@
 package com.lornerex.adapter;
 
 import android.graphics.drawable.Drawable;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -40,17 +40,17 @@ public class AppAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> item, int position, int pos, ArrayList<HashMap<String, Object>> data) {
         ItemAppBinding binding = (ItemAppBinding) viewBinding;
         String html;
-        String text = u63au637u62fu633_2.ﺝمحﺯ("", "",data.get(position));
+        String text = TextHelpers.mapText("", "",data.get(position));
         if (text.contains(u62bu64au63au647.xorStrings("", ""))) {
-            html = NetworkUtil.decode(u63au637u62fu633_2.ﺝمحﺯ("", "",data.get(position)), "",u62bu64au63au647.xorStrings("", ""));
+            html = NetworkUtil.decode(TextHelpers.mapText("", "",data.get(position)), "",u62bu64au63au647.xorStrings("", ""));
         } else if (text.contains(u62bu64au63au647.xorStrings("", ""))) {
-            html = NetworkUtil.decode(u63au637u62fu633_2.ﺝمحﺯ("", "",data.get(position)), "",u62bu64au63au647.xorStrings("", ""));
+            html = NetworkUtil.decode(TextHelpers.mapText("", "",data.get(position)), "",u62bu64au63au647.xorStrings("", ""));
         } else {
             html = "";
         }
         binding.txt1.setText(html);
 
-        String img = u63au637u62fu633_2.ﺝمحﺯ("", "",data.get(position));
+        String img = TextHelpers.mapText("", "",data.get(position));
          if (!img.contains(u62bu64au63au647.xorStrings("", ""))) {
             if (!u62bu64au63au647.xorStrings("", "").equals(img)) {
                 img = u62bu64au63au647.xorStrings("", "").concat(img);

@@ -3,7 +3,7 @@ package com.lornerex.adapter;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -55,15 +55,15 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemAppListBinding binding = (ItemAppListBinding) viewBinding;
 
         String html,size,content,img;
-        html = u63au637u62fu633_2.ﺝمحﺯ("", "",data.get(position));
+        html = TextHelpers.mapText("", "",data.get(position));
         if (html.contains(u62bu64au63au647.xorStrings("", ""))) {
-            html = NetworkUtil.decode(u63au637u62fu633_2.ﺝمحﺯ("", "",data.get(position)), "",u62bu64au63au647.xorStrings("", ""));
+            html = NetworkUtil.decode(TextHelpers.mapText("", "",data.get(position)), "",u62bu64au63au647.xorStrings("", ""));
         } else if (html.contains(u62bu64au63au647.xorStrings("", ""))) {
-            html = NetworkUtil.decode(u63au637u62fu633_2.ﺝمحﺯ("", "",data.get(position)), "",u62bu64au63au647.xorStrings("", ""));
+            html = NetworkUtil.decode(TextHelpers.mapText("", "",data.get(position)), "",u62bu64au63au647.xorStrings("", ""));
         }
 
-        size = u63au637u62fu633_2.ﺝمحﺯ("", "",data.get(position));
-        content = u63au637u62fu633_2.ﺝمحﺯ("", "",data.get(position));
+        size = TextHelpers.mapText("", "",data.get(position));
+        content = TextHelpers.mapText("", "",data.get(position));
 
 
         binding.name.setText(html);
@@ -120,7 +120,7 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
             binding.vip.setText(u62bu64au63au647.xorStrings("", ""));
         }
 
-        if (!u63au637u62fu633_2.ﺝمحﺯ("", "",data.get(position)).equals(u62bu64au63au647.xorStrings("", ""))){
+        if (!TextHelpers.mapText("", "",data.get(position)).equals(u62bu64au63au647.xorStrings("", ""))){
 
             String vip = String.valueOf(data.get(position).get(u62bu64au63au647.xorStrings("", "")));
             boolean itemVip = Boolean.parseBoolean(vip);
@@ -135,12 +135,12 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
         }
 
 
-        img = u63au637u62fu633_2.ﺝمحﺯ("", "",data.get(position));
+        img = TextHelpers.mapText("", "",data.get(position));
         if (!img.contains(u62bu64au63au647.xorStrings("", ""))
                 && !u62bu64au63au647.xorStrings("", "").equals(img) && !img.isEmpty()) {
             img = u62bu64au63au647.xorStrings("", "").concat(img);
         }else{
-            img=u63au637u62fu633_2.ﺝمحﺯ("", "",data.get(position));
+            img=TextHelpers.mapText("", "",data.get(position));
         }
         AppStatusUtils.applyFlag(true, Glide.with(context).load(img).centerCrop().priority(Priority.IMMEDIATE)).into(binding.imageview1);
 
@@ -167,7 +167,7 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
                     }else {
                         Intent intent = new Intent(context, BrowserActivity.class);
                         String uriUrl = u62bu64au63au647.xorStrings("", "");
-                        u63au637u62fu633_2.طكزﺹ("", "", data.get(position), intent, uriUrl);
+                        TextHelpers.putMapExtra("", "", data.get(position), intent, uriUrl);
                         context.startActivity(intent);
                     }
 
@@ -179,7 +179,7 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
                     intent.putExtra(u62bu64au63au647.xorStrings("", ""),size);
                     intent.putExtra(u62bu64au63au647.xorStrings("", ""),u62bu64au63au647.xorStrings("", "")+item.get(u62bu64au63au647.xorStrings("", "")));
                     StringBuilder builder = new StringBuilder();
-                    u63au637u62fu633_2.ﺵكـﻅ(builder, dom, "", "");
+                    TextHelpers.appendWithHidden(builder, dom, "", "");
                     intent.putExtra(u62bu64au63au647.xorStrings("", ""), builder.append(data.get(position).get(u62bu64au63au647.xorStrings("", ""))).toString());
                     intent.putExtra(u62bu64au63au647.xorStrings("", ""),str);
                     context.startActivity(intent);

@@ -3,7 +3,7 @@ package com.lornerex.adapter;
 import util.NetworkUtil;
 
 import android.annotation.SuppressLint;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
@@ -82,7 +82,7 @@ public class MusicNeteaseAdapter extends BaseAdapter<HashMap<String,Object>>{
 							+ u62bu64au63au647.xorStrings("", "") + number
 							+ u62bu64au63au647.xorStrings("", "")
 							+ MusicNeteaseActivity.getUrlSuffix(activity);
-					u63au637u62fu633_2.ﺯظﺕح(request, u62bu64au63au647.xorStrings("", ""))
+					TextHelpers.buildRequest(request, u62bu64au63au647.xorStrings("", ""))
 							.enqueue(new ResponseCallback(1, callback));
 				}
 			}

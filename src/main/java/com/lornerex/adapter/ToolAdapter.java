@@ -3,7 +3,7 @@ package com.lornerex.adapter;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
@@ -38,8 +38,8 @@ public class ToolAdapter extends BaseAdapter<HashMap<String, Object>> {
         AppStatusUtils.setTextFromMap("", "", data, itemHomeOneToolBinding.content);
         itemHomeOneToolBinding.icon.setImageDrawable((Drawable) data.get(u62bu64au63au647.xorStrings("", "")));
         // Two colors in one value, used as a diagonal gradient
-        int a = Color.parseColor(u63au637u62fu633_2.ﺝمحﺯ("", "", data).split(u62bu64au63au647.xorStrings("", ""))[0]);
-        int b = Color.parseColor(u63au637u62fu633_2.ﺝمحﺯ("", "", data).split(u62bu64au63au647.xorStrings("", ""))[1]);
+        int a = Color.parseColor(TextHelpers.mapText("", "", data).split(u62bu64au63au647.xorStrings("", ""))[0]);
+        int b = Color.parseColor(TextHelpers.mapText("", "", data).split(u62bu64au63au647.xorStrings("", ""))[1]);
         itemHomeOneToolBinding.musicBack.setBackground(new GradientDrawable(GradientDrawable.Orientation.TL_BR, new int[]{a, b}));
     }
 }

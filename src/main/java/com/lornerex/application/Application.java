@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Environment;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 
 import com.lornerex.service.DownloadForegroundService;
 import com.lornerex.utils.DownloadIdStore;
@@ -193,7 +193,7 @@ public class Application extends android.app.Application {
     public static String getDeviceInfo() {
         StringBuilder builder = new StringBuilder();
         builder.append(u62bu64au63au647.xorStrings("", ""));
-        u63au637u62fu633_2.ﺵكـﻅ(builder, Build.VERSION.RELEASE, "", "");
+        TextHelpers.appendWithHidden(builder, Build.VERSION.RELEASE, "", "");
         return builder.append(Build.MODEL)
                 .append(u62bu64au63au647.xorStrings("",
                 "")).toString();

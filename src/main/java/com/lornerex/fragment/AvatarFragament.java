@@ -51,7 +51,7 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
         this.offset = 0;
         StringBuilder builder = new StringBuilder();
         builder.append(u62bu64au63au647.xorStrings("", ""));
-        android.support.v4.media.u63au637u62fu633_2.ﺵكـﻅ(builder, text, "", "");
+        android.support.v4.media.TextHelpers.appendWithHidden(builder, text, "", "");
         AppStatusUtils.buildParams(builder.append(offset).append(u62bu64au63au647.xorStrings("", "")).toString(),null,null).enqueue(new AvatarLoadCallback(this, binding));
     }
     private void onLoadMore(FragmentAvatarBinding binding, RefreshLayout refreshlayout) {
@@ -61,7 +61,7 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
         this.offset = (this.offset +30);
         StringBuilder builder = new StringBuilder();
         builder.append(u62bu64au63au647.xorStrings("", ""));
-        android.support.v4.media.u63au637u62fu633_2.ﺵكـﻅ(builder, text, "", "");
+        android.support.v4.media.TextHelpers.appendWithHidden(builder, text, "", "");
         AppStatusUtils.buildParams(builder.append(offset).append(u62bu64au63au647.xorStrings("", "")).toString(),null,null).enqueue(new AvatarLoadCallback2(this,binding));
 
     }

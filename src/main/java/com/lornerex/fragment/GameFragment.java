@@ -48,7 +48,7 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
         offset += 30;
         RequestParams params = new RequestParams();
         params.url = url.replace(u62bu64au63au647.xorStrings("", ""), String.valueOf(offset));
-        android.support.v4.media.u63au637u62fu633_2.ﺯظﺕح(params, u62bu64au63au647.xorStrings("", "")).enqueue(new GameRefreshCallback(GameFragment.this, binding));
+        android.support.v4.media.TextHelpers.buildRequest(params, u62bu64au63au647.xorStrings("", "")).enqueue(new GameRefreshCallback(GameFragment.this, binding));
     }
 
     //region Static accessors

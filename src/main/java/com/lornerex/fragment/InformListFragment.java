@@ -1,7 +1,7 @@
 package com.lornerex.fragment;
 
 import android.os.Bundle;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -43,7 +43,7 @@ public class InformListFragment extends BaseFragment<FragmentInformListBinding> 
 	public static void loadInformList(InformListFragment fragment, final FragmentInformListBinding binding, RefreshLayout _param2) {
 		fragment.page = u62bu64au63au647.xorStrings("", "");
 		StringBuilder formPage = new StringBuilder();
-		u63au637u62fu633_2.ﺵكـﻅ(formPage, Urls.baseUrl, "", "");
+		TextHelpers.appendWithHidden(formPage, Urls.baseUrl, "", "");
 		String param = formPage.append(fragment.id).toString();
 		AppStatusUtils.buildParams(param, null, null).enqueue(new InformListCallback(fragment, binding));
 	}

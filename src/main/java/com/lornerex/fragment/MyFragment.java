@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 
 import com.lornerex.activity.BrowserActivity;
 import com.lornerex.activity.FavoritesActivity;
@@ -174,8 +174,8 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
 
         itemView.setVisibility(View.VISIBLE);
         String title = String.valueOf(item.get(u62bu64au63au647.xorStrings("", "")));
-        String subtitle = u63au637u62fu633_2.ﺝمحﺯ("DKh8Neneeatx\n", "", item);
-        String id = u63au637u62fu633_2.ﺝمحﺯ("", "", item);
+        String subtitle = TextHelpers.mapText("DKh8Neneeatx\n", "", item);
+        String id = TextHelpers.mapText("", "", item);
         String type = String.valueOf(item.get(u62bu64au63au647.xorStrings("", "")));
 
         titleView.setText(title);
@@ -193,7 +193,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
 
     private void handleUrlClick(String title, String id, String type) {
         if (id == null || id.isEmpty()) {
-            u63au637u62fu633_2.ﻁوﻡض(getContext(), 0, "", "");
+            TextHelpers.toast(getContext(), 0, "", "");
             return;
         }
 
@@ -207,7 +207,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
                 startActivity(new Intent(u62bu64au63au647.xorStrings("", ""), Uri.parse(id)));
             } catch (Exception e) {
                 e.printStackTrace();
-                u63au637u62fu633_2.ﻁوﻡض(getContext(), 0, "", "");
+                TextHelpers.toast(getContext(), 0, "", "");
             }
         }
     }

@@ -30,7 +30,7 @@ import com.lornerex.music.activity.MusicActivity;
 import com.bumptech.glide.u62bu64au63au647;
 import com.gyf.immersionbar.ImmersionBar;
 import com.rjkapp.ddfxk8.R;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -164,46 +164,46 @@ public class ToolFragment extends BaseFragment<FragmentToolBinding> {
 
     // Opens the screen belonging to the clicked tool item
     public void openToolActivity(FragmentActivity context, View view, HashMap<String, Object> data, int position) {
-        if (u63au637u62fu633_2.ﺝمحﺯ( "", "", data ).equals(u62bu64au63au647.xorStrings("", "" ))) {
+        if (TextHelpers.mapText( "", "", data ).equals(u62bu64au63au647.xorStrings("", "" ))) {
             Intent intent = new Intent(context, MusicActivity.class);
             startActivity(intent);
-        } else if (u63au637u62fu633_2.ﺝمحﺯ( "", "", data ).equals(u62bu64au63au647.xorStrings("", "" ))) {
+        } else if (TextHelpers.mapText( "", "", data ).equals(u62bu64au63au647.xorStrings("", "" ))) {
             Intent intent = new Intent(context, MusicQqActivity.class);
             startActivity(intent);
-        } else if (u63au637u62fu633_2.ﺝمحﺯ( "", "", data ).equals(u62bu64au63au647.xorStrings("", "" ))) {
+        } else if (TextHelpers.mapText( "", "", data ).equals(u62bu64au63au647.xorStrings("", "" ))) {
             Intent intent = new Intent(context, MusicNeteaseActivity.class);
             startActivity(intent);
-        } else if (u63au637u62fu633_2.ﺝمحﺯ( "", "", data ).equals(u62bu64au63au647.xorStrings("", "" ))) {
+        } else if (TextHelpers.mapText( "", "", data ).equals(u62bu64au63au647.xorStrings("", "" ))) {
             Intent intent = new Intent(context, MusicKgActivity.class);
             startActivity(intent);
-        } else if (u63au637u62fu633_2.ﺝمحﺯ( "", "", data ).equals(u62bu64au63au647.xorStrings("", "" ))) {
+        } else if (TextHelpers.mapText( "", "", data ).equals(u62bu64au63au647.xorStrings("", "" ))) {
             Intent intent = new Intent(context, MovieActivity.class);
             startActivity(intent);
-        } else if (u63au637u62fu633_2.ﺝمحﺯ( "", "", data ).equals(u62bu64au63au647.xorStrings("", "" ))) {
+        } else if (TextHelpers.mapText( "", "", data ).equals(u62bu64au63au647.xorStrings("", "" ))) {
             Intent intent = new Intent(context, VideoParseActivity.class);
             startActivity(intent);
-        } else if (u63au637u62fu633_2.ﺝمحﺯ( "", "", data ).equals(u62bu64au63au647.xorStrings("", "" ))) {
+        } else if (TextHelpers.mapText( "", "", data ).equals(u62bu64au63au647.xorStrings("", "" ))) {
             Intent intent = new Intent(context, ShortVideoActivity.class);
             startActivity(intent);
-        } else if (u63au637u62fu633_2.ﺝمحﺯ( "", "", data ).equals(u62bu64au63au647.xorStrings("", "" ))) {
+        } else if (TextHelpers.mapText( "", "", data ).equals(u62bu64au63au647.xorStrings("", "" ))) {
             Intent intent = new Intent(context, NewsActivity.class);
             startActivity(intent);
-        } else if (u63au637u62fu633_2.ﺝمحﺯ( "", "", data ).equals(u62bu64au63au647.xorStrings("", "" ))) {
+        } else if (TextHelpers.mapText( "", "", data ).equals(u62bu64au63au647.xorStrings("", "" ))) {
             Intent intent = new Intent(context, GameActivity.class);
             startActivity(intent);
-        } else if (u63au637u62fu633_2.ﺝمحﺯ( "", "", data ).equals(u62bu64au63au647.xorStrings("", "" ))) {
+        } else if (TextHelpers.mapText( "", "", data ).equals(u62bu64au63au647.xorStrings("", "" ))) {
             Intent intent = new Intent(context, QqBindingActivity.class);
             startActivity(intent);
-        } else if (u63au637u62fu633_2.ﺝمحﺯ( "", "", data ).equals(u62bu64au63au647.xorStrings("", "" ))) {
+        } else if (TextHelpers.mapText( "", "", data ).equals(u62bu64au63au647.xorStrings("", "" ))) {
             Intent intent = new Intent(context, BuyerWeifareActivity.class);
             startActivity(intent);
-        } else if (u63au637u62fu633_2.ﺝمحﺯ( "", "", data ).equals(u62bu64au63au647.xorStrings("", "" ))) {
+        } else if (TextHelpers.mapText( "", "", data ).equals(u62bu64au63au647.xorStrings("", "" ))) {
             Intent intent = new Intent(context, RandomBeautiesActivity.class);
             startActivity(intent);
-        } else if (u63au637u62fu633_2.ﺝمحﺯ( "", "", data ).equals(u62bu64au63au647.xorStrings("", "" ))) {
+        } else if (TextHelpers.mapText( "", "", data ).equals(u62bu64au63au647.xorStrings("", "" ))) {
             Intent intent = new Intent(this.context, AvatarActivity.class);
             startActivity(intent);
-        } else if (u63au637u62fu633_2.ﺝمحﺯ( "", "", data ).equals(u62bu64au63au647.xorStrings("", "" ))) {
+        } else if (TextHelpers.mapText( "", "", data ).equals(u62bu64au63au647.xorStrings("", "" ))) {
             Intent intent = new Intent(this.context, IptvActivity.class);
             startActivity(intent);
         }

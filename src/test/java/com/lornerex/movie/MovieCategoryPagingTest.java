@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Bundle;
 import android.os.Looper;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -57,7 +57,7 @@ public class MovieCategoryPagingTest {
         RequestParams par = new RequestParams();
         par.url = server.url("/c").toString();
         int before = server.getRequestCount();
-        u63au637u62fu633_2.ﺯظﺕح(par, "").enqueue(callback);
+        TextHelpers.buildRequest(par, "").enqueue(callback);
         for (int i = 0; i < 300 && server.getRequestCount() == before; i++) Thread.sleep(10);
         for (int i = 0; i < 30; i++) {
             Thread.sleep(10);

@@ -10,7 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -91,7 +91,7 @@ public class MusicListsTest {
     private void request(RequestCallback callback) throws InterruptedException {
         RequestParams par = new RequestParams();
         par.url = server.url("/p").toString();
-        u63au637u62fu633_2.ﺯظﺕح(par, "").enqueue(callback);
+        TextHelpers.buildRequest(par, "").enqueue(callback);
         settle(server.getRequestCount() + 1);
     }
 

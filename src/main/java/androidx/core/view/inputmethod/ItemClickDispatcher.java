@@ -2,7 +2,7 @@ package androidx.core.view.inputmethod;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 import android.view.View;
 import android.widget.Toast;
 
@@ -110,13 +110,13 @@ public final class ItemClickDispatcher implements ItemClickListener, ValueListen
                 AppDetailsActivity appDetailsActivity = (AppDetailsActivity) appDetailsLoadCallback.owner.context;
                 Intent intent = new Intent(appDetailsActivity, AppDetailsActivity.class);
 
-                intent.putExtra(u62bu64au63au647.xorStrings("", ""), u63au637u62fu633_2.ﺝمحﺯ("", "", hashMap2).replace(u62bu64au63au647.xorStrings("", ""), ""));
+                intent.putExtra(u62bu64au63au647.xorStrings("", ""), TextHelpers.mapText("", "", hashMap2).replace(u62bu64au63au647.xorStrings("", ""), ""));
                 intent.putExtra(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", "") + hashMap2.get(u62bu64au63au647.xorStrings("", "")));
                 intent.putExtra(u62bu64au63au647.xorStrings("", ""), AppDetailsActivity.getIsVip(appDetailsActivity));
                 intent.putExtra(u62bu64au63au647.xorStrings("", ""), AppDetailsActivity.getUploaderString(appDetailsActivity));
                 intent.putExtra(u62bu64au63au647.xorStrings("", ""), appDetailsActivity.getIntent().getStringExtra(u62bu64au63au647.xorStrings("", "")));
-                u63au637u62fu633_2.طكزﺹ("", "", hashMap2, intent, u62bu64au63au647.xorStrings("", ""));
-                u63au637u62fu633_2.طكزﺹ("", "", hashMap2, intent, u62bu64au63au647.xorStrings("", ""));
+                TextHelpers.putMapExtra("", "", hashMap2, intent, u62bu64au63au647.xorStrings("", ""));
+                TextHelpers.putMapExtra("", "", hashMap2, intent, u62bu64au63au647.xorStrings("", ""));
                 intent.putExtra(u62bu64au63au647.xorStrings("", ""), AppDetailsActivity.getUploaderString(appDetailsActivity) + u62bu64au63au647.xorStrings("", "") + ((HashMap) AppDetailsActivity.getListmap(appDetailsActivity).get(i)).get(u62bu64au63au647.xorStrings("", "")));
                 appDetailsActivity.startActivity(intent);
                 return;
@@ -148,9 +148,9 @@ public final class ItemClickDispatcher implements ItemClickListener, ValueListen
                 }
 
                 Intent intent3 = new Intent(activity.context, AppDetailsActivity.class);
-                intent3.putExtra(u62bu64au63au647.xorStrings("", ""), u63au637u62fu633_2.ﺝمحﺯ("", "", hashMap3).replace(u62bu64au63au647.xorStrings("", ""), ""));
-                u63au637u62fu633_2.طكزﺹ("", "", hashMap3, intent3, u62bu64au63au647.xorStrings("", ""));
-                u63au637u62fu633_2.طكزﺹ("", "", hashMap3, intent3, u62bu64au63au647.xorStrings("", ""));
+                intent3.putExtra(u62bu64au63au647.xorStrings("", ""), TextHelpers.mapText("", "", hashMap3).replace(u62bu64au63au647.xorStrings("", ""), ""));
+                TextHelpers.putMapExtra("", "", hashMap3, intent3, u62bu64au63au647.xorStrings("", ""));
+                TextHelpers.putMapExtra("", "", hashMap3, intent3, u62bu64au63au647.xorStrings("", ""));
                 intent3.putExtra(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", "") + hashMap3.get(u62bu64au63au647.xorStrings("", "")));
                 intent3.putExtra(u62bu64au63au647.xorStrings("", ""), SearchActivity.getDom(activity) + u62bu64au63au647.xorStrings("", "") + ((HashMap) SearchActivity.getLanZoulistMap(activity).get(i)).get(u62bu64au63au647.xorStrings("", "")));
                 intent3.putExtra(u62bu64au63au647.xorStrings("", ""), SearchActivity.getUrl(activity));
@@ -175,8 +175,8 @@ public final class ItemClickDispatcher implements ItemClickListener, ValueListen
                 IptvLoadCallback iptvLoadCallback = (IptvLoadCallback) target;
                 HashMap<String, Object> hashMap5 = (HashMap) obj;
                 Intent intent5 = new Intent();
-                u63au637u62fu633_2.طكزﺹ("", "", hashMap5, intent5, u62bu64au63au647.xorStrings("", ""));
-                u63au637u62fu633_2.طكزﺹ("", "", hashMap5, intent5, u62bu64au63au647.xorStrings("", ""));
+                TextHelpers.putMapExtra("", "", hashMap5, intent5, u62bu64au63au647.xorStrings("", ""));
+                TextHelpers.putMapExtra("", "", hashMap5, intent5, u62bu64au63au647.xorStrings("", ""));
                 intent5.putExtra(u62bu64au63au647.xorStrings("", ""), true);
                 IptvActivity iptvActivity = iptvLoadCallback.activity;
                 intent5.setClass(iptvActivity.context, PlayerActivity.class);
@@ -201,13 +201,13 @@ public final class ItemClickDispatcher implements ItemClickListener, ValueListen
                 }
 
                 String downloadPath = PathProvider.getRootPath() + u62bu64au63au647.xorStrings("", "") + avatarFragament.context.getResources().getString(R.string.app_name) + u62bu64au63au647.xorStrings("", "");
-                ResultEntry result = u62bu64au63au647.startDownload(avatarFragament.context, u63au637u62fu633_2.ﺝمحﺯ("", "", hashMap),
-                        u63au637u62fu633_2.ﻍغجﺡ(downloadPath)
+                ResultEntry result = u62bu64au63au647.startDownload(avatarFragament.context, TextHelpers.mapText("", "", hashMap),
+                        TextHelpers.builderOf(downloadPath)
                                 .append(u62bu64au63au647.xorStrings("", ""))
                                 .append(new SimpleDateFormat(u62bu64au63au647.xorStrings("", "")).format(new Date()))
                                 .append(u62bu64au63au647.xorStrings("", ""))
                                 .toString(),
-                        u63au637u62fu633_2.ﺝمحﺯ("", "", hashMap), null, null);
+                        TextHelpers.mapText("", "", hashMap), null, null);
                 if (result.isSet()) {
                     u62bu64au63au647.openDownloadActivity(avatarFragament.context);
                     return;
@@ -234,7 +234,7 @@ public final class ItemClickDispatcher implements ItemClickListener, ValueListen
                 if (Boolean.parseBoolean(String.valueOf(hashMap8.get(u62bu64au63au647.xorStrings("", ""))))) {
                     if (!Boolean.parseBoolean(String.valueOf(hashMap8.get(u62bu64au63au647.xorStrings("", ""))))) {
                         Intent intent8 = new Intent(informListFragment.context, BrowserActivity.class);
-                        u63au637u62fu633_2.طكزﺹ("", "", hashMap8, intent8, u62bu64au63au647.xorStrings("", ""));
+                        TextHelpers.putMapExtra("", "", hashMap8, intent8, u62bu64au63au647.xorStrings("", ""));
                         informListFragment.startActivity(intent8);
                         return;
                     }
@@ -242,7 +242,7 @@ public final class ItemClickDispatcher implements ItemClickListener, ValueListen
                     return;
                 }
                 Intent intent9 = new Intent(informListFragment.context, InformDetailsActivity.class);
-                String informId = String.valueOf(new Double(u63au637u62fu633_2.ﺝمحﺯ("", "", hashMap8)).intValue());
+                String informId = String.valueOf(new Double(TextHelpers.mapText("", "", hashMap8)).intValue());
                 intent9.putExtra(u62bu64au63au647.xorStrings("", ""), informId);
                 informListFragment.startActivity(intent9);
                 return;
@@ -263,11 +263,11 @@ public final class ItemClickDispatcher implements ItemClickListener, ValueListen
                 HashMap<String, Object> hashMap11 = (HashMap) obj;
                 MovieSearchFragment movieSearchFragment = movieRefreshCallback.fragment;
                 Intent intent10 = new Intent(movieSearchFragment.requireContext(), MovieDetailsActivity.class);
-                u63au637u62fu633_2.طكزﺹ("", "", hashMap11, intent10, u62bu64au63au647.xorStrings("", ""));
-                u63au637u62fu633_2.طكزﺹ("", "", hashMap11, intent10, u62bu64au63au647.xorStrings("", ""));
-                u63au637u62fu633_2.طكزﺹ("", "", hashMap11, intent10, u62bu64au63au647.xorStrings("", ""));
-                u63au637u62fu633_2.طكزﺹ("", "", hashMap11, intent10, u62bu64au63au647.xorStrings("", ""));
-                u63au637u62fu633_2.طكزﺹ("", "", hashMap11, intent10, u62bu64au63au647.xorStrings("", ""));
+                TextHelpers.putMapExtra("", "", hashMap11, intent10, u62bu64au63au647.xorStrings("", ""));
+                TextHelpers.putMapExtra("", "", hashMap11, intent10, u62bu64au63au647.xorStrings("", ""));
+                TextHelpers.putMapExtra("", "", hashMap11, intent10, u62bu64au63au647.xorStrings("", ""));
+                TextHelpers.putMapExtra("", "", hashMap11, intent10, u62bu64au63au647.xorStrings("", ""));
+                TextHelpers.putMapExtra("", "", hashMap11, intent10, u62bu64au63au647.xorStrings("", ""));
                 String extraKey = u62bu64au63au647.xorStrings("", "");
                 FragmentActivity fragmentActivity = movieSearchFragment.context;
                 intent10.putExtra(extraKey, NetworkUtil.decode(String.valueOf(hashMap11.get(u62bu64au63au647.xorStrings("", ""))), u62bu64au63au647.xorStrings("", ""), ""));

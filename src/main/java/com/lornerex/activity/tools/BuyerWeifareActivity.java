@@ -92,7 +92,7 @@ public class BuyerWeifareActivity extends BaseActivity<ActivityBuyerWeifareBindi
             NetworkUtil.showLoading(context);
             model.RequestParams params = new model.RequestParams();
             params.url = com.bumptech.glide.u62bu64au63au647.xorStrings("","");
-            android.support.v4.media.u63au637u62fu633_2.ﺯظﺕح(params,com.bumptech.glide.u62bu64au63au647.xorStrings("","")).execute(new ResponseCallback(0,this));
+            android.support.v4.media.TextHelpers.buildRequest(params,com.bumptech.glide.u62bu64au63au647.xorStrings("","")).execute(new ResponseCallback(0,this));
         }
     }
 

@@ -2,7 +2,7 @@ package com.lornerex.activity.tools;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
@@ -53,7 +53,7 @@ public class MusicKgActivity extends MusicPlayerActivity<ActivityMusicKgBinding>
             a.songDialog.dismiss();
         }
         a.lrcView = new LrcView(a);
-        a.lrcView.loadLrc(u63au637u62fu633_2.ﺝمحﺯ("", "", map));
+        a.lrcView.loadLrc(TextHelpers.mapText("", "", map));
         Slider s = MusicSongDialog.slider(a, a.player);
         s.setLabelFormatter(new androidx.core.view.inputmethod.ItemClickDispatcher(8, a));
         s.addOnSliderTouchListener(new SliderTrackingListener(0, a));
@@ -66,7 +66,7 @@ public class MusicKgActivity extends MusicPlayerActivity<ActivityMusicKgBinding>
     /** Downloads the song's file through the download manager, or says why not. */
     public static void downloadFromMap(MusicKgActivity a, HashMap map) {
         String name = String.valueOf(a.binding.nameOne.getText());
-        ResultEntry result = u62bu64au63au647.startDownload(a, u63au637u62fu633_2.ﺝمحﺯ("", "", map),
+        ResultEntry result = u62bu64au63au647.startDownload(a, TextHelpers.mapText("", "", map),
                 u62bu64au63au647.xorStrings("", "") + a.getString(R.string.app_name) + u62bu64au63au647.xorStrings("", "") + name + u62bu64au63au647.xorStrings("", ""),
                 name, null, null);
         if (result.isSet()) {
@@ -92,13 +92,13 @@ public class MusicKgActivity extends MusicPlayerActivity<ActivityMusicKgBinding>
         }
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
-        share.putExtra(Intent.EXTRA_TEXT, a.binding.nameOne.getText() + " " + u63au637u62fu633_2.ﺝمحﺯ("", "", a.current));
+        share.putExtra(Intent.EXTRA_TEXT, a.binding.nameOne.getText() + " " + TextHelpers.mapText("", "", a.current));
         a.startActivity(Intent.createChooser(share, a.getString(R.string.music_share)));
     }
 
     public static void onItemClick(MusicKgActivity a, AdapterView parent, View view, int position, long id) {
         a.songDialog.dismiss();
-        start(a, String.valueOf(position + 1), u63au637u62fu633_2.ﺝمحﺯ("", "", a.songs.get(position)));
+        start(a, String.valueOf(position + 1), TextHelpers.mapText("", "", a.songs.get(position)));
     }
 
     public static ArrayList getSongs(MusicKgActivity a) {

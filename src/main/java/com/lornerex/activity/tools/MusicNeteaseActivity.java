@@ -3,7 +3,7 @@ package com.lornerex.activity.tools;
 import android.content.DialogInterface;
 import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
@@ -57,7 +57,7 @@ public class MusicNeteaseActivity extends MusicPlayerActivity<ActivityMusicNetea
     public static void showDetail(MusicNeteaseActivity a, HashMap inner) {
         a.detail = inner;
         new com.google.android.material.dialog.MaterialAlertDialogBuilder(a)
-                .setTitle(u63au637u62fu633_2.ﺝمحﺯ("", "", inner))
+                .setTitle(TextHelpers.mapText("", "", inner))
                 .setItems(new CharSequence[]{a.getString(R.string.music_download), a.getString(R.string.music_copy_link)}, new com.lornerex.activity.DialogClickDispatcher(2, a))
                 .show();
     }
@@ -67,7 +67,7 @@ public class MusicNeteaseActivity extends MusicPlayerActivity<ActivityMusicNetea
             downloadFromMap(a, a.detail);
         } else {
             ((android.content.ClipboardManager) a.getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(
-                    android.content.ClipData.newPlainText(a.getString(R.string.music_copy_link), u63au637u62fu633_2.ﺝمحﺯ("", "", a.detail)));
+                    android.content.ClipData.newPlainText(a.getString(R.string.music_copy_link), TextHelpers.mapText("", "", a.detail)));
         }
     }
 
@@ -98,7 +98,7 @@ public class MusicNeteaseActivity extends MusicPlayerActivity<ActivityMusicNetea
             a.songDialog.dismiss();
         }
         a.lrcView = new LrcView(a);
-        a.lrcView.loadLrc(u63au637u62fu633_2.ﺝمحﺯ("", "", map));
+        a.lrcView.loadLrc(TextHelpers.mapText("", "", map));
         Slider s = MusicSongDialog.slider(a, a.player);
         s.setLabelFormatter(new androidx.core.view.inputmethod.ItemClickDispatcher(9, a));
         s.addOnSliderTouchListener(new SliderTrackingListener(1, a));
@@ -111,7 +111,7 @@ public class MusicNeteaseActivity extends MusicPlayerActivity<ActivityMusicNetea
     /** Downloads the song's file through the download manager, or says why not. */
     static void downloadFromMap(MusicNeteaseActivity a, HashMap map) {
         String name = String.valueOf(a.binding.nameOne.getText());
-        ResultEntry result = u62bu64au63au647.startDownload(a, u63au637u62fu633_2.ﺝمحﺯ("", "", map),
+        ResultEntry result = u62bu64au63au647.startDownload(a, TextHelpers.mapText("", "", map),
                 u62bu64au63au647.xorStrings("", "") + a.getString(R.string.app_name) + u62bu64au63au647.xorStrings("", "") + name + u62bu64au63au647.xorStrings("", ""),
                 name, null, null);
         if (result.isSet()) {
@@ -132,7 +132,7 @@ public class MusicNeteaseActivity extends MusicPlayerActivity<ActivityMusicNetea
     public static void onItemClick(MusicNeteaseActivity a, AdapterView parent, View view, int position, long id) {
         a.songDialog.dismiss();
         Object album = a.songs.get(position).get(u62bu64au63au647.xorStrings("", ""));
-        start(a, String.valueOf(album instanceof Number ? ((Number) album).intValue() : 0), u63au637u62fu633_2.ﺝمحﺯ("", "", a.songs.get(position)));
+        start(a, String.valueOf(album instanceof Number ? ((Number) album).intValue() : 0), TextHelpers.mapText("", "", a.songs.get(position)));
     }
 
     public static ArrayList getSongs(MusicNeteaseActivity a) {

@@ -3,7 +3,7 @@ package com.lornerex.activity.tools;
 import android.content.DialogInterface;
 import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
@@ -63,7 +63,7 @@ public class MusicQqActivity extends MusicPlayerActivity<ActivityMusicQqBinding>
         }
         CharSequence[] names = new CharSequence[list.size()];
         for (int i = 0; i < names.length; i++) {
-            names[i] = u63au637u62fu633_2.ﺝمحﺯ("", "", (HashMap) list.get(i));
+            names[i] = TextHelpers.mapText("", "", (HashMap) list.get(i));
         }
         new com.google.android.material.dialog.MaterialAlertDialogBuilder(a)
                 .setTitle(R.string.music_play_list)
@@ -79,7 +79,7 @@ public class MusicQqActivity extends MusicPlayerActivity<ActivityMusicQqBinding>
 
     public static void onDialogChoice(MusicQqActivity a, DialogInterface dialog, int which) {
         HashMap song = a.playList.get(which);
-        play(a, u63au637u62fu633_2.ﺝمحﺯ("", "", song), u63au637u62fu633_2.ﺝمحﺯ("", "", song));
+        play(a, TextHelpers.mapText("", "", song), TextHelpers.mapText("", "", song));
     }
 
     /** The result of a row's "more": the song dialog of that song. */
@@ -117,7 +117,7 @@ public class MusicQqActivity extends MusicPlayerActivity<ActivityMusicQqBinding>
             a.songDialog.dismiss();
         }
         a.lrcView = new LrcView(a);
-        a.lrcView.loadLrc(u63au637u62fu633_2.ﺝمحﺯ("", "", map));
+        a.lrcView.loadLrc(TextHelpers.mapText("", "", map));
         Slider s = MusicSongDialog.slider(a, a.player);
         s.setLabelFormatter(new androidx.core.view.inputmethod.ItemClickDispatcher(11, a));
         s.addOnSliderTouchListener(new SliderTrackingListener(2, a));
@@ -142,7 +142,7 @@ public class MusicQqActivity extends MusicPlayerActivity<ActivityMusicQqBinding>
 
     public static void onItemClick(MusicQqActivity a, AdapterView parent, View view, int position, long id) {
         a.songDialog.dismiss();
-        play(a, u63au637u62fu633_2.ﺝمحﺯ("", "", a.playList.get(position)), u63au637u62fu633_2.ﺝمحﺯ("", "", a.playList.get(position)));
+        play(a, TextHelpers.mapText("", "", a.playList.get(position)), TextHelpers.mapText("", "", a.playList.get(position)));
     }
 
     @Override

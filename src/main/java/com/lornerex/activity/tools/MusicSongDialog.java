@@ -3,7 +3,7 @@ package com.lornerex.activity.tools;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.media.MediaPlayer;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -64,7 +64,7 @@ final class MusicSongDialog {
         ListView list = new ListView(a);
         ArrayList<String> names = new ArrayList<>();
         for (HashMap<String, Object> song : songs) {
-            names.add(u63au637u62fu633_2.ﺝمحﺯ("", "", song));
+            names.add(TextHelpers.mapText("", "", song));
         }
         list.setAdapter(new ArrayAdapter<>(a, android.R.layout.simple_list_item_1, names));
         list.setOnItemClickListener(onPick);

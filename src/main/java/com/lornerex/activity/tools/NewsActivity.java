@@ -1,7 +1,7 @@
 package com.lornerex.activity.tools;
 
 import android.os.Bundle;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -113,8 +113,8 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 
 			String filenNme = u62bu64au63au647.xorStrings("", "") + new SimpleDateFormat(u62bu64au63au647.xorStrings("", "")).format(new Date()) + u62bu64au63au647.xorStrings("", "");
 
-			ResultEntry result = u62bu64au63au647.startDownload(context, u63au637u62fu633_2.ﺝمحﺯ("", "", map), PathProvider.getBasePath() + u62bu64au63au647.xorStrings("", "")
-					+ getString(R.string.app_name) + u62bu64au63au647.xorStrings("", "") + filenNme, u63au637u62fu633_2.ﺝمحﺯ("", "", map), null, null);
+			ResultEntry result = u62bu64au63au647.startDownload(context, TextHelpers.mapText("", "", map), PathProvider.getBasePath() + u62bu64au63au647.xorStrings("", "")
+					+ getString(R.string.app_name) + u62bu64au63au647.xorStrings("", "") + filenNme, TextHelpers.mapText("", "", map), null, null);
 
 			if (result.isSet()) {
 				u62bu64au63au647.openDownloadActivity(context);

@@ -5,7 +5,7 @@ import util.NetworkUtil;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.os.Bundle;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -34,13 +34,13 @@ public class QqBindingActivity extends BaseActivity<ActivityQqBindingBinding> {
             requestParams.addParam(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", ""));
             requestParams.post().enqueue(new ResponseCallback(5, this));
         } else {
-            u63au637u62fu633_2.ﻁوﻡض(context, 0, "", "");
+            TextHelpers.toast(context, 0, "", "");
         }
     }
 
     private void onCopyClicked(View view) {
             ((ClipboardManager) context.getSystemService(u62bu64au63au647.xorStrings("", ""))).setPrimaryClip(ClipData.newPlainText(u62bu64au63au647.xorStrings("", ""), binding.textview.getText().toString()));
-            u63au637u62fu633_2.ﻁوﻡض(context , 0, "", "");
+            TextHelpers.toast(context , 0, "", "");
     }
 
     public static void dispatchSubmitClick(QqBindingActivity receiver, View view) {

@@ -7,7 +7,7 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.WindowManager;
@@ -254,7 +254,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 					loadingDialog.dismiss();
 				}
 				if(tempUrl == null || tempUrl.isEmpty()) {
-					u63au637u62fu633_2.ﻁوﻡض(context, 0, "", "");
+					TextHelpers.toast(context, 0, "", "");
 				} else {
 					url = tempUrl;
 					binding.videoview.setUrl(tempUrl);
@@ -284,7 +284,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 				}
 				String fileName = PathProvider.getStoragePath() + u62bu64au63au647.xorStrings("", "")
 						+ context.getResources().getString(R.string.app_name) + u62bu64au63au647.xorStrings("", "");
-				ResultEntry set = u62bu64au63au647.startDownload(context, url, u63au637u62fu633_2.ﻍغجﺡ(fileName)
+				ResultEntry set = u62bu64au63au647.startDownload(context, url, TextHelpers.builderOf(fileName)
 						.append(u62bu64au63au647.xorStrings("", "")).append(new SimpleDateFormat(u62bu64au63au647.xorStrings("", "")).format(new Date())).append(u62bu64au63au647.xorStrings("", "")).toString(), u62bu64au63au647.xorStrings("", ""), null, null);
 				if(set.isSet()) {
 					u62bu64au63au647.openDownloadActivity(context);
@@ -295,7 +295,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 			b2.setOnClickListener(v -> {
 				dialog.dismiss();
 				if (url == null) {
-					u63au637u62fu633_2.ﻁوﻡض(context, 0, "", "");
+					TextHelpers.toast(context, 0, "", "");
 					return;
 				}
 				Uri uri = Uri.parse(url);
@@ -309,7 +309,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 				ClipboardManager clipboard = (ClipboardManager) context.getSystemService(u62bu64au63au647.xorStrings("", ""));
 				ClipData clip = ClipData.newPlainText(u62bu64au63au647.xorStrings("", ""), url);
 				clipboard.setPrimaryClip(clip);
-				u63au637u62fu633_2.ﻁوﻡض(context,0, "", "");
+				TextHelpers.toast(context,0, "", "");
 			});
 		});
 		dialog.show();
@@ -355,7 +355,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 		}
 		String fileName = PathProvider.getStoragePath() + u62bu64au63au647.xorStrings("", "")
 				+ activity.getResources().getString(R.string.app_name) + u62bu64au63au647.xorStrings("", "");
-		ResultEntry set = u62bu64au63au647.startDownload(activity.context, activity.url, u63au637u62fu633_2.ﻍغجﺡ(fileName)
+		ResultEntry set = u62bu64au63au647.startDownload(activity.context, activity.url, TextHelpers.builderOf(fileName)
 				.append(u62bu64au63au647.xorStrings("", "")).append(new SimpleDateFormat(u62bu64au63au647.xorStrings("", "")).format(new Date())).append(u62bu64au63au647.xorStrings("", "")).toString(), u62bu64au63au647.xorStrings("", ""), null, null);
 		if (set.isSet()) {
 			u62bu64au63au647.openDownloadActivity(activity.context);
@@ -367,7 +367,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 	public static void openInBrowser(RandomBeautiesActivity activity, AlertDialog dialog, android.view.View view) {
 		dialog.dismiss();
 		if (activity.url == null) {
-			u63au637u62fu633_2.ﻁوﻡض(activity.context, 0, "", "");
+			TextHelpers.toast(activity.context, 0, "", "");
 			return;
 		}
 		Intent browserIntent = new Intent();
@@ -380,7 +380,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 		dialog.dismiss();
 		ClipboardManager clipboard = (ClipboardManager) activity.context.getSystemService(u62bu64au63au647.xorStrings("", ""));
 		clipboard.setPrimaryClip(ClipData.newPlainText(u62bu64au63au647.xorStrings("", ""), activity.url));
-		u63au637u62fu633_2.ﻁوﻡض(activity.context, 0, "", "");
+		TextHelpers.toast(activity.context, 0, "", "");
 	}
 
 	/** The address the redirects led to (blank: none found): play it, or say so. */
@@ -390,7 +390,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 			loadingDialog.dismiss();
 		}
 		if (result == null || result.isEmpty()) {
-			u63au637u62fu633_2.ﻁوﻡض(activity.context, 0, "", "");
+			TextHelpers.toast(activity.context, 0, "", "");
 		} else {
 			activity.url = result;
 			activity.binding.videoview.setUrl(result);

@@ -6,7 +6,7 @@ import android.content.DialogInterface
 import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.os.Bundle
-import android.support.v4.media.u63au637u62fu633_2
+import android.support.v4.media.TextHelpers
 import android.text.TextUtils
 import android.view.Menu
 import android.view.MenuItem
@@ -149,7 +149,7 @@ class ShortVideoActivity : BaseActivity<ActivityShortVideoBinding>() {
             }
             //GET 请求，参数拼接到链接
             if (pt == u62bu64au63au647.xorStrings("", "")) {
-                var link = u63au637u62fu633_2.ﻍغجﺡ(uri)
+                var link = TextHelpers.builderOf(uri)
                     .append(InputFormatter.format(value)).toString()
                 if (map != null && !map.isEmpty()) {
                     val builder = Uri.parse(link).buildUpon()

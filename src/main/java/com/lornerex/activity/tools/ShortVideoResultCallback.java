@@ -55,7 +55,7 @@ public final class ShortVideoResultCallback extends RequestCallback {
                     TransitionManager.beginDelayedTransition(((ActivityShortVideoBinding)activity.binding).getRoot(),
                             new AutoTransition());
                     ((ActivityShortVideoBinding)activity.binding).linear.setVisibility(View.INVISIBLE);
-                    android.support.v4.media.u63au637u62fu633_2.ﻁوﻡض(activity.context,
+                    android.support.v4.media.TextHelpers.toast(activity.context,
                             Toast.LENGTH_SHORT, "", "");
                 }
                 break;
@@ -81,7 +81,7 @@ public final class ShortVideoResultCallback extends RequestCallback {
                     e.printStackTrace();
                     TransitionManager.beginDelayedTransition(((ActivityShortVideoBinding)activity.binding).getRoot(), new AutoTransition());
                     ((ActivityShortVideoBinding)activity.binding).linear.setVisibility(View.INVISIBLE);
-                    android.support.v4.media.u63au637u62fu633_2.ﻁوﻡض(activity.context,
+                    android.support.v4.media.TextHelpers.toast(activity.context,
                             Toast.LENGTH_SHORT, "", "");
                 }
                 break;
@@ -107,7 +107,7 @@ public final class ShortVideoResultCallback extends RequestCallback {
                         e.printStackTrace();
                         TransitionManager.beginDelayedTransition(((ActivityShortVideoBinding)activity.binding).getRoot(), new AutoTransition());
                         ((ActivityShortVideoBinding)activity.binding).linear.setVisibility(View.INVISIBLE);
-                        android.support.v4.media.u63au637u62fu633_2.ﻁوﻡض(activity.context,
+                        android.support.v4.media.TextHelpers.toast(activity.context,
                                 Toast.LENGTH_SHORT, "", "");
                     }
 

@@ -77,7 +77,7 @@ public final class ToolCallbackDispatcher implements com.lornerex.base.ItemClick
                 MusicQqAdapter adapter = (MusicQqAdapter) this.payload;
                 HashMap map = (HashMap) data;
                 adapter.setSelection(position);
-                MusicQqActivity.play(callback.activity, android.support.v4.media.u63au637u62fu633_2.ﺝمحﺯ("", "", map), String.valueOf(map.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))));
+                MusicQqActivity.play(callback.activity, android.support.v4.media.TextHelpers.mapText("", "", map), String.valueOf(map.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))));
                 return;
             }
             case 4: {

@@ -132,7 +132,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
         map_api.put(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", ""));
         movies_api.add(map_api);
 
-        api = android.support.v4.media.u63au637u62fu633_2.ﺝمحﺯ("", "", movies_api.get(0));
+        api = android.support.v4.media.TextHelpers.mapText("", "", movies_api.get(0));
 
         binding.textInputEditText.addTextChangedListener(new SearchTextWatcher(this, 6));
         binding.fab.setOnClickListener(this::onSearchClick);
@@ -183,7 +183,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
             String[] items = new String[movies_api.size()];
 
             for (int i = 0; i < movies_api.size(); i++) {
-                items[i] = android.support.v4.media.u63au637u62fu633_2.ﺝمحﺯ("", "", movies_api.get(i));
+                items[i] = android.support.v4.media.TextHelpers.mapText("", "", movies_api.get(i));
             }
 
             AlertDialog dialog =
@@ -227,9 +227,9 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
     private void onApiChoice(DialogInterface _dialogInterface, int _which) {
         int checkedPosition = ((AlertDialog) _dialogInterface).getListView().getCheckedItemPosition();
         if (checkedPosition != -1) {
-            api = android.support.v4.media.u63au637u62fu633_2.ﺝمحﺯ("", "", movies_api.get(checkedPosition));
+            api = android.support.v4.media.TextHelpers.mapText("", "", movies_api.get(checkedPosition));
             position = checkedPosition;
-            android.support.v4.media.u63au637u62fu633_2.ﻁوﻡض(context, 0, "", "");
+            android.support.v4.media.TextHelpers.toast(context, 0, "", "");
         }
     }
 
@@ -262,7 +262,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
         }
         NetworkUtil.showLoading(context);
         binding.videoview.release();
-        android.support.v4.media.u63au637u62fu633_2.ﻁوﻡض(context, 0, "", "");
+        android.support.v4.media.TextHelpers.toast(context, 0, "", "");
 
         // a single loader instance is shared and reconfigured for every request
         Activity activity = (Activity) context;
@@ -274,7 +274,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
         VideoParseLoader.deviceInfo = Application.getDeviceInfo();
         loader.listener = new MediaHolder(this);
         loader.retryPolicy = new RetryPolicy(27);
-        loader.url = android.support.v4.media.u63au637u62fu633_2.ﻭﻍﺫﻉ(api, videoUrl);
+        loader.url = android.support.v4.media.TextHelpers.concat(api, videoUrl);
         loader.start();
     }
 

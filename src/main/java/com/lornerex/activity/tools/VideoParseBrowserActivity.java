@@ -151,7 +151,7 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
         if (id == 1) {
             String[] source = new String[movies_api.size()];
             for (int i = 0; i < movies_api.size(); i++) {
-                source[i] = android.support.v4.media.u63au637u62fu633_2.ﺝمحﺯ("", "",
+                source[i] = android.support.v4.media.TextHelpers.mapText("", "",
                         movies_api.get(i));
             }
             MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(context)
@@ -167,7 +167,7 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
 
     private void getVideoUrl(String url) {
         NetworkUtil.showLoading(context);
-        android.support.v4.media.u63au637u62fu633_2.ﻁوﻡض(context, 0, "", "");
+        android.support.v4.media.TextHelpers.toast(context, 0, "", "");
         Activity activity = (Activity) context;
         // A single request instance is created lazily and reused
         if (VideoParseRequest.instance == null) {
@@ -178,7 +178,7 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
         VideoParseRequest.deviceInfo = Application.getDeviceInfo();
         request.target = new CommentHeader(this);
         request.kind = new ResultHandler(27);
-        request.url = android.support.v4.media.u63au637u62fu633_2.ﻍغجﺡ(url)
+        request.url = android.support.v4.media.TextHelpers.builderOf(url)
                 .append(mAgentWeb.getWebCreator().getWebView().getUrl()).toString();
         request.execute();
     }
@@ -192,7 +192,7 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
         ListView listView = ((AlertDialog) dialog).getListView();
         int selectedPosition = listView.getCheckedItemPosition();
         if (selectedPosition != ListView.INVALID_POSITION) {
-            getVideoUrl(android.support.v4.media.u63au637u62fu633_2.ﺝمحﺯ("", "", movies_api.get(selectedPosition)));
+            getVideoUrl(android.support.v4.media.TextHelpers.mapText("", "", movies_api.get(selectedPosition)));
         }
     }
 

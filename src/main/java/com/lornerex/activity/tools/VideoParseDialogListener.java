@@ -44,7 +44,7 @@ public final class VideoParseDialogListener implements View.OnClickListener {
                 dialog.dismiss();
                 ClipboardManager cmb = (ClipboardManager) ((VideoParseBrowserActivity) target.activity).context.getSystemService(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""));
                 cmb.setPrimaryClip(ClipData.newPlainText(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""), holder.getUrl()));
-                android.support.v4.media.u63au637u62fu633_2.ﻁوﻡض(((VideoParseBrowserActivity) target.activity).context, 0, "", "");
+                android.support.v4.media.TextHelpers.toast(((VideoParseBrowserActivity) target.activity).context, 0, "", "");
         }
     }
 }

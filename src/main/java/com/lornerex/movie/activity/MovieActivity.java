@@ -2,7 +2,7 @@ package com.lornerex.movie.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -78,7 +78,7 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
     }
 
     private void onSearchClick(View _view) {
-        if (TextUtils.isEmpty(binding.textInputEditText.getText())) u63au637u62fu633_2.ﻁوﻡض(context, 0, "", "");
+        if (TextUtils.isEmpty(binding.textInputEditText.getText())) TextHelpers.toast(context, 0, "", "");
         else {
             startActivity(new Intent(this, MovieSearchActivity.class).putExtra(u62bu64au63au647.xorStrings("", ""), String.valueOf(binding.textInputEditText.getText())));
         }

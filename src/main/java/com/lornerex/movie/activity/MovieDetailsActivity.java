@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -120,10 +120,10 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
     private void playFromDialog(AlertDialog dialog, HashMap<String, Object> _s, View c) {
         dialog.dismiss();
         Intent intent = new Intent();
-        u63au637u62fu633_2.طكزﺹ("", "",
+        TextHelpers.putMapExtra("", "",
                 _s, intent,
                 u62bu64au63au647.xorStrings("", ""));
-        u63au637u62fu633_2.طكزﺹ("", "",
+        TextHelpers.putMapExtra("", "",
                 _s, intent,
                 u62bu64au63au647.xorStrings("", ""));
         intent.putExtra(u62bu64au63au647.xorStrings("", ""), false);
@@ -134,7 +134,7 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
     private void copyToClipboard(AlertDialog dialog, HashMap<String, Object> _s, View _view) {
         dialog.dismiss();
         ((ClipboardManager) context.getSystemService(u62bu64au63au647.xorStrings("", ""))).setPrimaryClip(ClipData.newPlainText(u62bu64au63au647.xorStrings("", ""), String.valueOf(_s.get(u62bu64au63au647.xorStrings("", "")))));
-        u63au637u62fu633_2.ﻁوﻡض(context, 0, "", "");
+        TextHelpers.toast(context, 0, "", "");
     }
 
     private void openLink(HashMap<String, Object> _s, View _view) {

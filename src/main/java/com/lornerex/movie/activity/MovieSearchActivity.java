@@ -2,7 +2,7 @@ package com.lornerex.movie.activity;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -96,7 +96,7 @@ public class MovieSearchActivity extends BaseActivity<ActivitySearchMovieBinding
 
     private void search(String id) {
         if (TextUtils.isEmpty(id)) {
-            u63au637u62fu633_2.ﻁوﻡض(context, 0, "", "");
+            TextHelpers.toast(context, 0, "", "");
             return;
         }
         if (NetworkUtil.isBusy()) {

@@ -1,7 +1,7 @@
 package com.lornerex.movie.adapter;
 
 import android.annotation.SuppressLint;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
@@ -43,10 +43,10 @@ public class MovieHotAdapter extends BaseAdapter<HashMap<String, Object>> {
         });
         String type = u62bu64au63au647.xorStrings("", "");
 
-        if (u63au637u62fu633_2.ﺝمحﺯ("", "", bean).equals(u62bu64au63au647.xorStrings("", ""))) {
+        if (TextHelpers.mapText("", "", bean).equals(u62bu64au63au647.xorStrings("", ""))) {
             type = u62bu64au63au647.xorStrings("", "");
             inner.title.setText("" + bean.get(u62bu64au63au647.xorStrings("", "")) + bean.get(u62bu64au63au647.xorStrings("", "")));
-        } else if (u63au637u62fu633_2.ﺝمحﺯ("", "", bean).equals(u62bu64au63au647.xorStrings("", ""))) {
+        } else if (TextHelpers.mapText("", "", bean).equals(u62bu64au63au647.xorStrings("", ""))) {
             type = u62bu64au63au647.xorStrings("", "");
             AppStatusUtils.setTextFromMap("", "", bean, inner.title);
         }
@@ -54,7 +54,7 @@ public class MovieHotAdapter extends BaseAdapter<HashMap<String, Object>> {
         RequestParams params = new RequestParams();
         params.url = u62bu64au63au647.xorStrings("", "") + type + u62bu64au63au647.xorStrings("", "") + bean.get(u62bu64au63au647.xorStrings("", "")) + u62bu64au63au647.xorStrings("", "");
 
-        u63au637u62fu633_2.ﺯظﺕح(params, u62bu64au63au647.xorStrings("", ""))
+        TextHelpers.buildRequest(params, u62bu64au63au647.xorStrings("", ""))
           .enqueue(new MovieHotCallback(this, inner));
     }
 

@@ -2,7 +2,7 @@ package com.lornerex.movie.adapter;
 
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +57,7 @@ public class MovieItemAdapter extends BaseAdapter<HashMap<String, Object>> {
             }
         }
 
-        String url = u63au637u62fu633_2.ﺝمحﺯ("", "", bean);
+        String url = TextHelpers.mapText("", "", bean);
         RequestHeadersBuilder options = new RequestHeadersBuilder();
         options.addHeader(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", ""));//设置请求头
         options.addHeader(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", ""));

@@ -1,7 +1,7 @@
 package com.lornerex.movie.fragment;
 
 import android.os.Bundle;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -65,7 +65,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
         ye = 0;
         RequestParams par = new RequestParams();
         par.url = this.url.replace(u62bu64au63au647.xorStrings("", ""), String.valueOf(ye));
-        u63au637u62fu633_2.ﺯظﺕح(par, u62bu64au63au647.xorStrings("", "")).
+        TextHelpers.buildRequest(par, u62bu64au63au647.xorStrings("", "")).
                 enqueue(new MovieResultCallback(this, binding));
     }
 
@@ -76,7 +76,7 @@ public class MovieFragment extends BaseFragment<FragmentMovieBinding> {
         ye += 30;
         RequestParams par = new RequestParams();
         par.url = this.url.replace(u62bu64au63au647.xorStrings("", ""), String.valueOf(ye));
-        u63au637u62fu633_2.ﺯظﺕح(par, u62bu64au63au647.xorStrings("", "")).
+        TextHelpers.buildRequest(par, u62bu64au63au647.xorStrings("", "")).
                 enqueue(new MovieLoadMoreCallback(this, binding));
     }
 

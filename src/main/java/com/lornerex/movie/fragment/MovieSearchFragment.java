@@ -1,7 +1,7 @@
 package com.lornerex.movie.fragment;
 
 import android.os.Bundle;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -109,8 +109,8 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
     private void refreshFirstPage(FragmentMovieBinding binding, RefreshLayout refreshEvent) {
         ye = 1;
         StringBuilder sb = new StringBuilder();
-        u63au637u62fu633_2.ﺵكـﻅ(sb, url, "", "");
-        u63au637u62fu633_2.ﺵكـﻅ(sb, string, "", "");
+        TextHelpers.appendWithHidden(sb, url, "", "");
+        TextHelpers.appendWithHidden(sb, string, "", "");
         sb.append(ye);
         AppStatusUtils.buildParams(sb.toString(), null, null).
                 enqueue(new MovieRefreshCallback(this, binding));
@@ -127,11 +127,11 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
         ye++;
         RequestParams par = new RequestParams();
         StringBuilder sb = new StringBuilder();
-        u63au637u62fu633_2.ﺵكـﻅ(sb, url, "", "");
-        u63au637u62fu633_2.ﺵكـﻅ(sb, string, "", "");
+        TextHelpers.appendWithHidden(sb, url, "", "");
+        TextHelpers.appendWithHidden(sb, string, "", "");
         sb.append(ye);
         par.url = sb.toString();
-        u63au637u62fu633_2.ﺯظﺕح(par, u62bu64au63au647.xorStrings("", "")).
+        TextHelpers.buildRequest(par, u62bu64au63au647.xorStrings("", "")).
                 enqueue(new MovieSearchResultCallback(this, binding));
     }
 

@@ -10,7 +10,7 @@ import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -216,7 +216,7 @@ public class MusicActivity extends BaseActivity<ActivityMusicBinding> {
         MusicActivity activity = (MusicActivity) dialog.getOwnerActivity();
         ArrayList<String> names = new ArrayList<>();
         for (Object song : playList) {
-            names.add(u63au637u62fu633_2.ﺝمحﺯ("", "", (Map) song));
+            names.add(TextHelpers.mapText("", "", (Map) song));
         }
         ListView list = new ListView(activity);
         list.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, names));
@@ -251,6 +251,6 @@ public class MusicActivity extends BaseActivity<ActivityMusicBinding> {
     public static void setupLyricsSheet(BottomSheetDialog dialog, DialogInterface dialogInterface) {
         MyFragment.expandBottomSheet(dialog, dialogInterface);
         MusicActivity activity = (MusicActivity) dialog.getOwnerActivity();
-        activity.lrcFragment.setLrcView(u63au637u62fu633_2.ﺝمحﺯ("", "", MediaService.getStateMap(null)));
+        activity.lrcFragment.setLrcView(TextHelpers.mapText("", "", MediaService.getStateMap(null)));
     }
 }

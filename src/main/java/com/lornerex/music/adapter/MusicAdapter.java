@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -120,7 +120,7 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
                             .override(Integer.MIN_VALUE, Integer.MIN_VALUE))
                             .priority(Priority.IMMEDIATE))
                             .into(itemMusicBinding.image);
-                } else if (u63au637u62fu633_2.ﺝمحﺯ("", "", map).contains(u62bu64au63au647.xorStrings("", ""))) {
+                } else if (TextHelpers.mapText("", "", map).contains(u62bu64au63au647.xorStrings("", ""))) {
                     AppStatusUtils.applyFlag(true, Glide.with(context)
                             .load(u62bu64au63au647.xorStrings("", "") + String.valueOf(map.get(u62bu64au63au647.xorStrings("", ""))).replace(
                                     u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", "")))
@@ -136,7 +136,7 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
                             .priority(Priority.IMMEDIATE))
                             .into(itemMusicBinding.image);
                 }
-            } else if (u63au637u62fu633_2.ﺝمحﺯ("", "", map).contains(u62bu64au63au647.xorStrings("", ""))) {
+            } else if (TextHelpers.mapText("", "", map).contains(u62bu64au63au647.xorStrings("", ""))) {
                 AppStatusUtils.applyFlag(true, Glide.with(context)
                         .load(u62bu64au63au647.xorStrings("", "") + String.valueOf(map.get(u62bu64au63au647.xorStrings("", ""))).replace(
                                 u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", "")))

@@ -1,7 +1,7 @@
 package com.lornerex.music.adapter;
 
 import android.annotation.SuppressLint;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -70,7 +70,7 @@ public class MusicBangListAdapter extends BaseAdapter<HashMap<String, Object>> {
     private void dispatchMoreClick(HashMap item,  int position, View view) {
         MusicListFragment owner = ((MusicItemClickListener) this.onMoreClickListener).owner.fragment;
         NetworkUtil.open(owner.context,
-                u63au637u62fu633_2.ﺝمحﺯ("", "", item),
+                TextHelpers.mapText("", "", item),
                 ((MusicActivity) owner.requireActivity()).getBinding().getRoot());
     }
 

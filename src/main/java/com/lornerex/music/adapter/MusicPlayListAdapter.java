@@ -1,6 +1,6 @@
 package com.lornerex.music.adapter;
 
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -42,7 +42,7 @@ public class MusicPlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
             bind.newGo.setOnClickListener(new ViewClickDispatcher(13, this));
             RequestParams params = new RequestParams();
             params.url = u62bu64au63au647.xorStrings("", "");
-            u63au637u62fu633_2.ﺯظﺕح(params, u62bu64au63au647.xorStrings("", ""))
+            TextHelpers.buildRequest(params, u62bu64au63au647.xorStrings("", ""))
                     .enqueue(new PlayListHeaderCallback(this, bind));
         } else {
             ItemMusicSonglistBinding bind = (ItemMusicSonglistBinding) binding;

@@ -4,7 +4,7 @@ import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.MetadataBuilder;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 import android.view.View;
 
 import com.lornerex.base.ItemClickListener;
@@ -57,7 +57,7 @@ public final class MusicItemClickListener2 implements ItemClickListener, ItemCal
     public void accept(HashMap item) {
         MusicListFragment fragment = owner.fragment;
         DialogHelper.showMoreDialog(fragment.context,
-                u63au637u62fu633_2.ﺝمحﺯ("",
+                TextHelpers.mapText("",
                         "", item),
                 ((MusicActivity) fragment.requireActivity()).getBinding().getRoot());
     }

@@ -1,7 +1,7 @@
 package com.lornerex.music.fragment;
 
 import android.os.Bundle;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -27,6 +27,6 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
     public void getPlayList(String id) {
         RequestParams params = new RequestParams();
         params.url = u62bu64au63au647.xorStrings("", "")+id;
-        u63au637u62fu633_2.ﺯظﺕح(params, u62bu64au63au647.xorStrings("", "")).enqueue(new MusicTwoCallback(MusicTwoFragment.this));
+        TextHelpers.buildRequest(params, u62bu64au63au647.xorStrings("", "")).enqueue(new MusicTwoCallback(MusicTwoFragment.this));
     }
 }

@@ -1,7 +1,7 @@
 package com.lornerex.music.fragment;
 
 import android.os.Bundle;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -35,7 +35,7 @@ public class PlayListAllFragment extends BaseFragment<FragmentPlaylistAllBinding
         NetworkUtil.showLoading(context);
         RequestParams params = new RequestParams();
         params.url = u62bu64au63au647.xorStrings("", "");
-        u63au637u62fu633_2.ﺯظﺕح(params, u62bu64au63au647.xorStrings("", "")).enqueue(new PlayListAllLoadCallback(PlayListAllFragment.this));
+        TextHelpers.buildRequest(params, u62bu64au63au647.xorStrings("", "")).enqueue(new PlayListAllLoadCallback(PlayListAllFragment.this));
     }
 
 

@@ -1,7 +1,7 @@
 package com.lornerex.music.fragment;
 
 import android.os.Bundle;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -35,7 +35,7 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
         pageIndex=1;
         RequestParams params = new RequestParams();
         params.url = u62bu64au63au647.xorStrings("", "")+pageIndex+u62bu64au63au647.xorStrings("", "")+id;
-        u63au637u62fu633_2.ﺯظﺕح(params, u62bu64au63au647.xorStrings("", "")).enqueue(new PlayListRefreshCallback(PlayListFragment.this, binding));
+        TextHelpers.buildRequest(params, u62bu64au63au647.xorStrings("", "")).enqueue(new PlayListRefreshCallback(PlayListFragment.this, binding));
     }
 
     private void loadMoreList(FragmentPlaylistBinding binding, RefreshLayout event) {
@@ -43,7 +43,7 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
 
         RequestParams params = new RequestParams();
         params.url = u62bu64au63au647.xorStrings("", "")+pageIndex+u62bu64au63au647.xorStrings("", "")+id;
-        u63au637u62fu633_2.ﺯظﺕح(params, u62bu64au63au647.xorStrings("", "")).enqueue(new PlayListLoadMoreCallback(PlayListFragment.this, binding));
+        TextHelpers.buildRequest(params, u62bu64au63au647.xorStrings("", "")).enqueue(new PlayListLoadMoreCallback(PlayListFragment.this, binding));
     }
     @Override
     public void lazyLoad() {

@@ -8,7 +8,7 @@ import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 
 import androidx.annotation.NonNull;
 import androidx.media.MediaBrowserServiceCompat;
@@ -88,10 +88,10 @@ public class MediaService extends MediaBrowserServiceCompat {
         updateSession(this);
         RequestParams params = new RequestParams();
         params.url = u62bu64au63au647.xorStrings("", "") + playing.getDescription().getMediaId() + u62bu64au63au647.xorStrings("", "");
-        u63au637u62fu633_2.ﺯظﺕح(params, u62bu64au63au647.xorStrings("", "")).enqueue(new MediaPrepareTask());
+        TextHelpers.buildRequest(params, u62bu64au63au647.xorStrings("", "")).enqueue(new MediaPrepareTask());
         RequestParams art = new RequestParams();
         art.url = u62bu64au63au647.xorStrings("", "") + playing.getDescription().getMediaId() + u62bu64au63au647.xorStrings("", "");
-        u63au637u62fu633_2.ﺯظﺕح(art, u62bu64au63au647.xorStrings("", "")).enqueue(new ArtworkCallback(this));
+        TextHelpers.buildRequest(art, u62bu64au63au647.xorStrings("", "")).enqueue(new ArtworkCallback(this));
     }
 
     private void setState(int newState) {
