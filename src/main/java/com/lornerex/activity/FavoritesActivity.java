@@ -160,10 +160,10 @@ public class FavoritesActivity extends BaseActivity<ActivityFavoritesBinding> {
         EdgeTreatment dfdfdf = new EdgeTreatment();
         EdgeTreatment tt = new EdgeTreatment();
         float cornerRadius = util.NetworkUtil.dpToPx(this, 20.0F);
-        CornerTreatment ppop = com.bumptech.glide.ufe99u644ufea9u62c_2.ﻝجﻭق(0);
+        CornerTreatment ppop = com.bumptech.glide.AppHelpers.createCornerTreatment(0);
         AbsoluteCornerSize cornerSize = new AbsoluteCornerSize(cornerRadius);
         float cornerRadius2 = util.NetworkUtil.dpToPx(this, 20.0F);
-        CornerTreatment ppopp = com.bumptech.glide.ufe99u644ufea9u62c_2.ﻝجﻭق(0);
+        CornerTreatment ppopp = com.bumptech.glide.AppHelpers.createCornerTreatment(0);
         AbsoluteCornerSize cornerSize2 = new AbsoluteCornerSize(cornerRadius2);
         MutableShapeAppearanceModel sizeA2 = new MutableShapeAppearanceModel(0);
         sizeA2.topLeftCorner = ppop;

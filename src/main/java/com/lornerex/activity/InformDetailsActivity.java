@@ -51,11 +51,11 @@ public class InformDetailsActivity extends AppCompatActivity {
         EdgeTreatment leftEdge = new EdgeTreatment();
 
         float topLeftRadius = NetworkUtil.dpToPx(this, 20.0f);
-        com.google.android.material.shape.CornerTreatment topLeftCorner = com.bumptech.glide.ufe99u644ufea9u62c_2.ﻝجﻭق(0);
+        com.google.android.material.shape.CornerTreatment topLeftCorner = com.bumptech.glide.AppHelpers.createCornerTreatment(0);
         AbsoluteCornerSize topLeftSize = new AbsoluteCornerSize(topLeftRadius);
         
         float topRightRadius = NetworkUtil.dpToPx(this, 20.0f);
-        com.google.android.material.shape.CornerTreatment topRightCorner = com.bumptech.glide.ufe99u644ufea9u62c_2.ﻝجﻭق(0);
+        com.google.android.material.shape.CornerTreatment topRightCorner = com.bumptech.glide.AppHelpers.createCornerTreatment(0);
         AbsoluteCornerSize topRightSize = new AbsoluteCornerSize(topRightRadius);
 
         MutableShapeAppearanceModel shapeModel = new MutableShapeAppearanceModel(0);

@@ -10,7 +10,7 @@ import com.lornerex.application.Application
 import com.lornerex.bean.UserLogin
 import com.lornerex.databinding.ActivityLoginBinding
 import com.bumptech.glide.u62bu64au63au647
-import com.bumptech.glide.ufe99u644ufea9u62c_2
+import com.bumptech.glide.AppHelpers
 import com.gyf.immersionbar.ufeddu62cufeedu642
 import com.rjkapp.ddfxk8.R
 import dialog.DialogFactory
@@ -54,7 +54,7 @@ class LoginActivity : AppCompatActivity() {
         val url = Urls.baseUrl + u62bu64au63au647.xorStrings("", "")
         val contentTypeName = u62bu64au63au647.xorStrings("", "")
         val shared: ufeddu641ufef1u647_2 = ContentType.shared
-        val contentType = ufe99u644ufea9u62c_2.ﻝفﻱه(contentTypeName)
+        val contentType = AppHelpers.parseMediaType(contentTypeName)
         val request = StringPostRequest(url, null, null)
         request.content = content
         request.mediaType = contentType

@@ -126,13 +126,13 @@ private void onBackClicked(View v) {
 
 		float firstRadius = NetworkUtil.dpToPx(this, 20f);
 		com.google.android.material.shape.CornerTreatment firstRoundedCorner;
-		firstRoundedCorner = com.bumptech.glide.ufe99u644ufea9u62c_2.ﻝجﻭق(0);
+		firstRoundedCorner = com.bumptech.glide.AppHelpers.createCornerTreatment(0);
 		com.google.android.material.shape.AbsoluteCornerSize firstRoundedSize;
 		firstRoundedSize = new com.google.android.material.shape.AbsoluteCornerSize(firstRadius);
 
 		float secondRadius = NetworkUtil.dpToPx(this, 20f);
 		com.google.android.material.shape.CornerTreatment secondRoundedCorner;
-		secondRoundedCorner = com.bumptech.glide.ufe99u644ufea9u62c_2.ﻝجﻭق(0);
+		secondRoundedCorner = com.bumptech.glide.AppHelpers.createCornerTreatment(0);
 		com.google.android.material.shape.AbsoluteCornerSize secondRoundedSize;
 		secondRoundedSize = new com.google.android.material.shape.AbsoluteCornerSize(secondRadius);
 		com.google.android.material.shape.MutableShapeAppearanceModel shapeModel;

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.lornerex.bean.UserLogin
 import com.lornerex.databinding.ActivityZhuceBinding
 import com.bumptech.glide.u62bu64au63au647
-import com.bumptech.glide.ufe99u644ufea9u62c_2
+import com.bumptech.glide.AppHelpers
 import com.gyf.immersionbar.ufeddu62cufeedu642
 import com.rjkapp.ddfxk8.R
 import config.Urls
@@ -37,7 +37,7 @@ class ZhuceActivity : AppCompatActivity() {
             })
             val url = Urls.baseUrl + u62bu64au63au647.xorStrings("", "")
             val mediaTypeText = u62bu64au63au647.xorStrings("", "")
-            val mediaType = ufe99u644ufea9u62c_2.`ﻝفﻱه`(mediaTypeText)
+            val mediaType = AppHelpers.parseMediaType(mediaTypeText)
             val request = StringPostRequest(url, null, null)
             request.content = content
             request.mediaType = mediaType

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.u63aufeddu632u62b_2;
+import android.support.v4.media.CacheClearedCallback;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -19,7 +19,7 @@ import com.lornerex.base.BaseFragment;
 import com.lornerex.databinding.FragmentHomeThreeBinding;
 import com.lornerex.utils.CacheClearTask;
 import com.bumptech.glide.u62bu64au63au647;
-import com.bumptech.glide.ufe99u644ufea9u62c_2;
+import com.bumptech.glide.AppHelpers;
 import com.rjkapp.ddfxk8.R;
 
 import java.util.ArrayList;
@@ -108,12 +108,12 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
 
 	private void handleDeleteCache(View view) {
 		try {
-			str = ufe99u644ufea9u62c_2.ﺝمحﺯ(context);
+			str = AppHelpers.cacheSize(context);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
 		NetworkUtil.prepareCacheClear(context);
-		u63aufeddu632u62b_2 action = new u63aufeddu632u62b_2(this, context);
+		CacheClearedCallback action = new CacheClearedCallback(this, context);
 		new Thread(new CacheClearTask(action, 0)).start();
 	}
 

@@ -1,6 +1,6 @@
 package com.lornerex.utils;
 
-import android.support.v4.media.u63aufeddu632u62b_2;
+import android.support.v4.media.CacheClearedCallback;
 
 import java.io.File;
 
@@ -18,7 +18,7 @@ public final class CacheClearTask implements Runnable {
     public void run() {
         switch (kind) {
             default:
-                u63aufeddu632u62b_2 done = (u63aufeddu632u62b_2) action;
+                CacheClearedCallback done = (CacheClearedCallback) action;
                 clear(done.activity.getCacheDir());
                 clear(done.activity.getExternalCacheDir());
                 done.activity.runOnUiThread(done);

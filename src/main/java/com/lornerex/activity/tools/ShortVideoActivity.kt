@@ -125,7 +125,7 @@ class ShortVideoActivity : BaseActivity<ActivityShortVideoBinding>() {
             if (oblink) {
                 val regex = GsonHelper().toJson(map)
                 val type = u62bu64au63au647.xorStrings("", "")
-                val header = com.bumptech.glide.ufe99u644ufea9u62c_2.ﻝفﻱه(type)
+                val header = com.bumptech.glide.AppHelpers.parseMediaType(type)
                 val request = JsonPostBuilder(
                     uri,
                     null,

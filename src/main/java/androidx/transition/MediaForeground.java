@@ -5,11 +5,11 @@ import android.app.Service;
 import android.content.pm.ServiceInfo;
 
 /** Starts the music service in the foreground on Android 10 and later, with its playback type. */
-public final class ufe99u644ufea9u62c_2 {
-    private ufe99u644ufea9u62c_2() {
+public final class MediaForeground {
+    private MediaForeground() {
     }
 
-    public static void ﻭﻍﺫﻉ(Service service, Notification notification) {
+    public static void start(Service service, Notification notification) {
         service.startForeground(1602965165, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK);
     }
 }

@@ -11,23 +11,23 @@ import java.io.File;
 
 import okhttp3.MediaType;
 
-/** Three calls the app makes under this name: a media type, a corner treatment and the cache size. */
-public final class ufe99u644ufea9u62c_2 {
-    private ufe99u644ufea9u62c_2() {
+/** Three static helpers of the app: a media type, a corner treatment and the cache size. */
+public final class AppHelpers {
+    private AppHelpers() {
     }
 
     /** MediaType.parse(text): null when the text is not a media type. */
-    public static MediaType ﻝفﻱه(String text) {
+    public static MediaType parseMediaType(String text) {
         return MediaType.parse(text);
     }
 
     /** The corner treatment of a corner family: 0 rounded, 1 cut. */
-    public static CornerTreatment ﻝجﻭق(int cornerFamily) {
+    public static CornerTreatment createCornerTreatment(int cornerFamily) {
         return cornerFamily == 1 ? new CutCornerTreatment() : new RoundedCornerTreatment();
     }
 
     /** The size of the app's caches (internal and external cache folders), formatted for display. */
-    public static String ﺝمحﺯ(Context context) throws Exception {
+    public static String cacheSize(Context context) throws Exception {
         long size = sizeOf(context.getCacheDir());
         File external = context.getExternalCacheDir();
         if (external != null) {

@@ -8,11 +8,11 @@ import dialog.DialogFactory;
 import util.NetworkUtil;
 
 /** The account page's callback once the caches are cleared: closes the loading dialog and shows the size that was freed. */
-public final class u63aufeddu632u62b_2 implements Runnable {
+public final class CacheClearedCallback implements Runnable {
     public final HomeThreeFragment fragment;
     public final FragmentActivity activity;
 
-    public u63aufeddu632u62b_2(HomeThreeFragment fragment, FragmentActivity activity) {
+    public CacheClearedCallback(HomeThreeFragment fragment, FragmentActivity activity) {
         this.fragment = fragment;
         this.activity = activity;
     }
