@@ -144,12 +144,12 @@ public class FavoritesActivity extends BaseActivity<ActivityFavoritesBinding> {
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        com.gyf.immersionbar.ufeddu62cufeedu642 barConfig = com.gyf.immersionbar.ufeddu62cufeedu642.ﻕﺏﺭﺎ(FavoritesActivity.this);
-        barConfig.ﺵﺱﻭع();
-        barConfig.فﻍﺥﻙ(R.color.background);
-        barConfig.فمضﺝ(R.color.white);
-        barConfig.ﻝبـق();
-        barConfig.ﺙلﺩج();
+        com.gyf.immersionbar.ufeddu62cufeedu642 barConfig = com.gyf.immersionbar.ufeddu62cufeedu642.with(FavoritesActivity.this);
+        barConfig.fitsSystemWindows();
+        barConfig.statusBarColor(R.color.background);
+        barConfig.navigationBarColor(R.color.white);
+        barConfig.autoDarkModeEnable();
+        barConfig.initBar();
         // Shape of the card-style background behind the refresh layout
         CornerTreatment edge = new CornerTreatment();
         CornerTreatment edge2 = new CornerTreatment();

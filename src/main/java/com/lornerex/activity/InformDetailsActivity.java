@@ -32,12 +32,12 @@ public class InformDetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityInformDetailsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        ufeddu62cufeedu642 bar = ufeddu62cufeedu642.ﻕﺏﺭﺎ(this);
-        bar.ﺵﺱﻭع();
-        bar.فﻍﺥﻙ(R.color.background);
-        bar.فمضﺝ(R.color.white);
-        bar.ﻝبـق();
-        bar.ﺙلﺩج();
+        ufeddu62cufeedu642 bar = ufeddu62cufeedu642.with(this);
+        bar.fitsSystemWindows();
+        bar.statusBarColor(R.color.background);
+        bar.navigationBarColor(R.color.white);
+        bar.autoDarkModeEnable();
+        bar.initBar();
         
         CornerTreatment bottomRightCorner = new CornerTreatment();
         CornerTreatment bottomLeftCorner = new CornerTreatment();

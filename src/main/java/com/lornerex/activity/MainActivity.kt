@@ -69,9 +69,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     override fun initActivity(savedInstanceState: Bundle?) {
         val binding = `_۟ۥۡۢۤ`(this) as ActivityMainBinding
         val bar = `_ۣ۟ۧۢۤ`(this)!!
-        bar.ﺵبهﺩ()
-        bar.ﻝبـق()
-        bar.ﺙلﺩج()
+        bar.transparentStatusBar()
+        bar.autoDarkModeEnable()
+        bar.initBar()
         val pages = arrayListOf<Fragment>(HomeNewOneFragment(), HomeTwoFragment(), ToolFragment(), MyFragment(),
             HomeOneFragment(), HomeThreeFragment())
         fragments = pages
@@ -525,7 +525,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
         @JvmStatic
         fun `_ۣ۟ۧۢۤ`(p0: Any?): com.gyf.immersionbar.ufeddu62cufeedu642? {
-            return com.gyf.immersionbar.ufeddu62cufeedu642.ﻕﺏﺭﺎ(p0 as MainActivity)
+            return com.gyf.immersionbar.ufeddu62cufeedu642.with(p0 as MainActivity)
         }
 
         @JvmStatic

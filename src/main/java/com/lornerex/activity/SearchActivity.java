@@ -39,12 +39,12 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
     public void initActivity(Bundle savedInstanceState) {
         binding = ActivitySearchBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        ufeddu62cufeedu642 bar = ufeddu62cufeedu642.ﻕﺏﺭﺎ(this);
-        bar.ﺵﺱﻭع();
-        bar.فﻍﺥﻙ(R.color.white);
-        bar.فمضﺝ(R.color.white);
-        bar.ﻝبـق();
-        bar.ﺙلﺩج();
+        ufeddu62cufeedu642 bar = ufeddu62cufeedu642.with(this);
+        bar.fitsSystemWindows();
+        bar.statusBarColor(R.color.white);
+        bar.navigationBarColor(R.color.white);
+        bar.autoDarkModeEnable();
+        bar.initBar();
         binding.toolBar.setTitle(u62bu64au63au647.xorStrings("", ""));
         setSupportActionBar(binding.toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);

@@ -94,12 +94,12 @@ private void onBackClicked(View v) {
 		binding = ActivityVipBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
 
-		com.gyf.immersionbar.ufeddu62cufeedu642 statusBar = com.gyf.immersionbar.ufeddu62cufeedu642.ﻕﺏﺭﺎ(this);
-		statusBar.ﺵﺱﻭع();
-		statusBar.فﻍﺥﻙ(R.color.background);
-		statusBar.فمضﺝ(R.color.white);
-		statusBar.ﻝبـق();
-		statusBar.ﺙلﺩج();
+		com.gyf.immersionbar.ufeddu62cufeedu642 statusBar = com.gyf.immersionbar.ufeddu62cufeedu642.with(this);
+		statusBar.fitsSystemWindows();
+		statusBar.statusBarColor(R.color.background);
+		statusBar.navigationBarColor(R.color.white);
+		statusBar.autoDarkModeEnable();
+		statusBar.initBar();
 		binding.fanhui.setOnClickListener(new VipClickListener(this, 0));
 		Resources resources = getResources();
 		TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 56, resources.getDisplayMetrics());

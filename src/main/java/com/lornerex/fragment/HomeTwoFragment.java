@@ -88,12 +88,12 @@ public void onHidden() {
 public void onShow() {
 	ObjectAnimator.ofFloat(binding.getRoot(), u62bu64au63au647.xorStrings("", ""), 0, 1f).setDuration(1000).start();
 	// 配置沉浸式状态栏
-	ufeddu62cufeedu642 immersionBar = ufeddu62cufeedu642.غطدس(this);
-	immersionBar.ﺵﺱﻭع();
-	immersionBar.فﻍﺥﻙ(R.color.white);
-	immersionBar.فمضﺝ(R.color.tabback);
-	immersionBar.ﻝبـق();
-	immersionBar.ﺙلﺩج();
+	ufeddu62cufeedu642 immersionBar = ufeddu62cufeedu642.with(this);
+	immersionBar.fitsSystemWindows();
+	immersionBar.statusBarColor(R.color.white);
+	immersionBar.navigationBarColor(R.color.tabback);
+	immersionBar.autoDarkModeEnable();
+	immersionBar.initBar();
 
 	}
 }

@@ -68,22 +68,22 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
 
     @Override
     public void lazyLoad() {
-        ufeddu62cufeedu642 immersionBar = ufeddu62cufeedu642.غطدس(this);
-        immersionBar.ﺵﺱﻭع();
-        immersionBar.فﻍﺥﻙ(R.color.green);
-        immersionBar.فمضﺝ(R.color.tabback);
-        immersionBar.ﻝبـق();
-        immersionBar.ﺙلﺩج();
+        ufeddu62cufeedu642 immersionBar = ufeddu62cufeedu642.with(this);
+        immersionBar.fitsSystemWindows();
+        immersionBar.statusBarColor(R.color.green);
+        immersionBar.navigationBarColor(R.color.tabback);
+        immersionBar.autoDarkModeEnable();
+        immersionBar.initBar();
     }
 
     @Override
     public void onShow() {
-        ufeddu62cufeedu642 immersionBar = ufeddu62cufeedu642.غطدس(this);
-        immersionBar.ﺵﺱﻭع();
-        immersionBar.فﻍﺥﻙ(R.color.green);
-        immersionBar.فمضﺝ(R.color.tabback);
-        immersionBar.ﻝبـق();
-        immersionBar.ﺙلﺩج();
+        ufeddu62cufeedu642 immersionBar = ufeddu62cufeedu642.with(this);
+        immersionBar.fitsSystemWindows();
+        immersionBar.statusBarColor(R.color.green);
+        immersionBar.navigationBarColor(R.color.tabback);
+        immersionBar.autoDarkModeEnable();
+        immersionBar.initBar();
     }
 
     private void launchHelper() {

@@ -144,22 +144,22 @@ public class ToolFragment extends BaseFragment<FragmentToolBinding> {
 
     @Override
     public void lazyLoad() {
-        com.gyf.immersionbar.ufeddu62cufeedu642 immersionBar = com.gyf.immersionbar.ufeddu62cufeedu642.غطدس(this);
-        immersionBar.ﺵﺱﻭع();
-        immersionBar.فﻍﺥﻙ(R.color.green);
-        immersionBar.فمضﺝ(R.color.tabback);
-        immersionBar.ﻝبـق();
-        immersionBar.ﺙلﺩج();
+        com.gyf.immersionbar.ufeddu62cufeedu642 immersionBar = com.gyf.immersionbar.ufeddu62cufeedu642.with(this);
+        immersionBar.fitsSystemWindows();
+        immersionBar.statusBarColor(R.color.green);
+        immersionBar.navigationBarColor(R.color.tabback);
+        immersionBar.autoDarkModeEnable();
+        immersionBar.initBar();
     }
 
     @Override
     public void onShow() {
-        com.gyf.immersionbar.ufeddu62cufeedu642 immersionBar = com.gyf.immersionbar.ufeddu62cufeedu642.غطدس(this);
-        immersionBar.ﺵﺱﻭع();
-        immersionBar.فﻍﺥﻙ(R.color.green);
-        immersionBar.فمضﺝ(R.color.tabback);
-        immersionBar.ﻝبـق();
-        immersionBar.ﺙلﺩج();
+        com.gyf.immersionbar.ufeddu62cufeedu642 immersionBar = com.gyf.immersionbar.ufeddu62cufeedu642.with(this);
+        immersionBar.fitsSystemWindows();
+        immersionBar.statusBarColor(R.color.green);
+        immersionBar.navigationBarColor(R.color.tabback);
+        immersionBar.autoDarkModeEnable();
+        immersionBar.initBar();
     }
 
     // Opens the screen belonging to the clicked tool item

@@ -22,12 +22,12 @@ public class AvatarActivity extends BaseActivity<ActivityAvatarBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         //状态栏
-        ufeddu62cufeedu642 mImmersionBar = ufeddu62cufeedu642.ﻕﺏﺭﺎ(this);
-        mImmersionBar.ﻝفﻱه(binding.toolbar);
-        mImmersionBar.فﻍﺥﻙ(android.R.color.transparent);
-        mImmersionBar.ﺯكعض(0.2f, getResources().getConfiguration().uiMode != 33);
-        mImmersionBar.ﻭﻍﺫﻉ(0.2f, getResources().getConfiguration().uiMode != 33);
-        mImmersionBar.ﺙلﺩج();
+        ufeddu62cufeedu642 mImmersionBar = ufeddu62cufeedu642.with(this);
+        mImmersionBar.titleBar(binding.toolbar);
+        mImmersionBar.statusBarColor(android.R.color.transparent);
+        mImmersionBar.statusBarDarkFont(0.2f, getResources().getConfiguration().uiMode != 33);
+        mImmersionBar.navigationBarDarkIcon(0.2f, getResources().getConfiguration().uiMode != 33);
+        mImmersionBar.initBar();
         //工具栏
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(com.bumptech.glide.u62bu64au63au647.xorStrings("",""));

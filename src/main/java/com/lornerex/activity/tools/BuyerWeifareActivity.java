@@ -29,12 +29,12 @@ public class BuyerWeifareActivity extends BaseActivity<ActivityBuyerWeifareBindi
     @Override
     public void initActivity(Bundle savedInstanceState) {
         //状态栏
-        ufeddu62cufeedu642 mImmersionBar = ufeddu62cufeedu642.ﻕﺏﺭﺎ(this);
-        mImmersionBar.ﺵبهﺩ();
-        mImmersionBar.ﻝفﻱه(binding.toolbar);
-        mImmersionBar.ﺯكعض(0.2f, getResources().getConfiguration().uiMode != 33);
-        mImmersionBar.ﻭﻍﺫﻉ(0.2f, getResources().getConfiguration().uiMode != 33);
-        mImmersionBar.ﺙلﺩج();
+        ufeddu62cufeedu642 mImmersionBar = ufeddu62cufeedu642.with(this);
+        mImmersionBar.transparentStatusBar();
+        mImmersionBar.titleBar(binding.toolbar);
+        mImmersionBar.statusBarDarkFont(0.2f, getResources().getConfiguration().uiMode != 33);
+        mImmersionBar.navigationBarDarkIcon(0.2f, getResources().getConfiguration().uiMode != 33);
+        mImmersionBar.initBar();
         binding.toolbar.setTitle(com.bumptech.glide.u62bu64au63au647.xorStrings("",""));
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();

@@ -37,13 +37,13 @@ public class GameActivity extends BaseActivity<ActivityGameBinding> {
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        com.gyf.immersionbar.ufeddu62cufeedu642 immersionBar = com.gyf.immersionbar.ufeddu62cufeedu642.ﻕﺏﺭﺎ(this);
-        immersionBar.ﺵبهﺩ();
-        immersionBar.ﻝفﻱه(binding.toolbar);
+        com.gyf.immersionbar.ufeddu62cufeedu642 immersionBar = com.gyf.immersionbar.ufeddu62cufeedu642.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
         // 33 = UI_MODE_NIGHT_YES | UI_MODE_TYPE_NORMAL
-        immersionBar.ﺯكعض(0.2f, getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻭﻍﺫﻉ(0.2f, getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺙلﺩج();
+        immersionBar.statusBarDarkFont(0.2f, getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(0.2f, getResources().getConfiguration().uiMode != 33);
+        immersionBar.initBar();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(u62bu64au63au647.xorStrings("", ""));
         binding.toolbar.setNavigationOnClickListener(new com.lornerex.activity.ViewClickDispatcher(3, this));

@@ -108,14 +108,14 @@ BaseAdapter<HashMap<String, Object>> adapter = new GameSearchAdapter(listmap);
     }
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        com.gyf.immersionbar.ufeddu62cufeedu642 immersionBar = com.gyf.immersionbar.ufeddu62cufeedu642.ﻕﺏﺭﺎ(this);
-        immersionBar.ﻝفﻱه(binding.toolbar);
-        immersionBar.فﻍﺥﻙ(android.R.color.transparent);
-        immersionBar.فمضﺝ(R.color.white);
+        com.gyf.immersionbar.ufeddu62cufeedu642 immersionBar = com.gyf.immersionbar.ufeddu62cufeedu642.with(this);
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarColor(android.R.color.transparent);
+        immersionBar.navigationBarColor(R.color.white);
         // 33 = UI_MODE_NIGHT_YES | UI_MODE_TYPE_NORMAL
-        immersionBar.ﺯكعض(0.2f, getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻭﻍﺫﻉ(0.2f, getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺙلﺩج();
+        immersionBar.statusBarDarkFont(0.2f, getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(0.2f, getResources().getConfiguration().uiMode != 33);
+        immersionBar.initBar();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(u62bu64au63au647.xorStrings("", ""));
         binding.ctl.setSubtitle(u62bu64au63au647.xorStrings("", ""));

@@ -72,13 +72,13 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
-		ufeddu62cufeedu642 immersionBar = ufeddu62cufeedu642.ﻕﺏﺭﺎ(this);
-		immersionBar.ﻝفﻱه(binding.toolbar);
-		immersionBar.فﻍﺥﻙ(android.R.color.transparent);
-		immersionBar.فمضﺝ(R.color.zts);
-		immersionBar.ﺯكعض(0.2f, getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﻭﻍﺫﻉ(0.2f, getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﺙلﺩج();
+		ufeddu62cufeedu642 immersionBar = ufeddu62cufeedu642.with(this);
+		immersionBar.titleBar(binding.toolbar);
+		immersionBar.statusBarColor(android.R.color.transparent);
+		immersionBar.navigationBarColor(R.color.zts);
+		immersionBar.statusBarDarkFont(0.2f, getResources().getConfiguration().uiMode != 33);
+		immersionBar.navigationBarDarkIcon(0.2f, getResources().getConfiguration().uiMode != 33);
+		immersionBar.initBar();
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(u62bu64au63au647.xorStrings("", ""));
 		binding.ctl.setSubtitle(u62bu64au63au647.xorStrings("", ""));

@@ -58,13 +58,13 @@ public class QqBindingActivity extends BaseActivity<ActivityQqBindingBinding> {
     
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        com.gyf.immersionbar.ufeddu62cufeedu642 immersionBar = com.gyf.immersionbar.ufeddu62cufeedu642.ﻕﺏﺭﺎ(this);
-        immersionBar.ﺵبهﺩ();
-        immersionBar.ﻝفﻱه(binding.toolbar);
+        com.gyf.immersionbar.ufeddu62cufeedu642 immersionBar = com.gyf.immersionbar.ufeddu62cufeedu642.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
         // 33 is night mode with the normal UI type
-        immersionBar.ﺯكعض(0.2f, getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻭﻍﺫﻉ(0.2f, getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺙلﺩج();
+        immersionBar.statusBarDarkFont(0.2f, getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(0.2f, getResources().getConfiguration().uiMode != 33);
+        immersionBar.initBar();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(u62bu64au63au647.xorStrings("", ""));
         binding.subtitle.setText(u62bu64au63au647.xorStrings("", ""));

@@ -63,12 +63,12 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
 
-		ufeddu62cufeedu642 immersionBar = ufeddu62cufeedu642.ﻕﺏﺭﺎ(this);
-		immersionBar.ﺵبهﺩ();
-		immersionBar.ﻝفﻱه(binding.toolbar);
-		immersionBar.ﺯكعض(0.2f, getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﻭﻍﺫﻉ(0.2f, getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﺙلﺩج();
+		ufeddu62cufeedu642 immersionBar = ufeddu62cufeedu642.with(this);
+		immersionBar.transparentStatusBar();
+		immersionBar.titleBar(binding.toolbar);
+		immersionBar.statusBarDarkFont(0.2f, getResources().getConfiguration().uiMode != 33);
+		immersionBar.navigationBarDarkIcon(0.2f, getResources().getConfiguration().uiMode != 33);
+		immersionBar.initBar();
 
 		binding.toolbar.setTitle(u62bu64au63au647.xorStrings("", ""));
 		setSupportActionBar(binding.toolbar);

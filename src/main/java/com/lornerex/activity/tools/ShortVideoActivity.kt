@@ -63,12 +63,12 @@ class ShortVideoActivity : BaseActivity<ActivityShortVideoBinding>() {
 
     @SuppressLint("RestrictedApi")
     override fun initActivity(bundle: Bundle?) {
-        val immersionBar = ufeddu62cufeedu642.ﻕﺏﺭﺎ(this)
-        immersionBar.ﺵبهﺩ()
-        immersionBar.ﻝفﻱه(binding.toolbar)
-        immersionBar.ﺯكعض(0.2f, resources.configuration.uiMode != 33)
-        immersionBar.ﻭﻍﺫﻉ(0.2f, resources.configuration.uiMode != 33)
-        immersionBar.ﺙلﺩج()
+        val immersionBar = ufeddu62cufeedu642.with(this)
+        immersionBar.transparentStatusBar()
+        immersionBar.titleBar(binding.toolbar)
+        immersionBar.statusBarDarkFont(0.2f, resources.configuration.uiMode != 33)
+        immersionBar.navigationBarDarkIcon(0.2f, resources.configuration.uiMode != 33)
+        immersionBar.initBar()
         setSupportActionBar(binding.toolbar)
         binding.ctl.title = u62bu64au63au647.xorStrings("", "")
         binding.ctl.subtitle = u62bu64au63au647.xorStrings("", "")

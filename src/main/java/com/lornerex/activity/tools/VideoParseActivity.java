@@ -66,12 +66,12 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
 
     @Override
     public void initActivity(Bundle _savedInstanceState) {
-        com.gyf.immersionbar.ufeddu62cufeedu642 immersionBar = com.gyf.immersionbar.ufeddu62cufeedu642.ﻕﺏﺭﺎ(this);
-        immersionBar.ﺵبهﺩ();
-        immersionBar.ﻝفﻱه(binding.toolbar);
-        immersionBar.ﺯكعض(0.2f, getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻭﻍﺫﻉ(0.2f, getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺙلﺩج();
+        com.gyf.immersionbar.ufeddu62cufeedu642 immersionBar = com.gyf.immersionbar.ufeddu62cufeedu642.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(0.2f, getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(0.2f, getResources().getConfiguration().uiMode != 33);
+        immersionBar.initBar();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(u62bu64au63au647.xorStrings("", ""));
         binding.ctl.setSubtitle(u62bu64au63au647.xorStrings("", ""));

@@ -39,13 +39,13 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
 
     @Override
     public void initActivity(Bundle bundle) {
-        ufeddu62cufeedu642 config = ufeddu62cufeedu642.ﻕﺏﺭﺎ(this);
-        config.ﺵبهﺩ();
-        config.ﻝفﻱه(binding.appbar);
+        ufeddu62cufeedu642 config = ufeddu62cufeedu642.with(this);
+        config.transparentStatusBar();
+        config.titleBar(binding.appbar);
         // 33 is the night-mode uiMode value; bar icons stay dark otherwise
-        config.ﺯكعض(0.2f, getResources().getConfiguration().uiMode != 33);
-        config.ﻭﻍﺫﻉ(0.2f, getResources().getConfiguration().uiMode != 33);
-        config.ﺙلﺩج();
+        config.statusBarDarkFont(0.2f, getResources().getConfiguration().uiMode != 33);
+        config.navigationBarDarkIcon(0.2f, getResources().getConfiguration().uiMode != 33);
+        config.initBar();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(u62bu64au63au647.xorStrings("", ""));
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);

@@ -42,12 +42,12 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
 
     @Override
     public void initActivity(Bundle bundle) {
-        ufeddu62cufeedu642 config = ufeddu62cufeedu642.ﻕﺏﺭﺎ(this);
-        config.ﺵبهﺩ();
-        config.ﻝفﻱه(binding.toolbar);
-        config.ﺯكعض(0.2f, getResources().getConfiguration().uiMode != 33);
-        config.ﻭﻍﺫﻉ(0.2f, getResources().getConfiguration().uiMode != 33);
-        config.ﺙلﺩج();
+        ufeddu62cufeedu642 config = ufeddu62cufeedu642.with(this);
+        config.transparentStatusBar();
+        config.titleBar(binding.toolbar);
+        config.statusBarDarkFont(0.2f, getResources().getConfiguration().uiMode != 33);
+        config.navigationBarDarkIcon(0.2f, getResources().getConfiguration().uiMode != 33);
+        config.initBar();
         binding.toolbar.setTitle(u62bu64au63au647.xorStrings("", ""));
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -40,12 +40,12 @@ public class MovieSearchActivity extends BaseActivity<ActivitySearchMovieBinding
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ufeddu62cufeedu642 bar = ufeddu62cufeedu642.ﻕﺏﺭﺎ(this);
-        bar.ﺵبهﺩ();
-        bar.ﻝفﻱه(binding.toolbar);
-        bar.ﺯكعض(0.2f, getResources().getConfiguration().uiMode != 33);
-        bar.ﻭﻍﺫﻉ(0.2f, getResources().getConfiguration().uiMode != 33);
-        bar.ﺙلﺩج();
+        ufeddu62cufeedu642 bar = ufeddu62cufeedu642.with(this);
+        bar.transparentStatusBar();
+        bar.titleBar(binding.toolbar);
+        bar.statusBarDarkFont(0.2f, getResources().getConfiguration().uiMode != 33);
+        bar.navigationBarDarkIcon(0.2f, getResources().getConfiguration().uiMode != 33);
+        bar.initBar();
         /*toolbar*/
         setSupportActionBar(binding.toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
