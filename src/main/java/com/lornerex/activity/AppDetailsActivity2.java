@@ -952,7 +952,7 @@ public class AppDetailsActivity2 extends AppCompatActivity {
 
     public static native MaterialAlertDialogBuilder _۟ۥۦۣۤ(Object p0, Object p1, Object p2);
 
-    public static native com.gyf.immersionbar.ufeddu62cufeedu642 _۟ۦ۟ۢۢ(Object p0);
+    public static native com.gyf.immersionbar.ImmersionBarHelper _۟ۦ۟ۢۢ(Object p0);
 
     public static native String _۟ۦۣۡ۟(Object p0);
 

@@ -262,7 +262,7 @@ public class DownloadActivity extends AppCompatActivity {
 
     public static native boolean _۟۟ۧۢ۟(Object p0, Object p1);
 
-    public static native com.gyf.immersionbar.ufeddu62cufeedu642 _ۣ۟۟ۨۦ(Object p0);
+    public static native com.gyf.immersionbar.ImmersionBarHelper _ۣ۟۟ۨۦ(Object p0);
 
     public static native void _۟۠ۡۡۤ(Object p0, float p1);
 

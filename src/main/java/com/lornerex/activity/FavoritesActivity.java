@@ -144,7 +144,7 @@ public class FavoritesActivity extends BaseActivity<ActivityFavoritesBinding> {
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        com.gyf.immersionbar.ufeddu62cufeedu642 barConfig = com.gyf.immersionbar.ufeddu62cufeedu642.with(FavoritesActivity.this);
+        com.gyf.immersionbar.ImmersionBarHelper barConfig = com.gyf.immersionbar.ImmersionBarHelper.with(FavoritesActivity.this);
         barConfig.fitsSystemWindows();
         barConfig.statusBarColor(R.color.background);
         barConfig.navigationBarColor(R.color.white);

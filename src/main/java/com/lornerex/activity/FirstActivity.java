@@ -437,7 +437,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
 
     public static native String _ۣ۟ۢۦۡ(Object target);
 
-    public static native com.gyf.immersionbar.ufeddu62cufeedu642 _ۣۣ۟ۧۨ(Object target);
+    public static native com.gyf.immersionbar.ImmersionBarHelper _ۣۣ۟ۧۨ(Object target);
 
     public static native String _ۣ۟ۦۥۦ();
 

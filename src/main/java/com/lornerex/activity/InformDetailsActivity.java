@@ -15,7 +15,7 @@ import com.google.android.material.shape.CornerTreatment;
 import com.google.android.material.shape.EdgeTreatment;
 import com.google.android.material.shape.MutableShapeAppearanceModel;
 import com.google.android.material.shape.AbsoluteCornerSize;
-import com.gyf.immersionbar.ufeddu62cufeedu642;
+import com.gyf.immersionbar.ImmersionBarHelper;
 import com.rjkapp.ddfxk8.R;
 
 import config.Urls;
@@ -32,7 +32,7 @@ public class InformDetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityInformDetailsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        ufeddu62cufeedu642 bar = ufeddu62cufeedu642.with(this);
+        ImmersionBarHelper bar = ImmersionBarHelper.with(this);
         bar.fitsSystemWindows();
         bar.statusBarColor(R.color.background);
         bar.navigationBarColor(R.color.white);

@@ -11,7 +11,7 @@ import com.lornerex.bean.UserLogin
 import com.lornerex.databinding.ActivityLoginBinding
 import com.bumptech.glide.u62bu64au63au647
 import com.bumptech.glide.AppHelpers
-import com.gyf.immersionbar.ufeddu62cufeedu642
+import com.gyf.immersionbar.ImmersionBarHelper
 import com.rjkapp.ddfxk8.R
 import dialog.DialogFactory
 import json.GsonHelper
@@ -79,7 +79,7 @@ class LoginActivity : AppCompatActivity() {
             layoutInflater
         )
         setContentView(binding.root)
-        val immersionBar = ufeddu62cufeedu642.with(this)
+        val immersionBar = ImmersionBarHelper.with(this)
         immersionBar.fitsSystemWindows()
         immersionBar.statusBarColor(R.color.white)
         immersionBar.navigationBarColor(R.color.white)

@@ -524,8 +524,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         external fun `_ۣ۟ۧۡۢ`(p0: Any?)
 
         @JvmStatic
-        fun `_ۣ۟ۧۢۤ`(p0: Any?): com.gyf.immersionbar.ufeddu62cufeedu642? {
-            return com.gyf.immersionbar.ufeddu62cufeedu642.with(p0 as MainActivity)
+        fun `_ۣ۟ۧۢۤ`(p0: Any?): com.gyf.immersionbar.ImmersionBarHelper? {
+            return com.gyf.immersionbar.ImmersionBarHelper.with(p0 as MainActivity)
         }
 
         @JvmStatic

@@ -17,7 +17,7 @@ import com.lornerex.bean.AppListBean;
 import com.lornerex.databinding.ActivitySearchBinding;
 import com.bumptech.glide.u62bu64au63au647;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.gyf.immersionbar.ufeddu62cufeedu642;
+import com.gyf.immersionbar.ImmersionBarHelper;
 import com.rjkapp.ddfxk8.R;
 
 import config.Urls;
@@ -39,7 +39,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
     public void initActivity(Bundle savedInstanceState) {
         binding = ActivitySearchBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        ufeddu62cufeedu642 bar = ufeddu62cufeedu642.with(this);
+        ImmersionBarHelper bar = ImmersionBarHelper.with(this);
         bar.fitsSystemWindows();
         bar.statusBarColor(R.color.white);
         bar.navigationBarColor(R.color.white);

@@ -94,7 +94,7 @@ private void onBackClicked(View v) {
 		binding = ActivityVipBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
 
-		com.gyf.immersionbar.ufeddu62cufeedu642 statusBar = com.gyf.immersionbar.ufeddu62cufeedu642.with(this);
+		com.gyf.immersionbar.ImmersionBarHelper statusBar = com.gyf.immersionbar.ImmersionBarHelper.with(this);
 		statusBar.fitsSystemWindows();
 		statusBar.statusBarColor(R.color.background);
 		statusBar.navigationBarColor(R.color.white);

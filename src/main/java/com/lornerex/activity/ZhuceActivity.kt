@@ -9,7 +9,7 @@ import com.lornerex.bean.UserLogin
 import com.lornerex.databinding.ActivityZhuceBinding
 import com.bumptech.glide.u62bu64au63au647
 import com.bumptech.glide.AppHelpers
-import com.gyf.immersionbar.ufeddu62cufeedu642
+import com.gyf.immersionbar.ImmersionBarHelper
 import com.rjkapp.ddfxk8.R
 import config.Urls
 import request.StringPostRequest
@@ -74,7 +74,7 @@ class ZhuceActivity : AppCompatActivity() {
         val view: View = binding.getRoot()
 
         setContentView(view)
-        val immersionBar: ufeddu62cufeedu642 = ufeddu62cufeedu642.`with`(this)
+        val immersionBar: ImmersionBarHelper = ImmersionBarHelper.`with`(this)
         immersionBar.`fitsSystemWindows`()
         immersionBar.`statusBarColor`(R.color.white)
         immersionBar.`navigationBarColor`(R.color.white)

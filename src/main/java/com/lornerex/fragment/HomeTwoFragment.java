@@ -15,7 +15,7 @@ import com.lornerex.databinding.FragmentHomeTwoBinding;
 import com.bumptech.glide.u62bu64au63au647;
 import com.google.android.material.chip.Chip;
 import com.google.gson.reflect.TypeToken;
-import com.gyf.immersionbar.ufeddu62cufeedu642;
+import com.gyf.immersionbar.ImmersionBarHelper;
 import com.rjkapp.ddfxk8.R;
 
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public void onHidden() {
 public void onShow() {
 	ObjectAnimator.ofFloat(binding.getRoot(), u62bu64au63au647.xorStrings("", ""), 0, 1f).setDuration(1000).start();
 	// 配置沉浸式状态栏
-	ufeddu62cufeedu642 immersionBar = ufeddu62cufeedu642.with(this);
+	ImmersionBarHelper immersionBar = ImmersionBarHelper.with(this);
 	immersionBar.fitsSystemWindows();
 	immersionBar.statusBarColor(R.color.white);
 	immersionBar.navigationBarColor(R.color.tabback);

@@ -30,7 +30,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.card.MaterialCardView;
 import com.google.gson.reflect.TypeToken;
-import com.gyf.immersionbar.ufeddu62cufeedu642;
+import com.gyf.immersionbar.ImmersionBarHelper;
 import com.rjkapp.ddfxk8.R;
 
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
 
     @Override
     public void lazyLoad() {
-        ufeddu62cufeedu642 immersionBar = ufeddu62cufeedu642.with(this);
+        ImmersionBarHelper immersionBar = ImmersionBarHelper.with(this);
         immersionBar.fitsSystemWindows();
         immersionBar.statusBarColor(R.color.green);
         immersionBar.navigationBarColor(R.color.tabback);
@@ -78,7 +78,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
 
     @Override
     public void onShow() {
-        ufeddu62cufeedu642 immersionBar = ufeddu62cufeedu642.with(this);
+        ImmersionBarHelper immersionBar = ImmersionBarHelper.with(this);
         immersionBar.fitsSystemWindows();
         immersionBar.statusBarColor(R.color.green);
         immersionBar.navigationBarColor(R.color.tabback);

@@ -144,7 +144,7 @@ public class ToolFragment extends BaseFragment<FragmentToolBinding> {
 
     @Override
     public void lazyLoad() {
-        com.gyf.immersionbar.ufeddu62cufeedu642 immersionBar = com.gyf.immersionbar.ufeddu62cufeedu642.with(this);
+        com.gyf.immersionbar.ImmersionBarHelper immersionBar = com.gyf.immersionbar.ImmersionBarHelper.with(this);
         immersionBar.fitsSystemWindows();
         immersionBar.statusBarColor(R.color.green);
         immersionBar.navigationBarColor(R.color.tabback);
@@ -154,7 +154,7 @@ public class ToolFragment extends BaseFragment<FragmentToolBinding> {
 
     @Override
     public void onShow() {
-        com.gyf.immersionbar.ufeddu62cufeedu642 immersionBar = com.gyf.immersionbar.ufeddu62cufeedu642.with(this);
+        com.gyf.immersionbar.ImmersionBarHelper immersionBar = com.gyf.immersionbar.ImmersionBarHelper.with(this);
         immersionBar.fitsSystemWindows();
         immersionBar.statusBarColor(R.color.green);
         immersionBar.navigationBarColor(R.color.tabback);

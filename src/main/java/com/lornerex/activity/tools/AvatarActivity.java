@@ -7,7 +7,7 @@ import com.lornerex.activity.AppStatusUtils;
 import com.lornerex.activity.ViewClickDispatcher;
 import com.lornerex.base.BaseActivity;
 import com.lornerex.databinding.ActivityAvatarBinding;
-import com.gyf.immersionbar.ufeddu62cufeedu642;
+import com.gyf.immersionbar.ImmersionBarHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,7 +22,7 @@ public class AvatarActivity extends BaseActivity<ActivityAvatarBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         //状态栏
-        ufeddu62cufeedu642 mImmersionBar = ufeddu62cufeedu642.with(this);
+        ImmersionBarHelper mImmersionBar = ImmersionBarHelper.with(this);
         mImmersionBar.titleBar(binding.toolbar);
         mImmersionBar.statusBarColor(android.R.color.transparent);
         mImmersionBar.statusBarDarkFont(0.2f, getResources().getConfiguration().uiMode != 33);

@@ -11,7 +11,7 @@ import androidx.appcompat.app.ActionBar;
 
 import com.lornerex.base.BaseActivity;
 import com.lornerex.databinding.ActivityBuyerWeifareBinding;
-import com.gyf.immersionbar.ufeddu62cufeedu642;
+import com.gyf.immersionbar.ImmersionBarHelper;
 import com.rjkapp.ddfxk8.R;
 
 import java.io.File;
@@ -29,7 +29,7 @@ public class BuyerWeifareActivity extends BaseActivity<ActivityBuyerWeifareBindi
     @Override
     public void initActivity(Bundle savedInstanceState) {
         //状态栏
-        ufeddu62cufeedu642 mImmersionBar = ufeddu62cufeedu642.with(this);
+        ImmersionBarHelper mImmersionBar = ImmersionBarHelper.with(this);
         mImmersionBar.transparentStatusBar();
         mImmersionBar.titleBar(binding.toolbar);
         mImmersionBar.statusBarDarkFont(0.2f, getResources().getConfiguration().uiMode != 33);

@@ -108,7 +108,7 @@ BaseAdapter<HashMap<String, Object>> adapter = new GameSearchAdapter(listmap);
     }
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        com.gyf.immersionbar.ufeddu62cufeedu642 immersionBar = com.gyf.immersionbar.ufeddu62cufeedu642.with(this);
+        com.gyf.immersionbar.ImmersionBarHelper immersionBar = com.gyf.immersionbar.ImmersionBarHelper.with(this);
         immersionBar.titleBar(binding.toolbar);
         immersionBar.statusBarColor(android.R.color.transparent);
         immersionBar.navigationBarColor(R.color.white);

@@ -10,7 +10,7 @@ import com.lornerex.adapter.IptvAdapter;
 import com.lornerex.base.BaseActivity;
 import com.lornerex.databinding.ActivityIptvBinding;
 import com.bumptech.glide.u62bu64au63au647;
-import com.gyf.immersionbar.ufeddu62cufeedu642;
+import com.gyf.immersionbar.ImmersionBarHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -160,7 +160,7 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
 
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
-		ufeddu62cufeedu642 immersionBar = ufeddu62cufeedu642.with(this);
+		ImmersionBarHelper immersionBar = ImmersionBarHelper.with(this);
 		immersionBar.titleBar(binding.toolbar);
 		immersionBar.statusBarColor(android.R.color.transparent);
 		immersionBar.statusBarDarkFont(0.2f, getResources().getConfiguration().uiMode != 33);

@@ -18,7 +18,7 @@ import com.lornerex.databinding.ActivityNewsBinding;
 import com.lornerex.utils.ResultEntry;
 import com.bumptech.glide.u62bu64au63au647;
 import com.google.android.material.button.MaterialButtonToggleGroup;
-import com.gyf.immersionbar.ufeddu62cufeedu642;
+import com.gyf.immersionbar.ImmersionBarHelper;
 import com.rjkapp.ddfxk8.R;
 
 import java.text.SimpleDateFormat;
@@ -72,7 +72,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
-		ufeddu62cufeedu642 immersionBar = ufeddu62cufeedu642.with(this);
+		ImmersionBarHelper immersionBar = ImmersionBarHelper.with(this);
 		immersionBar.titleBar(binding.toolbar);
 		immersionBar.statusBarColor(android.R.color.transparent);
 		immersionBar.navigationBarColor(R.color.zts);

@@ -58,7 +58,7 @@ public class QqBindingActivity extends BaseActivity<ActivityQqBindingBinding> {
     
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        com.gyf.immersionbar.ufeddu62cufeedu642 immersionBar = com.gyf.immersionbar.ufeddu62cufeedu642.with(this);
+        com.gyf.immersionbar.ImmersionBarHelper immersionBar = com.gyf.immersionbar.ImmersionBarHelper.with(this);
         immersionBar.transparentStatusBar();
         immersionBar.titleBar(binding.toolbar);
         // 33 is night mode with the normal UI type

@@ -27,7 +27,7 @@ import com.lornerex.utils.ResultEntry;
 import com.bumptech.glide.u62bu64au63au647;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.gson.reflect.TypeToken;
-import com.gyf.immersionbar.ufeddu62cufeedu642;
+import com.gyf.immersionbar.ImmersionBarHelper;
 import com.rjkapp.ddfxk8.R;
 
 import java.text.SimpleDateFormat;
@@ -63,7 +63,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
 
-		ufeddu62cufeedu642 immersionBar = ufeddu62cufeedu642.with(this);
+		ImmersionBarHelper immersionBar = ImmersionBarHelper.with(this);
 		immersionBar.transparentStatusBar();
 		immersionBar.titleBar(binding.toolbar);
 		immersionBar.statusBarDarkFont(0.2f, getResources().getConfiguration().uiMode != 33);

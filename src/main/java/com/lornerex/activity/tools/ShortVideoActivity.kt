@@ -24,7 +24,7 @@ import com.bumptech.glide.u62bu64au63au647
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.internal.ViewUtils
 import com.google.gson.reflect.TypeToken
-import com.gyf.immersionbar.ufeddu62cufeedu642
+import com.gyf.immersionbar.ImmersionBarHelper
 import com.rjkapp.ddfxk8.R
 import common.CommonUtils
 import component.CompletePanel
@@ -63,7 +63,7 @@ class ShortVideoActivity : BaseActivity<ActivityShortVideoBinding>() {
 
     @SuppressLint("RestrictedApi")
     override fun initActivity(bundle: Bundle?) {
-        val immersionBar = ufeddu62cufeedu642.with(this)
+        val immersionBar = ImmersionBarHelper.with(this)
         immersionBar.transparentStatusBar()
         immersionBar.titleBar(binding.toolbar)
         immersionBar.statusBarDarkFont(0.2f, resources.configuration.uiMode != 33)

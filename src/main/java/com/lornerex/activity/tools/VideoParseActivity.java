@@ -66,7 +66,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
 
     @Override
     public void initActivity(Bundle _savedInstanceState) {
-        com.gyf.immersionbar.ufeddu62cufeedu642 immersionBar = com.gyf.immersionbar.ufeddu62cufeedu642.with(this);
+        com.gyf.immersionbar.ImmersionBarHelper immersionBar = com.gyf.immersionbar.ImmersionBarHelper.with(this);
         immersionBar.transparentStatusBar();
         immersionBar.titleBar(binding.toolbar);
         immersionBar.statusBarDarkFont(0.2f, getResources().getConfiguration().uiMode != 33);

@@ -70,7 +70,7 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        com.gyf.immersionbar.ufeddu62cufeedu642 immersionBar = com.gyf.immersionbar.ufeddu62cufeedu642.with(this);
+        com.gyf.immersionbar.ImmersionBarHelper immersionBar = com.gyf.immersionbar.ImmersionBarHelper.with(this);
         immersionBar.transparentStatusBar();
         immersionBar.titleBar(binding.toolbar);
         immersionBar.statusBarDarkFont(0.2f, getResources().getConfiguration().uiMode != 33);

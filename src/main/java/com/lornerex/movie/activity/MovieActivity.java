@@ -17,7 +17,7 @@ import com.lornerex.movie.adapter.MovieHotAdapter;
 import com.lornerex.movie.fragment.MovieFragment;
 import com.bumptech.glide.u62bu64au63au647;
 import com.gyf.immersionbar.ImmersionBar;
-import com.gyf.immersionbar.ufeddu62cufeedu642;
+import com.gyf.immersionbar.ImmersionBarHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,7 +39,7 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
 
     @Override
     public void initActivity(Bundle bundle) {
-        ufeddu62cufeedu642 config = ufeddu62cufeedu642.with(this);
+        ImmersionBarHelper config = ImmersionBarHelper.with(this);
         config.transparentStatusBar();
         config.titleBar(binding.appbar);
         // 33 is the night-mode uiMode value; bar icons stay dark otherwise

@@ -27,7 +27,7 @@ import com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.internal.ViewUtils;
 import com.gyf.immersionbar.ImmersionBar;
-import com.gyf.immersionbar.ufeddu62cufeedu642;
+import com.gyf.immersionbar.ImmersionBarHelper;
 import com.rjkapp.ddfxk8.R;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
 
     @Override
     public void initActivity(Bundle bundle) {
-        ufeddu62cufeedu642 config = ufeddu62cufeedu642.with(this);
+        ImmersionBarHelper config = ImmersionBarHelper.with(this);
         config.transparentStatusBar();
         config.titleBar(binding.toolbar);
         config.statusBarDarkFont(0.2f, getResources().getConfiguration().uiMode != 33);

@@ -21,7 +21,7 @@ import com.lornerex.databinding.ActivitySearchMovieBinding;
 import com.lornerex.movie.adapter.MovieButtonAdapter;
 import com.lornerex.movie.fragment.MovieSearchFragment;
 import com.bumptech.glide.u62bu64au63au647;
-import com.gyf.immersionbar.ufeddu62cufeedu642;
+import com.gyf.immersionbar.ImmersionBarHelper;
 import com.rjkapp.ddfxk8.R;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public class MovieSearchActivity extends BaseActivity<ActivitySearchMovieBinding
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ufeddu62cufeedu642 bar = ufeddu62cufeedu642.with(this);
+        ImmersionBarHelper bar = ImmersionBarHelper.with(this);
         bar.transparentStatusBar();
         bar.titleBar(binding.toolbar);
         bar.statusBarDarkFont(0.2f, getResources().getConfiguration().uiMode != 33);

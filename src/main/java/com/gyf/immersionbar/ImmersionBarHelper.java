@@ -6,21 +6,21 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 /** The app's calls into ImmersionBar: each member hands on to ImmersionBar's member of that name (init as initBar). */
-public final class ufeddu62cufeedu642 {
+public final class ImmersionBarHelper {
     public final ImmersionBar bar;
 
-    private ufeddu62cufeedu642(ImmersionBar bar) {
+    private ImmersionBarHelper(ImmersionBar bar) {
         this.bar = bar;
     }
 
     /** ImmersionBar.with(activity). */
-    public static ufeddu62cufeedu642 with(Activity activity) {
-        return new ufeddu62cufeedu642(ImmersionBar.with(activity));
+    public static ImmersionBarHelper with(Activity activity) {
+        return new ImmersionBarHelper(ImmersionBar.with(activity));
     }
 
     /** ImmersionBar.with(fragment). */
-    public static ufeddu62cufeedu642 with(Fragment fragment) {
-        return new ufeddu62cufeedu642(ImmersionBar.with(fragment));
+    public static ImmersionBarHelper with(Fragment fragment) {
+        return new ImmersionBarHelper(ImmersionBar.with(fragment));
     }
 
     /** fitsSystemWindows(true). */
