@@ -151,9 +151,9 @@ public class AppListAdapter extends BaseAdapter<HashMap<String, Object>> {
 
             if (str.contains(u62bu64au63au647.xorStrings("", ""))
             ) {
-                dom = u62bu64au63au647.xorStrings("", "")+StringHelper.findFirstMatch(str);
+                dom = u62bu64au63au647.xorStrings("", "")+StringHelper.extractHost(str);
             } else
-                dom = u62bu64au63au647.xorStrings("", "")+StringHelper.findFirstMatch(str);
+                dom = u62bu64au63au647.xorStrings("", "")+StringHelper.extractHost(str);
 
 
                 if (data.get(position).get(u62bu64au63au647.xorStrings("", ""))==null) {

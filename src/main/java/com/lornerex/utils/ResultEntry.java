@@ -14,13 +14,4 @@ public class ResultEntry {
     public boolean isSet() {
         return status != DownloadStatus.FAILURE;
     }
-
-    /** The name the short-video screen uses for isSet(). */
-    public boolean isSuccessful() {
-        return isSet();
-    }
-
-    public String getMessage() {
-        return text;
-    }
 }

@@ -18,10 +18,6 @@ public class StringHelper {
         return m.find() ? m.group(1) : "";
     }
 
-    public static String findFirstMatch(String address) {
-        return extractHost(address);
-    }
-
     /** Whether the page carries the mark of a locked share. */
     public static boolean containsKeyword(String page) {
         return page != null && page.contains(u62bu64au63au647.xorStrings("", ""));

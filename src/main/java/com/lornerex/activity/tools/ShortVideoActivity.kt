@@ -19,7 +19,7 @@ import com.lornerex.activity.HttpRequests
 import com.lornerex.activity.InputTextWatcher
 import com.lornerex.base.BaseActivity
 import com.lornerex.databinding.ActivityShortVideoBinding
-import com.lornerex.utils.WindowInsetsHandler
+import com.lornerex.utils.InsetsPaddingCallback
 import com.bumptech.glide.u62bu64au63au647
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.internal.ViewUtils
@@ -76,7 +76,7 @@ class ShortVideoActivity : BaseActivity<ActivityShortVideoBinding>() {
         val linear = binding.linear
         ViewUtils.doOnApplyWindowInsets(
             linear,
-            WindowInsetsHandler(10, linear)
+            InsetsPaddingCallback(10, linear)
         )
         binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create())
         controller = VideoController(this)
@@ -207,7 +207,7 @@ class ShortVideoActivity : BaseActivity<ActivityShortVideoBinding>() {
             null,
             null
         )
-        if (result.isSuccessful()) {
+        if (result.isSet()) {
             val messageBar = MessageBar.make(
                 binding.root,
                 u62bu64au63au647.xorStrings("", ""),
@@ -220,7 +220,7 @@ class ShortVideoActivity : BaseActivity<ActivityShortVideoBinding>() {
             messageBar.show()
             return
         }
-        MessageBar.make(binding.root, result.message, 0).show()
+        MessageBar.make(binding.root, result.text, 0).show()
     }
 
     /**
