@@ -9,16 +9,9 @@ import com.google.android.material.shape.RoundedCornerTreatment;
 
 import java.io.File;
 
-import okhttp3.MediaType;
-
-/** Three static helpers of the app: a media type, a corner treatment and the cache size. */
+/** Two static helpers of the app: a corner treatment and the cache size. */
 public final class AppHelpers {
     private AppHelpers() {
-    }
-
-    /** MediaType.parse(text): null when the text is not a media type. */
-    public static MediaType parseMediaType(String text) {
-        return MediaType.parse(text);
     }
 
     /** The corner treatment of a corner family: 0 rounded, 1 cut. */

@@ -10,7 +10,6 @@ import com.lornerex.application.Application
 import com.lornerex.bean.UserLogin
 import com.lornerex.databinding.ActivityLoginBinding
 import com.bumptech.glide.u62bu64au63au647
-import com.bumptech.glide.AppHelpers
 import com.gyf.immersionbar.ImmersionBarHelper
 import com.rjkapp.ddfxk8.R
 import dialog.DialogFactory
@@ -20,6 +19,7 @@ import mime.ContentType
 import util.NetworkUtil
 import request.StringPostRequest
 import util.ExceptionHelper as PathProvider
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 class LoginActivity : AppCompatActivity() {
     private lateinit var binding: ActivityLoginBinding
@@ -54,7 +54,7 @@ class LoginActivity : AppCompatActivity() {
         val url = Urls.baseUrl + u62bu64au63au647.xorStrings("", "")
         val contentTypeName = u62bu64au63au647.xorStrings("", "")
         val shared: ufeddu641ufef1u647_2 = ContentType.shared
-        val contentType = AppHelpers.parseMediaType(contentTypeName)
+        val contentType = contentTypeName.toMediaTypeOrNull()
         val request = StringPostRequest(url, null, null)
         request.content = content
         request.mediaType = contentType

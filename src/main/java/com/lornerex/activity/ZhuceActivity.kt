@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity
 import com.lornerex.bean.UserLogin
 import com.lornerex.databinding.ActivityZhuceBinding
 import com.bumptech.glide.u62bu64au63au647
-import com.bumptech.glide.AppHelpers
 import com.gyf.immersionbar.ImmersionBarHelper
 import com.rjkapp.ddfxk8.R
 import config.Urls
@@ -17,6 +16,7 @@ import json.GsonHelper
 import util.NetworkUtil
 import dialog.DialogFactory
 import util.ExceptionHelper
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 class ZhuceActivity : AppCompatActivity() {
 
@@ -37,7 +37,7 @@ class ZhuceActivity : AppCompatActivity() {
             })
             val url = Urls.baseUrl + u62bu64au63au647.xorStrings("", "")
             val mediaTypeText = u62bu64au63au647.xorStrings("", "")
-            val mediaType = AppHelpers.parseMediaType(mediaTypeText)
+            val mediaType = mediaTypeText.toMediaTypeOrNull()
             val request = StringPostRequest(url, null, null)
             request.content = content
             request.mediaType = mediaType

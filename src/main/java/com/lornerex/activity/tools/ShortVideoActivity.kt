@@ -46,6 +46,7 @@ import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory
 import xyz.doikki.videoplayer.util.PlayerUtils
 import java.text.SimpleDateFormat
 import java.util.Date
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 /**
  * 短视频解析。
@@ -125,7 +126,7 @@ class ShortVideoActivity : BaseActivity<ActivityShortVideoBinding>() {
             if (oblink) {
                 val regex = GsonHelper().toJson(map)
                 val type = u62bu64au63au647.xorStrings("", "")
-                val header = com.bumptech.glide.AppHelpers.parseMediaType(type)
+                val header = type.toMediaTypeOrNull()
                 val request = JsonPostBuilder(
                     uri,
                     null,
