@@ -14,7 +14,7 @@ import com.gyf.immersionbar.ImmersionBarHelper
 import com.rjkapp.ddfxk8.R
 import dialog.DialogFactory
 import json.GsonHelper
-import kotlin.jvm.internal.ufeddu641ufef1u647_2
+import okhttp3.MediaType
 import mime.ContentType
 import util.NetworkUtil
 import request.StringPostRequest
@@ -53,7 +53,7 @@ class LoginActivity : AppCompatActivity() {
         val content = GsonHelper().toJson(user)
         val url = Urls.baseUrl + u62bu64au63au647.xorStrings("", "")
         val contentTypeName = u62bu64au63au647.xorStrings("", "")
-        val shared: ufeddu641ufef1u647_2 = ContentType.shared
+        val shared: MediaType.Companion = ContentType.shared
         val contentType = contentTypeName.toMediaTypeOrNull()
         val request = StringPostRequest(url, null, null)
         request.content = content

@@ -29,7 +29,7 @@ import toolbar.ToolbarHolder
 
 import java.util.ArrayList
 
-import kotlin.jvm.internal.ufeddu641ufef1u647_2
+import okhttp3.MediaType
 
 import np.dcc.protect.EntryPoint
 
@@ -565,7 +565,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
 
         @JvmStatic
-        external fun `_ۣۥۦۦ`(): ufeddu641ufef1u647_2?
+        external fun `_ۣۥۦۦ`(): MediaType.Companion?
 
         @JvmStatic
         fun `_ۣۦ۠ۦ`(p0: Any?, p1: Any?) {
