@@ -38,7 +38,7 @@ public final class MusicKgLoadCallback extends RequestCallback {
             java.lang.String.valueOf(hashMap.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", "")));
             ((ActivityMusicKgBinding) musicKgActivity.binding).nameOne.setText(valueOf);
             ((ActivityMusicKgBinding) musicKgActivity.binding).nameTwo.setText(valueOf2);
-            com.bumptech.glide.RequestBuilder g = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(musicKgActivity.context).load(valueOf3).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(com.bumptech.glide.Priority.IMMEDIATE);
+            com.bumptech.glide.RequestBuilder g = com.bumptech.glide.Glide.with(musicKgActivity.context).load(valueOf3).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(com.bumptech.glide.Priority.IMMEDIATE);
             g.transition(ImageTransitions.of(new CrossFadeConfig(true))).into(((ActivityMusicKgBinding) musicKgActivity.binding).icon);
             MusicKgActivity.getPlayer(musicKgActivity).reset();
             MusicKgActivity.getPlayer(musicKgActivity).setDataSource(valueOf4);
