@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.CacheClearedCallback;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;

@@ -1,6 +1,6 @@
 package com.lornerex.utils;
 
-import android.support.v4.media.CacheClearedCallback;
+import com.lornerex.fragment.CacheClearedCallback;
 
 import java.io.File;
 

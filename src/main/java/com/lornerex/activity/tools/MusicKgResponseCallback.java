@@ -3,6 +3,7 @@ package com.lornerex.activity.tools;
 import android.transition.AutoTransition;
 import android.transition.TransitionManager;
 
+import com.lornerex.adapter.MoreClickFlag;
 import com.lornerex.adapter.MusicKgAdapter;
 
 import java.util.ArrayList;
@@ -28,7 +29,7 @@ public final class MusicKgResponseCallback extends RequestCallback {
             TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
             MusicKgAdapter adapter = new MusicKgAdapter(MusicKgActivity.getSongs(activity));
             adapter.setOnItemClickListener(new ToolCallbackDispatcher(0, this, adapter));
-            adapter.setOnMoreClickListener(new androidx.constraintlayout.core.state.MoreClickFlag(7));
+            adapter.setOnMoreClickListener(new MoreClickFlag(7));
             activity.binding.rv.setAdapter(adapter);
         } catch (Exception e) {
             e.printStackTrace();

@@ -73,7 +73,7 @@ public final class MediaNotificationHelper
             return;
         }
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
-            androidx.transition.MediaForeground.start(service, notification);
+            MediaForeground.start(service, notification);
         } else {
             service.startForeground(1602965165, notification);
         }

@@ -1,4 +1,4 @@
-package androidx.transition;
+package com.lornerex.music.notification;
 
 import android.app.Notification;
 import android.app.Service;

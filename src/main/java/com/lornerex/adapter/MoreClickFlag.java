@@ -1,6 +1,4 @@
-package androidx.constraintlayout.core.state;
-
-import com.lornerex.adapter.FlagInterface;
+package com.lornerex.adapter;
 
 /** A flag listener handed to the music adapters; it carries its kind only. */
 public final class MoreClickFlag implements FlagInterface {

@@ -1,8 +1,6 @@
-package android.support.v4.media;
+package com.lornerex.fragment;
 
 import androidx.fragment.app.FragmentActivity;
-
-import com.lornerex.fragment.HomeThreeFragment;
 
 import dialog.DialogFactory;
 import util.NetworkUtil;
