@@ -31,8 +31,7 @@ public final class ufeddu628u640u642_2 implements Runnable {
 
     @Override
     public void run() {
-        int type = kind;
-        switch (type) {
+        switch (kind) {
             case 3:
                 BuyerWeifareActivity.showMessage((BuyerWeifareActivity) target, (String) payload);
                 break;
