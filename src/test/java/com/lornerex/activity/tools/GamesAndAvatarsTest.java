@@ -68,27 +68,27 @@ public class GamesAndAvatarsTest {
 
     @Test
     public void gameSearchLoadsTheQueryAndListsWhatTheLoadedPageHolds() throws Exception {
-        GameSearchActivity a = Robolectric.buildActivity(GameSearchActivity.class).setup().get();
+        GameSearchActivity activity = Robolectric.buildActivity(GameSearchActivity.class).setup().get();
         Field field = GameSearchActivity.class.getDeclaredField("webView");
         field.setAccessible(true);
-        SearchWebView web = (SearchWebView) field.get(a);
-        assertTrue(a.binding.textInputLayout.isEndIconVisible());
+        SearchWebView web = (SearchWebView) field.get(activity);
+        assertTrue(activity.binding.textInputLayout.isEndIconVisible());
 
-        a.binding.textInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        activity.binding.textInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
         assertNull(shadowOf(web).getLastLoadedUrl());
         assertNotNull(ShadowToast.getLatestToast());
 
-        a.binding.textInputEditText.setText("tetris");
-        a.binding.textInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        activity.binding.textInputEditText.setText("tetris");
+        activity.binding.textInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
         assertEquals("tetris", shadowOf(web).getLastLoadedUrl());
         assertTrue(NetworkUtil.isBusy());
 
         ((JsInterface) shadowOf(web).getJavascriptInterface("")).onHtmlLoaded("ab");
-        ApiServer.await(() -> a.binding.rv.getAdapter() != null);
+        ApiServer.await(() -> activity.binding.rv.getAdapter() != null);
         assertFalse(NetworkUtil.isBusy());
-        assertEquals(2, a.binding.rv.getAdapter().getItemCount());
+        assertEquals(2, activity.binding.rv.getAdapter().getItemCount());
 
-        laidOut(a.binding.rv).findViewHolderForAdapterPosition(1).itemView.performClick();
+        laidOut(activity.binding.rv).findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(GameBrowserActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("b", open.getStringExtra(""));
@@ -102,16 +102,16 @@ public class GamesAndAvatarsTest {
         HttpClientHolder.setClient(new OkHttpClient());
         // The gallery's address is hidden; while a load shows it is not asked, and its answer is handed on here.
         NetworkUtil.showLoading(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
-        AvatarActivity a = Robolectric.buildActivity(AvatarActivity.class).setup().get();
+        AvatarActivity activity = Robolectric.buildActivity(AvatarActivity.class).setup().get();
         // A page's address is the hidden prefix, the category and the offset: the category here is the whole address.
         String category = server.url("/a?o=").toString();
-        new AvatarLoadCallback(a).onSuccess("{\"\":{\"\":[{\"\":\"" + category + "\"}]}}");
+        new AvatarLoadCallback(activity).onSuccess("{\"\":{\"\":[{\"\":\"" + category + "\"}]}}");
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(NetworkUtil.isBusy());
-        assertEquals(1, a.binding.tabs.getTabCount());
-        assertEquals(category, String.valueOf(a.binding.tabs.getTabAt(0).getText()));
+        assertEquals(1, activity.binding.tabs.getTabCount());
+        assertEquals(category, String.valueOf(activity.binding.tabs.getTabAt(0).getText()));
 
-        AvatarFragament page = (AvatarFragament) a.getSupportFragmentManager().getFragments().stream()
+        AvatarFragament page = (AvatarFragament) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof AvatarFragament).findFirst().get();
         // the page's first show pulls its layout, which hands the pull to the page's listener
         ApiServer.await(() -> page.binding.rv.getAdapter() != null);

@@ -62,25 +62,25 @@ public class InfoToolsTest {
     @Test
     public void newsListsTheDaysItemsTogglesItsViewsAndABadAnswerOnlyEndsTheLoading() {
         loading();
-        NewsActivity a = Robolectric.buildActivity(NewsActivity.class).setup().get();
-        new ResponseCallback(4, a).onFailure(new IOException("down"));
+        NewsActivity activity = Robolectric.buildActivity(NewsActivity.class).setup().get();
+        new ResponseCallback(4, activity).onFailure(new IOException("down"));
         assertFalse(NetworkUtil.isBusy());
         loading();
-        new ResponseCallback(4, a).onSuccess("<html>");
+        new ResponseCallback(4, activity).onSuccess("<html>");
         assertFalse(NetworkUtil.isBusy());
-        assertEquals("", a.binding.news.getText().toString());
+        assertEquals("", activity.binding.news.getText().toString());
 
         // The date is read under the same blank key as the list, and a list is no text: the code stops there.
-        new ResponseCallback(4, a).onSuccess("{\"\":{\"\":[\"first\",\"second\"]}}");
-        assertEquals("first\n\nsecond\n\n", a.binding.news.getText().toString());
-        new ResponseCallback(4, a).onSuccess("{\"\":{}}"); // no list: the answer is dropped
-        assertEquals("first\n\nsecond\n\n", a.binding.news.getText().toString());
+        new ResponseCallback(4, activity).onSuccess("{\"\":{\"\":[\"first\",\"second\"]}}");
+        assertEquals("first\n\nsecond\n\n", activity.binding.news.getText().toString());
+        new ResponseCallback(4, activity).onSuccess("{\"\":{}}"); // no list: the answer is dropped
+        assertEquals("first\n\nsecond\n\n", activity.binding.news.getText().toString());
 
-        a.binding.toggle.check(R.id.b2);
-        assertEquals(View.GONE, a.binding.linear1.getVisibility());
-        assertEquals(View.VISIBLE, a.binding.linear2.getVisibility());
-        a.binding.toggle.check(R.id.b1);
-        assertEquals(View.VISIBLE, a.binding.linear1.getVisibility());
+        activity.binding.toggle.check(R.id.b2);
+        assertEquals(View.GONE, activity.binding.linear1.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.linear2.getVisibility());
+        activity.binding.toggle.check(R.id.b1);
+        assertEquals(View.VISIBLE, activity.binding.linear1.getVisibility());
     }
 
     @Test
@@ -89,15 +89,15 @@ public class InfoToolsTest {
         server.start();
         HttpClientHolder.setClient(new OkHttpClient());
         loading();
-        BuyerWeifareActivity a = Robolectric.buildActivity(BuyerWeifareActivity.class).setup().get();
+        BuyerWeifareActivity activity = Robolectric.buildActivity(BuyerWeifareActivity.class).setup().get();
 
-        new ResponseCallback(0, a).onSuccess("{\"\":\"" + server.url("/p.png") + "\"}");
+        new ResponseCallback(0, activity).onSuccess("{\"\":\"" + server.url("/p.png") + "\"}");
         assertFalse(NetworkUtil.isBusy());
-        ApiServer.await(() -> a.binding.img.getDrawable() != null);
+        ApiServer.await(() -> activity.binding.img.getDrawable() != null);
         assertEquals("/p.png", server.takeRequest().getPath());
-        assertNotNull(a.binding.img.getDrawable());
+        assertNotNull(activity.binding.img.getDrawable());
 
-        new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(3, a, PathProvider.getRootDir() + "/App/p.png").run();
+        new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(3, activity, PathProvider.getRootDir() + "/App/p.png").run();
         assertEquals("/App/p.png", ShadowToast.getTextOfLatestToast());
     }
 
@@ -107,26 +107,26 @@ public class InfoToolsTest {
         server.enqueue(new MockResponse().setBody("{\"\":{\"\":[\"a\",\"b\"]}}"));
         server.start();
         HttpClientHolder.setClient(new OkHttpClient());
-        QqBindingActivity a = Robolectric.buildActivity(QqBindingActivity.class).setup().get();
+        QqBindingActivity activity = Robolectric.buildActivity(QqBindingActivity.class).setup().get();
 
-        a.binding.fab.performClick();
+        activity.binding.fab.performClick();
         assertFalse(NetworkUtil.isBusy());
         assertNotNull(ShadowToast.getLatestToast());
 
         // The lookup address is hidden (blank) and the number follows it: the number typed here is the whole address.
-        a.binding.textInputEditText1.setText(server.url("/q?n=1").toString());
-        a.binding.fab.performClick();
+        activity.binding.textInputEditText1.setText(server.url("/q?n=1").toString());
+        activity.binding.fab.performClick();
         assertTrue(NetworkUtil.isBusy());
         ApiServer.await(() -> !NetworkUtil.isBusy());
         RecordedRequest first = server.takeRequest();
         assertEquals("POST", first.getMethod());
         assertEquals("/q?n=1", first.getPath());
         assertFalse(NetworkUtil.isBusy());
-        assertEquals("", a.binding.textview.getText().toString());
+        assertEquals("", activity.binding.textview.getText().toString());
 
-        a.binding.fab.performClick();
+        activity.binding.fab.performClick();
         ApiServer.await(() -> !NetworkUtil.isBusy());
         // Both lists are read under the same blank key, so the one list shows twice.
-        assertEquals("a\nb\na\nb\n", a.binding.textview.getText().toString());
+        assertEquals("a\nb\na\nb\n", activity.binding.textview.getText().toString());
     }
 }

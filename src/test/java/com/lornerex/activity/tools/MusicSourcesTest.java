@@ -81,27 +81,27 @@ public class MusicSourcesTest {
 
     @Test
     public void kugouListsTheSongsPlaysTheAnswerAndItsCardsOpenTheDialogOrDownload() {
-        MusicKgActivity a = Robolectric.buildActivity(MusicKgActivity.class).setup().get();
-        NetworkUtil.showLoading(a);
-        new MusicKgResponseCallback(a).onSuccess("{\"\":[{\"\":\"one\"},{\"\":\"two\"}]}");
+        MusicKgActivity activity = Robolectric.buildActivity(MusicKgActivity.class).setup().get();
+        NetworkUtil.showLoading(activity);
+        new MusicKgResponseCallback(activity).onSuccess("{\"\":[{\"\":\"one\"},{\"\":\"two\"}]}");
         assertFalse(NetworkUtil.isBusy());
-        assertEquals(2, a.binding.rv.getAdapter().getItemCount());
+        assertEquals(2, activity.binding.rv.getAdapter().getItemCount());
 
         String address = song("http://127.0.0.1/kg.mp3");
-        NetworkUtil.showLoading(a);
-        new MusicKgLoadCallback(a).onSuccess("{\"\":\"" + address + "\"}");
+        NetworkUtil.showLoading(activity);
+        new MusicKgLoadCallback(activity).onSuccess("{\"\":\"" + address + "\"}");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(address, a.binding.nameOne.getText().toString());
-        assertPlaying(MusicKgActivity.getPlayer(a), a.binding.downCard);
+        assertEquals(address, activity.binding.nameOne.getText().toString());
+        assertPlaying(MusicKgActivity.getPlayer(activity), activity.binding.downCard);
         assertFalse(NetworkUtil.isBusy());
-        assertEquals(LENGTH, a.binding.progressBar.getMax());
+        assertEquals(LENGTH, activity.binding.progressBar.getMax());
 
         // The download card downloads (here it is refused: no all-files access) and opens no dialog.
         ShadowEnvironment.addExternalDir("storage");
-        a.binding.downCard.performClick();
+        activity.binding.downCard.performClick();
         assertNotNull(ShadowToast.getLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        a.binding.playLayout.performClick();
+        activity.binding.playLayout.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -116,24 +116,24 @@ public class MusicSourcesTest {
         Map<String, Object> api = new HashMap<>();
         api.put("", server.url("/").toString());
         FirstActivity.netease_music_api = new ArrayList<>(Collections.singletonList(api));
-        MusicNeteaseActivity a = Robolectric.buildActivity(MusicNeteaseActivity.class).setup().get();
+        MusicNeteaseActivity activity = Robolectric.buildActivity(MusicNeteaseActivity.class).setup().get();
 
-        a.search("ab c");
+        activity.search("ab c");
         ApiServer.await(() -> !NetworkUtil.isBusy());
         assertEquals("/ab+c", server.takeRequest().getPath());
         assertFalse(NetworkUtil.isBusy());
-        assertNull(a.binding.rv.getAdapter());
+        assertNull(activity.binding.rv.getAdapter());
 
-        a.search("ab c");
+        activity.search("ab c");
         ApiServer.await(() -> !NetworkUtil.isBusy());
         server.takeRequest();
-        assertEquals(1, a.binding.rv.getAdapter().getItemCount());
+        assertEquals(1, activity.binding.rv.getAdapter().getItemCount());
 
-        clickRow(a.binding.rv, 0);
-        ApiServer.await(() -> MusicNeteaseActivity.getMediaPlayer(a).isPlaying());
+        clickRow(activity.binding.rv, 0);
+        ApiServer.await(() -> MusicNeteaseActivity.getMediaPlayer(activity).isPlaying());
         assertEquals("/7", server.takeRequest().getPath());
-        assertEquals(address, a.binding.nameTwo.getText().toString());
-        assertPlaying(MusicNeteaseActivity.getMediaPlayer(a), a.binding.downCard);
+        assertEquals(address, activity.binding.nameTwo.getText().toString());
+        assertPlaying(MusicNeteaseActivity.getMediaPlayer(activity), activity.binding.downCard);
     }
 
     @Test
@@ -141,22 +141,22 @@ public class MusicSourcesTest {
         server.enqueue(new MockResponse().setBody("{\"\":{\"\":\"" + song("http://127.0.0.1/qq.mp3") + "\"}}"));
         server.start();
         HttpClientHolder.setClient(new OkHttpClient());
-        MusicQqActivity a = Robolectric.buildActivity(MusicQqActivity.class).setup().get();
-        NetworkUtil.showLoading(a);
-        new MusicQqLoadCallback(a).onSuccess("{\"\":[{\"\":\"" + server.url("/q1") + "\"},{\"\":\"x\"}]}");
-        assertEquals(2, a.binding.rv.getAdapter().getItemCount());
+        MusicQqActivity activity = Robolectric.buildActivity(MusicQqActivity.class).setup().get();
+        NetworkUtil.showLoading(activity);
+        new MusicQqLoadCallback(activity).onSuccess("{\"\":[{\"\":\"" + server.url("/q1") + "\"},{\"\":\"x\"}]}");
+        assertEquals(2, activity.binding.rv.getAdapter().getItemCount());
 
-        clickRow(a.binding.rv, 0);
-        ApiServer.await(() -> MusicQqActivity.getMediaPlayer(a).isPlaying());
+        clickRow(activity.binding.rv, 0);
+        ApiServer.await(() -> MusicQqActivity.getMediaPlayer(activity).isPlaying());
         assertEquals("/q1", server.takeRequest().getPath());
-        assertEquals("http://127.0.0.1/qq.mp3", a.binding.nameOne.getText().toString());
-        assertPlaying(MusicQqActivity.getMediaPlayer(a), a.binding.downCard);
+        assertEquals("http://127.0.0.1/qq.mp3", activity.binding.nameOne.getText().toString());
+        assertPlaying(MusicQqActivity.getMediaPlayer(activity), activity.binding.downCard);
 
-        a.binding.downCard.performClick();
-        a.binding.downCard.performClick();
-        assertEquals(1, MusicQqActivity.getSongs(a).size());
+        activity.binding.downCard.performClick();
+        activity.binding.downCard.performClick();
+        assertEquals(1, MusicQqActivity.getSongs(activity).size());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        a.binding.playLayout.performClick();
-        assertTrue(MusicQqActivity.getSongs(a).isEmpty());
+        activity.binding.playLayout.performClick();
+        assertTrue(MusicQqActivity.getSongs(activity).isEmpty());
     }
 }

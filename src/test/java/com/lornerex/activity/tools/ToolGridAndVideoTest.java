@@ -85,41 +85,41 @@ public class ToolGridAndVideoTest {
     public void iptvKeepsWellFormedChannelsFiltersThemAndPlaysOneLive() {
         // While a load shows, the screen does not ask its (hidden) list address; the answer is handed on here.
         NetworkUtil.showLoading(host());
-        IptvActivity a = Robolectric.buildActivity(IptvActivity.class).setup().get();
-        new IptvLoadCallback(a).onSuccess("Alpha,http://tv/alpha.m3u8\nno comma\n,http://tv/x\nBeta,\n  Gamma , http://tv/gamma.m3u8 \n");
+        IptvActivity activity = Robolectric.buildActivity(IptvActivity.class).setup().get();
+        new IptvLoadCallback(activity).onSuccess("Alpha,http://tv/alpha.m3u8\nno comma\n,http://tv/x\nBeta,\n  Gamma , http://tv/gamma.m3u8 \n");
         assertFalse(NetworkUtil.isBusy());
-        assertEquals(2, rows(a.binding.rv));
+        assertEquals(2, rows(activity.binding.rv));
 
-        a.binding.textInputEditText.setText("GAMMA");
-        assertEquals(1, rows(a.binding.rv));
-        a.binding.rv.measure(0, 0);
-        a.binding.rv.layout(0, 0, 1000, 1000);
-        a.binding.rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        activity.binding.textInputEditText.setText("GAMMA");
+        assertEquals(1, rows(activity.binding.rv));
+        activity.binding.rv.measure(0, 0);
+        activity.binding.rv.layout(0, 0, 1000, 1000);
+        activity.binding.rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent play = nextStarted();
         assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
         assertTrue(play.getBooleanExtra("", false));
 
-        a.binding.textInputEditText.setText("");
-        assertEquals(2, rows(a.binding.rv));
+        activity.binding.textInputEditText.setText("");
+        assertEquals(2, rows(activity.binding.rv));
     }
 
     @Test
     public void aLinkClassifiedAsVideoIsShownAndBackLeavesFullScreenFirst() {
-        ShortVideoActivity a = Robolectric.buildActivity(ShortVideoActivity.class).setup().get();
+        ShortVideoActivity activity = Robolectric.buildActivity(ShortVideoActivity.class).setup().get();
         String link = "http://v.test/clip.mp4";
 
-        new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(7, new ShortVideoResultCallback(a, 1), link).run();
+        new androidx.constraintlayout.motion.widget.ufeddu628u640u642_2(7, new ShortVideoResultCallback(activity, 1), link).run();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(link, ShortVideoActivity.getVideo(a));
-        assertEquals(View.VISIBLE, a.binding.linear.getVisibility());
+        assertEquals(link, ShortVideoActivity.getVideo(activity));
+        assertEquals(View.VISIBLE, activity.binding.linear.getVisibility());
 
-        a.binding.videoview.startFullScreen();
-        a.onBackPressed();
-        assertFalse(a.binding.videoview.isFullScreen());
-        assertFalse(a.isFinishing());
-        a.onBackPressed();
-        assertTrue(a.isFinishing());
+        activity.binding.videoview.startFullScreen();
+        activity.onBackPressed();
+        assertFalse(activity.binding.videoview.isFullScreen());
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -141,14 +141,14 @@ public class ToolGridAndVideoTest {
     @Test
     public void openingTheBrowserBeforeAnyVideoCameOpensNothing() throws Exception {
         FirstActivity.random_beauties_api = new ArrayList<>(); // no address: the fetch fails at once
-        RandomBeautiesActivity a = Robolectric.buildActivity(RandomBeautiesActivity.class).setup().get();
+        RandomBeautiesActivity activity = Robolectric.buildActivity(RandomBeautiesActivity.class).setup().get();
         for (int i = 0; i < 300 && NetworkUtil.isBusy(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertFalse(NetworkUtil.isBusy());
 
-        a.binding.button2.performClick();
+        activity.binding.button2.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog save = (AlertDialog) ShadowDialog.getLatestDialog();
         save.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();

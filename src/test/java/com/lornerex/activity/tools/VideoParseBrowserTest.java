@@ -47,18 +47,18 @@ public class VideoParseBrowserTest {
     public void aFoundVideoPlaysInThePlayerOrIsCopied() {
         VideoParseRequest.instance = null;
         Intent page = new Intent().putExtra("", "http://page.test/v");
-        VideoParseBrowserActivity a = Robolectric.buildActivity(VideoParseBrowserActivity.class, page).setup().get();
-        shadowOf(a).clickMenuItem(1);
+        VideoParseBrowserActivity activity = Robolectric.buildActivity(VideoParseBrowserActivity.class, page).setup().get();
+        shadowOf(activity).clickMenuItem(1);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(a, VideoParseRequest.instance.activity);
+        assertEquals(activity, VideoParseRequest.instance.activity);
 
         AlertDialog result = found("http://v.test/a.m3u8");
         assertFalse(NetworkUtil.isBusy());
         assertEquals("http://v.test/a.m3u8", ((TextView) result.findViewById(android.R.id.message)).getText().toString());
         result.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         // the extras' names are hidden (blank): the address, the title and the flag share one name, the flag stays
-        Intent play = shadowOf(a).getNextStartedActivity();
+        Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
         assertFalse(result.isShowing());
 
