@@ -87,11 +87,11 @@ public class AppListsTest {
     }
 
     private static String rows(int count, int firstId) {
-        StringBuilder s = new StringBuilder("{\"\":[");
+        StringBuilder json = new StringBuilder("{\"\":[");
         for (int i = 0; i < count; i++) {
-            s.append(i == 0 ? "" : ",").append("{\"id\":").append(firstId + i).append(",\"name\":\"App\",\"url\":\"\"}");
+            json.append(i == 0 ? "" : ",").append("{\"id\":").append(firstId + i).append(",\"name\":\"App\",\"url\":\"\"}");
         }
-        return s.append("]}").toString();
+        return json.append("]}").toString();
     }
 
     /** A row's click as the list's adapter hands it to its item listener. */

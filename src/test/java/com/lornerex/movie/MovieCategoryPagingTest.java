@@ -54,10 +54,10 @@ public class MovieCategoryPagingTest {
     }
 
     private void request(RequestCallback callback) throws InterruptedException {
-        RequestParams par = new RequestParams();
-        par.url = server.url("/c").toString();
+        RequestParams params = new RequestParams();
+        params.url = server.url("/c").toString();
         int before = server.getRequestCount();
-        TextHelpers.buildRequest(par, "").enqueue(callback);
+        TextHelpers.buildRequest(params, "").enqueue(callback);
         for (int i = 0; i < 300 && server.getRequestCount() == before; i++) Thread.sleep(10);
         for (int i = 0; i < 30; i++) {
             Thread.sleep(10);

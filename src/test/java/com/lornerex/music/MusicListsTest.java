@@ -89,9 +89,9 @@ public class MusicListsTest {
 
     /** Sends a request to the server the way the fragments send theirs, answered through callback. */
     private void request(RequestCallback callback) throws InterruptedException {
-        RequestParams par = new RequestParams();
-        par.url = server.url("/p").toString();
-        TextHelpers.buildRequest(par, "").enqueue(callback);
+        RequestParams params = new RequestParams();
+        params.url = server.url("/p").toString();
+        TextHelpers.buildRequest(params, "").enqueue(callback);
         settle(server.getRequestCount() + 1);
     }
 
