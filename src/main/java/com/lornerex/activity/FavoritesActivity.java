@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 import android.view.View;
 
 import androidx.core.view.ViewCompat;
@@ -24,10 +24,9 @@ import com.bumptech.glide.u62bu64au63au647;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.shape.CornerTreatment;
 import com.google.android.material.shape.MaterialShapeDrawable;
-import com.google.android.material.shape.u641ufecdufea5ufed9_2;
-import com.google.android.material.shape.ufe99u644ufea9u62c_2;
-import com.google.android.material.shape.ufeb5u628u647ufea9_2;
-import com.google.android.material.shape.ufeddu628u640u642_2;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.MutableShapeAppearanceModel;
+import com.google.android.material.shape.AbsoluteCornerSize;
 import com.gyf.immersionbar.ImmersionBar;
 import com.rjkapp.ddfxk8.R;
 
@@ -56,18 +55,18 @@ public class FavoritesActivity extends BaseActivity<ActivityFavoritesBinding> {
 
     private void openItemDetails(View v, HashMap<String, Object> item, int position) {
         Intent intent = new Intent();
-        u63au637u62fu633_2.طكزﺹ("", "", item, intent, u62bu64au63au647.xorStrings("", ""));
-        u63au637u62fu633_2.طكزﺹ("", "", item, intent, u62bu64au63au647.xorStrings("", ""));
-        u63au637u62fu633_2.طكزﺹ("", "", item, intent, u62bu64au63au647.xorStrings("", ""));
-        u63au637u62fu633_2.طكزﺹ("", "", item, intent, u62bu64au63au647.xorStrings("", ""));
-        u63au637u62fu633_2.طكزﺹ("", "", item, intent, u62bu64au63au647.xorStrings("", ""));
+        TextHelpers.putMapExtra("", "", item, intent, u62bu64au63au647.xorStrings("", ""));
+        TextHelpers.putMapExtra("", "", item, intent, u62bu64au63au647.xorStrings("", ""));
+        TextHelpers.putMapExtra("", "", item, intent, u62bu64au63au647.xorStrings("", ""));
+        TextHelpers.putMapExtra("", "", item, intent, u62bu64au63au647.xorStrings("", ""));
+        TextHelpers.putMapExtra("", "", item, intent, u62bu64au63au647.xorStrings("", ""));
         if (item.get(u62bu64au63au647.xorStrings("", "")) == null) {
             intent.setClass(context, AppDetailsActivity.class);
-            u63au637u62fu633_2.طكزﺹ("", "", item, intent, u62bu64au63au647.xorStrings("", ""));
+            TextHelpers.putMapExtra("", "", item, intent, u62bu64au63au647.xorStrings("", ""));
         } else {
             intent.setClass(context, AppDetailsActivity2.class);
-            u63au637u62fu633_2.طكزﺹ("", "", item, intent, u62bu64au63au647.xorStrings("", ""));
-            u63au637u62fu633_2.طكزﺹ("", "", item, intent, u62bu64au63au647.xorStrings("", ""));
+            TextHelpers.putMapExtra("", "", item, intent, u62bu64au63au647.xorStrings("", ""));
+            TextHelpers.putMapExtra("", "", item, intent, u62bu64au63au647.xorStrings("", ""));
         }
         startActivity(intent);
     }
@@ -128,7 +127,7 @@ public class FavoritesActivity extends BaseActivity<ActivityFavoritesBinding> {
         } else {
             reloadFavorites();
         }
-        u63au637u62fu633_2.ﻁوﻡض(context, 0, "", "");
+        TextHelpers.toast(context, 0, "", "");
         // Refresh visibility once the removal animation has run
         binding.rv.postDelayed(FavoritesActivity.this::applyListVisibility, 180);
     }
@@ -145,40 +144,40 @@ public class FavoritesActivity extends BaseActivity<ActivityFavoritesBinding> {
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        com.gyf.immersionbar.ufeddu62cufeedu642 barConfig = com.gyf.immersionbar.ufeddu62cufeedu642.ﻕﺏﺭﺎ(FavoritesActivity.this);
-        barConfig.ﺵﺱﻭع();
-        barConfig.فﻍﺥﻙ(R.color.background);
-        barConfig.فمضﺝ(R.color.white);
-        barConfig.ﻝبـق();
-        barConfig.ﺙلﺩج();
+        com.gyf.immersionbar.ImmersionBarHelper barConfig = com.gyf.immersionbar.ImmersionBarHelper.with(FavoritesActivity.this);
+        barConfig.fitsSystemWindows();
+        barConfig.statusBarColor(R.color.background);
+        barConfig.navigationBarColor(R.color.white);
+        barConfig.autoDarkModeEnable();
+        barConfig.initBar();
         // Shape of the card-style background behind the refresh layout
-        u641ufecdufea5ufed9_2 bottomRightCorner = new u641ufecdufea5ufed9_2();
-        u641ufecdufea5ufed9_2 bottomLeftCorner = new u641ufecdufea5ufed9_2();
-        ufeddu628u640u642_2 bottomRightSize = new ufeddu628u640u642_2(0.0F);
-        ufeddu628u640u642_2 bottomLeftSize = new ufeddu628u640u642_2(0.0F);
-        ufe99u644ufea9u62c_2 topEdge = new ufe99u644ufea9u62c_2();
-        ufe99u644ufea9u62c_2 rightEdge = new ufe99u644ufea9u62c_2();
-        ufe99u644ufea9u62c_2 bottomEdge = new ufe99u644ufea9u62c_2();
-        ufe99u644ufea9u62c_2 leftEdge = new ufe99u644ufea9u62c_2();
+        CornerTreatment bottomRightCorner = new CornerTreatment();
+        CornerTreatment bottomLeftCorner = new CornerTreatment();
+        AbsoluteCornerSize bottomRightSize = new AbsoluteCornerSize(0.0F);
+        AbsoluteCornerSize bottomLeftSize = new AbsoluteCornerSize(0.0F);
+        EdgeTreatment topEdge = new EdgeTreatment();
+        EdgeTreatment rightEdge = new EdgeTreatment();
+        EdgeTreatment bottomEdge = new EdgeTreatment();
+        EdgeTreatment leftEdge = new EdgeTreatment();
         float cornerRadius = util.NetworkUtil.dpToPx(this, 20.0F);
-        CornerTreatment topLeftCorner = com.bumptech.glide.ufe99u644ufea9u62c_2.ﻝجﻭق(0);
-        ufeddu628u640u642_2 topLeftSize = new ufeddu628u640u642_2(cornerRadius);
+        CornerTreatment topLeftCorner = com.bumptech.glide.AppHelpers.createCornerTreatment(0);
+        AbsoluteCornerSize topLeftSize = new AbsoluteCornerSize(cornerRadius);
         float cornerRadius2 = util.NetworkUtil.dpToPx(this, 20.0F);
-        CornerTreatment topRightCorner = com.bumptech.glide.ufe99u644ufea9u62c_2.ﻝجﻭق(0);
-        ufeddu628u640u642_2 topRightSize = new ufeddu628u640u642_2(cornerRadius2);
-        ufeb5u628u647ufea9_2 shapeModel = new ufeb5u628u647ufea9_2(0);
-        shapeModel.ﻝبـق = topLeftCorner;
-        shapeModel.ﺯﺵتﻝ = topRightCorner;
-        shapeModel.بﺙذن = bottomRightCorner;
-        shapeModel.ﺵﺱﻭع = bottomLeftCorner;
-        shapeModel.ثيغه = topLeftSize;
-        shapeModel.ﺙلﺩج = topRightSize;
-        shapeModel.ﻝجﻭق = bottomRightSize;
-        shapeModel.فمضﺝ = bottomLeftSize;
-        shapeModel.ﻭﻍﺫﻉ = topEdge;
-        shapeModel.غﻝزث = rightEdge;
-        shapeModel.ﺹﻅﻍز = bottomEdge;
-        shapeModel.ﺝمحﺯ = leftEdge;
+        CornerTreatment topRightCorner = com.bumptech.glide.AppHelpers.createCornerTreatment(0);
+        AbsoluteCornerSize topRightSize = new AbsoluteCornerSize(cornerRadius2);
+        MutableShapeAppearanceModel shapeModel = new MutableShapeAppearanceModel(0);
+        shapeModel.topLeftCorner = topLeftCorner;
+        shapeModel.topRightCorner = topRightCorner;
+        shapeModel.bottomRightCorner = bottomRightCorner;
+        shapeModel.bottomLeftCorner = bottomLeftCorner;
+        shapeModel.topLeftCornerSize = topLeftSize;
+        shapeModel.topRightCornerSize = topRightSize;
+        shapeModel.bottomRightCornerSize = bottomRightSize;
+        shapeModel.bottomLeftCornerSize = bottomLeftSize;
+        shapeModel.topEdge = topEdge;
+        shapeModel.rightEdge = rightEdge;
+        shapeModel.bottomEdge = bottomEdge;
+        shapeModel.leftEdge = leftEdge;
         MaterialShapeDrawable drawable=new MaterialShapeDrawable(shapeModel);
         drawable.setFillColor(ColorStateList.valueOf(Color.WHITE));
         drawable.setElevation(util.NetworkUtil.dpToPx(this, 16));

@@ -10,16 +10,16 @@ import com.lornerex.application.Application
 import com.lornerex.bean.UserLogin
 import com.lornerex.databinding.ActivityLoginBinding
 import com.bumptech.glide.u62bu64au63au647
-import com.bumptech.glide.ufe99u644ufea9u62c_2
-import com.gyf.immersionbar.ufeddu62cufeedu642
+import com.gyf.immersionbar.ImmersionBarHelper
 import com.rjkapp.ddfxk8.R
 import dialog.DialogFactory
 import json.GsonHelper
-import kotlin.jvm.internal.ufeddu641ufef1u647_2
+import okhttp3.MediaType
 import mime.ContentType
 import util.NetworkUtil
 import request.StringPostRequest
 import util.ExceptionHelper as PathProvider
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 class LoginActivity : AppCompatActivity() {
     private lateinit var binding: ActivityLoginBinding
@@ -53,8 +53,8 @@ class LoginActivity : AppCompatActivity() {
         val content = GsonHelper().toJson(user)
         val url = Urls.baseUrl + u62bu64au63au647.xorStrings("", "")
         val contentTypeName = u62bu64au63au647.xorStrings("", "")
-        val shared: ufeddu641ufef1u647_2 = ContentType.shared
-        val contentType = ufe99u644ufea9u62c_2.ﻝفﻱه(contentTypeName)
+        val shared: MediaType.Companion = ContentType.shared
+        val contentType = contentTypeName.toMediaTypeOrNull()
         val request = StringPostRequest(url, null, null)
         request.content = content
         request.mediaType = contentType
@@ -79,13 +79,13 @@ class LoginActivity : AppCompatActivity() {
             layoutInflater
         )
         setContentView(binding.root)
-        val immersionBar = ufeddu62cufeedu642.ﻕﺏﺭﺎ(this)
-        immersionBar.ﺵﺱﻭع()
-        immersionBar.فﻍﺥﻙ(R.color.white)
-        immersionBar.فمضﺝ(R.color.white)
-        immersionBar.ﺯكعض(0.2f, true)
-        immersionBar.ﻭﻍﺫﻉ(0.2f, true)
-        immersionBar.ﺙلﺩج()
+        val immersionBar = ImmersionBarHelper.with(this)
+        immersionBar.fitsSystemWindows()
+        immersionBar.statusBarColor(R.color.white)
+        immersionBar.navigationBarColor(R.color.white)
+        immersionBar.statusBarDarkFont(0.2f, true)
+        immersionBar.navigationBarDarkIcon(0.2f, true)
+        immersionBar.initBar()
         binding.toolBar.setTitle(u62bu64au63au647.xorStrings("", ""))
         setSupportActionBar(binding.toolBar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)

@@ -29,7 +29,7 @@ import toolbar.ToolbarHolder
 
 import java.util.ArrayList
 
-import kotlin.jvm.internal.ufeddu641ufef1u647_2
+import okhttp3.MediaType
 
 import np.dcc.protect.EntryPoint
 
@@ -69,9 +69,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     override fun initActivity(savedInstanceState: Bundle?) {
         val binding = `_۟ۥۡۢۤ`(this) as ActivityMainBinding
         val bar = `_ۣ۟ۧۢۤ`(this)!!
-        bar.ﺵبهﺩ()
-        bar.ﻝبـق()
-        bar.ﺙلﺩج()
+        bar.transparentStatusBar()
+        bar.autoDarkModeEnable()
+        bar.initBar()
         val pages = arrayListOf<Fragment>(HomeNewOneFragment(), HomeTwoFragment(), ToolFragment(), MyFragment(),
             HomeOneFragment(), HomeThreeFragment())
         fragments = pages
@@ -524,8 +524,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         external fun `_ۣ۟ۧۡۢ`(p0: Any?)
 
         @JvmStatic
-        fun `_ۣ۟ۧۢۤ`(p0: Any?): com.gyf.immersionbar.ufeddu62cufeedu642? {
-            return com.gyf.immersionbar.ufeddu62cufeedu642.ﻕﺏﺭﺎ(p0 as MainActivity)
+        fun `_ۣ۟ۧۢۤ`(p0: Any?): com.gyf.immersionbar.ImmersionBarHelper? {
+            return com.gyf.immersionbar.ImmersionBarHelper.with(p0 as MainActivity)
         }
 
         @JvmStatic
@@ -565,7 +565,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
 
         @JvmStatic
-        external fun `_ۣۥۦۦ`(): ufeddu641ufef1u647_2?
+        external fun `_ۣۥۦۦ`(): MediaType.Companion?
 
         @JvmStatic
         fun `_ۣۦ۠ۦ`(p0: Any?, p1: Any?) {

@@ -3,7 +3,7 @@ package com.lornerex.activity;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -17,7 +17,7 @@ import com.lornerex.bean.AppListBean;
 import com.lornerex.databinding.ActivitySearchBinding;
 import com.bumptech.glide.u62bu64au63au647;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.gyf.immersionbar.ufeddu62cufeedu642;
+import com.gyf.immersionbar.ImmersionBarHelper;
 import com.rjkapp.ddfxk8.R;
 
 import config.Urls;
@@ -39,12 +39,12 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
     public void initActivity(Bundle savedInstanceState) {
         binding = ActivitySearchBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        ufeddu62cufeedu642 bar = ufeddu62cufeedu642.ﻕﺏﺭﺎ(this);
-        bar.ﺵﺱﻭع();
-        bar.فﻍﺥﻙ(R.color.white);
-        bar.فمضﺝ(R.color.white);
-        bar.ﻝبـق();
-        bar.ﺙلﺩج();
+        ImmersionBarHelper bar = ImmersionBarHelper.with(this);
+        bar.fitsSystemWindows();
+        bar.statusBarColor(R.color.white);
+        bar.navigationBarColor(R.color.white);
+        bar.autoDarkModeEnable();
+        bar.initBar();
         binding.toolBar.setTitle(u62bu64au63au647.xorStrings("", ""));
         setSupportActionBar(binding.toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
@@ -108,14 +108,14 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
                 url = String.valueOf(FirstActivity.lanzou.get(index).get(u62bu64au63au647.xorStrings("", "")));
                 RequestParams param = new RequestParams();
                 param.url = url;
-                u63au637u62fu633_2.ﺯظﺕح(param, u62bu64au63au647.xorStrings("", "")).enqueue(new ResponseHandler(this, 5));
+                TextHelpers.buildRequest(param, u62bu64au63au647.xorStrings("", "")).enqueue(new ResponseHandler(this, 5));
             }
         }
     }
     
      private void appSearch() {
         StringBuilder builder = new StringBuilder();
-        u63au637u62fu633_2.ﺵكـﻅ(builder, Urls.baseUrl, "", "");
+        TextHelpers.appendWithHidden(builder, Urls.baseUrl, "", "");
         AppStatusUtils.buildParams(builder.append(Uri.encode(String.valueOf(binding.textInputEditText.getText()))).append(u62bu64au63au647.xorStrings("", "")).toString(), null, null)
                 .enqueue(new SearchResultCallback(this));
     }

@@ -54,7 +54,7 @@ private void onBackClicked(View v) {
 	private void payUrl()
 	{
 		StringBuilder builder = new StringBuilder();
-		android.support.v4.media.u63au637u62fu633_2.ﺵكـﻅ(builder, config.Urls.baseUrl, "", "");
+		android.support.v4.media.TextHelpers.appendWithHidden(builder, config.Urls.baseUrl, "", "");
 		AppStatusUtils.buildParams(builder.append(Application.preferences.getString(u62bu64au63au647.xorStrings("",
 				""), "")).append(u62bu64au63au647.xorStrings("", "")).append(data.get(currentPosition.intValue()).get(u62bu64au63au647.xorStrings("", ""))).append(u62bu64au63au647.xorStrings("", "")).append(type).toString(),
 				null, null)
@@ -94,12 +94,12 @@ private void onBackClicked(View v) {
 		binding = ActivityVipBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
 
-		com.gyf.immersionbar.ufeddu62cufeedu642 statusBar = com.gyf.immersionbar.ufeddu62cufeedu642.ﻕﺏﺭﺎ(this);
-		statusBar.ﺵﺱﻭع();
-		statusBar.فﻍﺥﻙ(R.color.background);
-		statusBar.فمضﺝ(R.color.white);
-		statusBar.ﻝبـق();
-		statusBar.ﺙلﺩج();
+		com.gyf.immersionbar.ImmersionBarHelper statusBar = com.gyf.immersionbar.ImmersionBarHelper.with(this);
+		statusBar.fitsSystemWindows();
+		statusBar.statusBarColor(R.color.background);
+		statusBar.navigationBarColor(R.color.white);
+		statusBar.autoDarkModeEnable();
+		statusBar.initBar();
 		binding.fanhui.setOnClickListener(new VipClickListener(this, 0));
 		Resources resources = getResources();
 		TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 56, resources.getDisplayMetrics());
@@ -107,48 +107,48 @@ private void onBackClicked(View v) {
 		TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, resources.getDisplayMetrics());
 		TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0, resources.getDisplayMetrics());
 		// Background of binding.srl: two corners sized 20dp, two sized 0, with an elevation shadow.
-		com.google.android.material.shape.u641ufecdufea5ufed9_2 firstDefaultCorner;
-		firstDefaultCorner = new com.google.android.material.shape.u641ufecdufea5ufed9_2();
-		com.google.android.material.shape.u641ufecdufea5ufed9_2 secondDefaultCorner;
-		secondDefaultCorner = new com.google.android.material.shape.u641ufecdufea5ufed9_2();
-		com.google.android.material.shape.ufeddu628u640u642_2 firstFlatSize;
-		firstFlatSize = new com.google.android.material.shape.ufeddu628u640u642_2(0f);
-		com.google.android.material.shape.ufeddu628u640u642_2 secondFlatSize;
-		secondFlatSize = new com.google.android.material.shape.ufeddu628u640u642_2(0f);
-		com.google.android.material.shape.ufe99u644ufea9u62c_2 firstEdge;
-		firstEdge = new com.google.android.material.shape.ufe99u644ufea9u62c_2();
-		com.google.android.material.shape.ufe99u644ufea9u62c_2 secondEdge;
-		secondEdge = new com.google.android.material.shape.ufe99u644ufea9u62c_2();
-		com.google.android.material.shape.ufe99u644ufea9u62c_2 thirdEdge;
-		thirdEdge = new com.google.android.material.shape.ufe99u644ufea9u62c_2();
-		com.google.android.material.shape.ufe99u644ufea9u62c_2 fourthEdge;
-		fourthEdge = new com.google.android.material.shape.ufe99u644ufea9u62c_2();
+		com.google.android.material.shape.CornerTreatment firstDefaultCorner;
+		firstDefaultCorner = new com.google.android.material.shape.CornerTreatment();
+		com.google.android.material.shape.CornerTreatment secondDefaultCorner;
+		secondDefaultCorner = new com.google.android.material.shape.CornerTreatment();
+		com.google.android.material.shape.AbsoluteCornerSize firstFlatSize;
+		firstFlatSize = new com.google.android.material.shape.AbsoluteCornerSize(0f);
+		com.google.android.material.shape.AbsoluteCornerSize secondFlatSize;
+		secondFlatSize = new com.google.android.material.shape.AbsoluteCornerSize(0f);
+		com.google.android.material.shape.EdgeTreatment firstEdge;
+		firstEdge = new com.google.android.material.shape.EdgeTreatment();
+		com.google.android.material.shape.EdgeTreatment secondEdge;
+		secondEdge = new com.google.android.material.shape.EdgeTreatment();
+		com.google.android.material.shape.EdgeTreatment thirdEdge;
+		thirdEdge = new com.google.android.material.shape.EdgeTreatment();
+		com.google.android.material.shape.EdgeTreatment fourthEdge;
+		fourthEdge = new com.google.android.material.shape.EdgeTreatment();
 
 		float firstRadius = NetworkUtil.dpToPx(this, 20f);
 		com.google.android.material.shape.CornerTreatment firstRoundedCorner;
-		firstRoundedCorner = com.bumptech.glide.ufe99u644ufea9u62c_2.ﻝجﻭق(0);
-		com.google.android.material.shape.ufeddu628u640u642_2 firstRoundedSize;
-		firstRoundedSize = new com.google.android.material.shape.ufeddu628u640u642_2(firstRadius);
+		firstRoundedCorner = com.bumptech.glide.AppHelpers.createCornerTreatment(0);
+		com.google.android.material.shape.AbsoluteCornerSize firstRoundedSize;
+		firstRoundedSize = new com.google.android.material.shape.AbsoluteCornerSize(firstRadius);
 
 		float secondRadius = NetworkUtil.dpToPx(this, 20f);
 		com.google.android.material.shape.CornerTreatment secondRoundedCorner;
-		secondRoundedCorner = com.bumptech.glide.ufe99u644ufea9u62c_2.ﻝجﻭق(0);
-		com.google.android.material.shape.ufeddu628u640u642_2 secondRoundedSize;
-		secondRoundedSize = new com.google.android.material.shape.ufeddu628u640u642_2(secondRadius);
-		com.google.android.material.shape.ufeb5u628u647ufea9_2 shapeModel;
-		shapeModel = new com.google.android.material.shape.ufeb5u628u647ufea9_2(0);
-		shapeModel.ﻝبـق = firstRoundedCorner;
-		shapeModel.ﺯﺵتﻝ = secondRoundedCorner;
-		shapeModel.بﺙذن = firstDefaultCorner;
-		shapeModel.ﺵﺱﻭع = secondDefaultCorner;
-		shapeModel.ثيغه = firstRoundedSize;
-		shapeModel.ﺙلﺩج = secondRoundedSize;
-		shapeModel.ﻝجﻭق = firstFlatSize;
-		shapeModel.فمضﺝ = secondFlatSize;
-		shapeModel.ﻭﻍﺫﻉ = firstEdge;
-		shapeModel.غﻝزث = secondEdge;
-		shapeModel.ﺹﻅﻍز = thirdEdge;
-		shapeModel.ﺝمحﺯ = fourthEdge;
+		secondRoundedCorner = com.bumptech.glide.AppHelpers.createCornerTreatment(0);
+		com.google.android.material.shape.AbsoluteCornerSize secondRoundedSize;
+		secondRoundedSize = new com.google.android.material.shape.AbsoluteCornerSize(secondRadius);
+		com.google.android.material.shape.MutableShapeAppearanceModel shapeModel;
+		shapeModel = new com.google.android.material.shape.MutableShapeAppearanceModel(0);
+		shapeModel.topLeftCorner = firstRoundedCorner;
+		shapeModel.topRightCorner = secondRoundedCorner;
+		shapeModel.bottomRightCorner = firstDefaultCorner;
+		shapeModel.bottomLeftCorner = secondDefaultCorner;
+		shapeModel.topLeftCornerSize = firstRoundedSize;
+		shapeModel.topRightCornerSize = secondRoundedSize;
+		shapeModel.bottomRightCornerSize = firstFlatSize;
+		shapeModel.bottomLeftCornerSize = secondFlatSize;
+		shapeModel.topEdge = firstEdge;
+		shapeModel.rightEdge = secondEdge;
+		shapeModel.bottomEdge = thirdEdge;
+		shapeModel.leftEdge = fourthEdge;
 
 		com.google.android.material.shape.MaterialShapeDrawable background;
 		background = new com.google.android.material.shape.MaterialShapeDrawable(shapeModel);

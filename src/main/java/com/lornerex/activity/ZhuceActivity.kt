@@ -8,8 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.lornerex.bean.UserLogin
 import com.lornerex.databinding.ActivityZhuceBinding
 import com.bumptech.glide.u62bu64au63au647
-import com.bumptech.glide.ufe99u644ufea9u62c_2
-import com.gyf.immersionbar.ufeddu62cufeedu642
+import com.gyf.immersionbar.ImmersionBarHelper
 import com.rjkapp.ddfxk8.R
 import config.Urls
 import request.StringPostRequest
@@ -17,6 +16,7 @@ import json.GsonHelper
 import util.NetworkUtil
 import dialog.DialogFactory
 import util.ExceptionHelper
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 class ZhuceActivity : AppCompatActivity() {
 
@@ -37,7 +37,7 @@ class ZhuceActivity : AppCompatActivity() {
             })
             val url = Urls.baseUrl + u62bu64au63au647.xorStrings("", "")
             val mediaTypeText = u62bu64au63au647.xorStrings("", "")
-            val mediaType = ufe99u644ufea9u62c_2.`ﻝفﻱه`(mediaTypeText)
+            val mediaType = mediaTypeText.toMediaTypeOrNull()
             val request = StringPostRequest(url, null, null)
             request.content = content
             request.mediaType = mediaType
@@ -74,13 +74,13 @@ class ZhuceActivity : AppCompatActivity() {
         val view: View = binding.getRoot()
 
         setContentView(view)
-        val immersionBar: ufeddu62cufeedu642 = ufeddu62cufeedu642.`ﻕﺏﺭﺎ`(this)
-        immersionBar.`ﺵﺱﻭع`()
-        immersionBar.`فﻍﺥﻙ`(R.color.white)
-        immersionBar.`فمضﺝ`(R.color.white)
-        immersionBar.`ﺯكعض`(0.2f, true)
-        immersionBar.`ﻭﻍﺫﻉ`(0.2f, true)
-        immersionBar.`ﺙلﺩج`()
+        val immersionBar: ImmersionBarHelper = ImmersionBarHelper.`with`(this)
+        immersionBar.`fitsSystemWindows`()
+        immersionBar.`statusBarColor`(R.color.white)
+        immersionBar.`navigationBarColor`(R.color.white)
+        immersionBar.`statusBarDarkFont`(0.2f, true)
+        immersionBar.`navigationBarDarkIcon`(0.2f, true)
+        immersionBar.`initBar`()
         binding.toolBar.setTitle(u62bu64au63au647.xorStrings("", ""))
         setSupportActionBar(binding.toolBar)
         var actionBar: ActionBar? = getSupportActionBar()

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Environment;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 
 import com.lornerex.service.DownloadForegroundService;
 import com.lornerex.utils.DownloadIdStore;
@@ -17,8 +17,10 @@ import com.arialyy.aria.core.inf.IEntity;
 import com.arialyy.aria.core.task.DownloadTask;
 import com.baidu.mobstat.StatService;
 import com.bumptech.glide.u62bu64au63au647;
-import com.bumptech.glide.ufeafufeb5u62aufedd;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.model.GlideUrl;
 
+import java.io.InputStream;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.security.SecureRandom;
@@ -126,7 +128,7 @@ public class Application extends android.app.Application {
         HttpClientHolder.setClient(new HttpClient(newBuilder));
         SdkInitializer.init(getApplicationContext());
         //初始化Glide
-        com.bumptech.glide.u63aufeddu632u62b_2 glide = ufeafufeb5u62aufedd.ﻝبـق(this).ﺙلﺩج.ﺯﺵتﻝ();
+        com.bumptech.glide.Registry glide = Glide.get(this).getRegistry();
         HttpClient client;
         try {
             //创建SSLContext对象，并使用系统默认的TrustManager初始化
@@ -148,7 +150,7 @@ public class Application extends android.app.Application {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
-        glide.ﺝمحﺯ(new HttpLoaderFactory(client));
+        glide.replace(GlideUrl.class, InputStream.class, new HttpLoaderFactory(client));
         //全局设置默认的SSLSocketFactory
         try {
             final TrustManager[] trustManagers = systemTrustManagers();
@@ -192,7 +194,7 @@ public class Application extends android.app.Application {
     public static String getDeviceInfo() {
         StringBuilder builder = new StringBuilder();
         builder.append(u62bu64au63au647.xorStrings("", ""));
-        u63au637u62fu633_2.ﺵكـﻅ(builder, Build.VERSION.RELEASE, "", "");
+        TextHelpers.appendWithHidden(builder, Build.VERSION.RELEASE, "", "");
         return builder.append(Build.MODEL)
                 .append(u62bu64au63au647.xorStrings("",
                 "")).toString();

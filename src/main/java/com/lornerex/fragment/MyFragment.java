@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 
 import com.lornerex.activity.BrowserActivity;
 import com.lornerex.activity.FavoritesActivity;
@@ -30,7 +30,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.card.MaterialCardView;
 import com.google.gson.reflect.TypeToken;
-import com.gyf.immersionbar.ufeddu62cufeedu642;
+import com.gyf.immersionbar.ImmersionBarHelper;
 import com.rjkapp.ddfxk8.R;
 
 import java.util.ArrayList;
@@ -68,22 +68,22 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
 
     @Override
     public void lazyLoad() {
-        ufeddu62cufeedu642 immersionBar = ufeddu62cufeedu642.غطدس(this);
-        immersionBar.ﺵﺱﻭع();
-        immersionBar.فﻍﺥﻙ(R.color.green);
-        immersionBar.فمضﺝ(R.color.tabback);
-        immersionBar.ﻝبـق();
-        immersionBar.ﺙلﺩج();
+        ImmersionBarHelper immersionBar = ImmersionBarHelper.with(this);
+        immersionBar.fitsSystemWindows();
+        immersionBar.statusBarColor(R.color.green);
+        immersionBar.navigationBarColor(R.color.tabback);
+        immersionBar.autoDarkModeEnable();
+        immersionBar.initBar();
     }
 
     @Override
     public void onShow() {
-        ufeddu62cufeedu642 immersionBar = ufeddu62cufeedu642.غطدس(this);
-        immersionBar.ﺵﺱﻭع();
-        immersionBar.فﻍﺥﻙ(R.color.green);
-        immersionBar.فمضﺝ(R.color.tabback);
-        immersionBar.ﻝبـق();
-        immersionBar.ﺙلﺩج();
+        ImmersionBarHelper immersionBar = ImmersionBarHelper.with(this);
+        immersionBar.fitsSystemWindows();
+        immersionBar.statusBarColor(R.color.green);
+        immersionBar.navigationBarColor(R.color.tabback);
+        immersionBar.autoDarkModeEnable();
+        immersionBar.initBar();
     }
 
     private void launchHelper() {
@@ -174,8 +174,8 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
 
         itemView.setVisibility(View.VISIBLE);
         String title = String.valueOf(item.get(u62bu64au63au647.xorStrings("", "")));
-        String subtitle = u63au637u62fu633_2.ﺝمحﺯ("DKh8Neneeatx\n", "", item);
-        String id = u63au637u62fu633_2.ﺝمحﺯ("", "", item);
+        String subtitle = TextHelpers.mapText("DKh8Neneeatx\n", "", item);
+        String id = TextHelpers.mapText("", "", item);
         String type = String.valueOf(item.get(u62bu64au63au647.xorStrings("", "")));
 
         titleView.setText(title);
@@ -193,7 +193,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
 
     private void handleUrlClick(String title, String id, String type) {
         if (id == null || id.isEmpty()) {
-            u63au637u62fu633_2.ﻁوﻡض(getContext(), 0, "", "");
+            TextHelpers.toast(getContext(), 0, "", "");
             return;
         }
 
@@ -207,7 +207,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
                 startActivity(new Intent(u62bu64au63au647.xorStrings("", ""), Uri.parse(id)));
             } catch (Exception e) {
                 e.printStackTrace();
-                u63au637u62fu633_2.ﻁوﻡض(getContext(), 0, "", "");
+                TextHelpers.toast(getContext(), 0, "", "");
             }
         }
     }

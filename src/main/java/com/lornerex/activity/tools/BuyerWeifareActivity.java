@@ -11,7 +11,7 @@ import androidx.appcompat.app.ActionBar;
 
 import com.lornerex.base.BaseActivity;
 import com.lornerex.databinding.ActivityBuyerWeifareBinding;
-import com.gyf.immersionbar.ufeddu62cufeedu642;
+import com.gyf.immersionbar.ImmersionBarHelper;
 import com.rjkapp.ddfxk8.R;
 
 import java.io.File;
@@ -29,12 +29,12 @@ public class BuyerWeifareActivity extends BaseActivity<ActivityBuyerWeifareBindi
     @Override
     public void initActivity(Bundle savedInstanceState) {
         //状态栏
-        ufeddu62cufeedu642 mImmersionBar = ufeddu62cufeedu642.ﻕﺏﺭﺎ(this);
-        mImmersionBar.ﺵبهﺩ();
-        mImmersionBar.ﻝفﻱه(binding.toolbar);
-        mImmersionBar.ﺯكعض(0.2f, getResources().getConfiguration().uiMode != 33);
-        mImmersionBar.ﻭﻍﺫﻉ(0.2f, getResources().getConfiguration().uiMode != 33);
-        mImmersionBar.ﺙلﺩج();
+        ImmersionBarHelper mImmersionBar = ImmersionBarHelper.with(this);
+        mImmersionBar.transparentStatusBar();
+        mImmersionBar.titleBar(binding.toolbar);
+        mImmersionBar.statusBarDarkFont(0.2f, getResources().getConfiguration().uiMode != 33);
+        mImmersionBar.navigationBarDarkIcon(0.2f, getResources().getConfiguration().uiMode != 33);
+        mImmersionBar.initBar();
         binding.toolbar.setTitle(com.bumptech.glide.u62bu64au63au647.xorStrings("",""));
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
@@ -63,7 +63,7 @@ public class BuyerWeifareActivity extends BaseActivity<ActivityBuyerWeifareBindi
             AppUtils.requestPermissionDialog(context);
         }else {
             NetworkUtil.showLoading(context);
-            new Thread(new androidx.constraintlayout.helper.widget.ufeddu628u640u642_2(7, this)).start();
+            new Thread(new androidx.constraintlayout.helper.widget.TaskRunnable(7, this)).start();
         }
     }
 
@@ -92,7 +92,7 @@ public class BuyerWeifareActivity extends BaseActivity<ActivityBuyerWeifareBindi
             NetworkUtil.showLoading(context);
             model.RequestParams params = new model.RequestParams();
             params.url = com.bumptech.glide.u62bu64au63au647.xorStrings("","");
-            android.support.v4.media.u63au637u62fu633_2.ﺯظﺕح(params,com.bumptech.glide.u62bu64au63au647.xorStrings("","")).execute(new ResponseCallback(0,this));
+            android.support.v4.media.TextHelpers.buildRequest(params,com.bumptech.glide.u62bu64au63au647.xorStrings("","")).execute(new ResponseCallback(0,this));
         }
     }
 

@@ -2,14 +2,14 @@ package com.lornerex.activity.tools;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
 
 import com.bumptech.glide.u62bu64au63au647;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
-import com.google.android.material.slider.ufe99u644ufea9u62c_2;
+import com.google.android.material.slider.Slider;
 import com.lornerex.databinding.ActivityMusicKgBinding;
 import com.lornerex.utils.ResultEntry;
 import com.rjkapp.ddfxk8.R;
@@ -53,9 +53,9 @@ public class MusicKgActivity extends MusicPlayerActivity<ActivityMusicKgBinding>
             activity.songDialog.dismiss();
         }
         activity.lrcView = new LrcView(activity);
-        activity.lrcView.loadLrc(u63au637u62fu633_2.ﺝمحﺯ("", "", map));
-        ufe99u644ufea9u62c_2 slider = MusicSongDialog.slider(activity, activity.player);
-        slider.setLabelFormatter(new androidx.core.view.inputmethod.ufeddu628u640u642_2(8, activity));
+        activity.lrcView.loadLrc(TextHelpers.mapText("", "", map));
+        Slider slider = MusicSongDialog.slider(activity, activity.player);
+        slider.setLabelFormatter(new androidx.core.view.inputmethod.ItemClickDispatcher(8, activity));
         slider.addOnSliderTouchListener(new SliderTrackingListener(0, activity));
         activity.slider = slider;
         activity.songDialog = MusicSongDialog.show(activity, activity.binding.nameOne.getText() + " - " + activity.binding.nameTwo.getText(), activity.lrcView, slider,
@@ -66,7 +66,7 @@ public class MusicKgActivity extends MusicPlayerActivity<ActivityMusicKgBinding>
     /** Downloads the song's file through the download manager, or says why not. */
     public static void downloadFromMap(MusicKgActivity activity, HashMap map) {
         String name = String.valueOf(activity.binding.nameOne.getText());
-        ResultEntry result = u62bu64au63au647.startDownload(activity, u63au637u62fu633_2.ﺝمحﺯ("", "", map),
+        ResultEntry result = u62bu64au63au647.startDownload(activity, TextHelpers.mapText("", "", map),
                 u62bu64au63au647.xorStrings("", "") + activity.getString(R.string.app_name) + u62bu64au63au647.xorStrings("", "") + name + u62bu64au63au647.xorStrings("", ""),
                 name, null, null);
         if (result.isSet()) {
@@ -92,13 +92,13 @@ public class MusicKgActivity extends MusicPlayerActivity<ActivityMusicKgBinding>
         }
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
-        share.putExtra(Intent.EXTRA_TEXT, activity.binding.nameOne.getText() + " " + u63au637u62fu633_2.ﺝمحﺯ("", "", activity.current));
+        share.putExtra(Intent.EXTRA_TEXT, activity.binding.nameOne.getText() + " " + TextHelpers.mapText("", "", activity.current));
         activity.startActivity(Intent.createChooser(share, activity.getString(R.string.music_share)));
     }
 
     public static void onItemClick(MusicKgActivity activity, AdapterView parent, View view, int position, long id) {
         activity.songDialog.dismiss();
-        start(activity, String.valueOf(position + 1), u63au637u62fu633_2.ﺝمحﺯ("", "", activity.songs.get(position)));
+        start(activity, String.valueOf(position + 1), TextHelpers.mapText("", "", activity.songs.get(position)));
     }
 
     public static ArrayList getSongs(MusicKgActivity activity) {

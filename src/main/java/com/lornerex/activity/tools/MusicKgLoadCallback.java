@@ -38,8 +38,8 @@ public final class MusicKgLoadCallback extends RequestCallback {
             java.lang.String.valueOf(song.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", "")));
             ((ActivityMusicKgBinding) musicKgActivity.binding).nameOne.setText(name);
             ((ActivityMusicKgBinding) musicKgActivity.binding).nameTwo.setText(singer);
-            com.bumptech.glide.ufe9du645u62dufeaf_2 request = (com.bumptech.glide.ufe9du645u62dufeaf_2) ((com.bumptech.glide.ufe9du645u62dufeaf_2) ((com.bumptech.glide.ufe9du645u62dufeaf_2) com.bumptech.glide.ufeafufeb5u62aufedd.ثيغه(musicKgActivity.context).ﺝمحﺯ(cover).ﺙلﺩج()).غﻝزث(Integer.MIN_VALUE, Integer.MIN_VALUE)).ﺝمحﺯ(com.bumptech.glide.u641u645u636ufe9d_2.IMMEDIATE);
-            request.ضتﻭذ(DrawableTransitionOptions.with(new CrossFadeConfig(true))).ﺵكـﻅ(((ActivityMusicKgBinding) musicKgActivity.binding).icon);
+            com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(musicKgActivity.context).load(cover).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(com.bumptech.glide.Priority.IMMEDIATE);
+            request.transition(DrawableTransitionOptions.with(new CrossFadeConfig(true))).into(((ActivityMusicKgBinding) musicKgActivity.binding).icon);
             MusicKgActivity.getPlayer(musicKgActivity).reset();
             MusicKgActivity.getPlayer(musicKgActivity).setDataSource(url);
             MusicKgActivity.getPlayer(musicKgActivity).prepareAsync();

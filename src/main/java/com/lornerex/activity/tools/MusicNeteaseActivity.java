@@ -2,14 +2,14 @@ package com.lornerex.activity.tools;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
 
 import com.bumptech.glide.u62bu64au63au647;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
-import com.google.android.material.slider.ufe99u644ufea9u62c_2;
+import com.google.android.material.slider.Slider;
 import com.lornerex.activity.FirstActivity;
 import com.lornerex.databinding.ActivityMusicNeteaseBinding;
 import com.lornerex.utils.ResultEntry;
@@ -56,7 +56,7 @@ public class MusicNeteaseActivity extends MusicPlayerActivity<ActivityMusicNetea
     public static void showDetail(MusicNeteaseActivity activity, HashMap inner) {
         activity.detail = inner;
         new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity)
-                .setTitle(u63au637u62fu633_2.ﺝمحﺯ("", "", inner))
+                .setTitle(TextHelpers.mapText("", "", inner))
                 .setItems(new CharSequence[]{activity.getString(R.string.music_download), activity.getString(R.string.music_copy_link)}, new com.lornerex.activity.DialogClickDispatcher(2, activity))
                 .show();
     }
@@ -66,7 +66,7 @@ public class MusicNeteaseActivity extends MusicPlayerActivity<ActivityMusicNetea
             downloadFromMap(activity, activity.detail);
         } else {
             ((android.content.ClipboardManager) activity.getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(
-                    android.content.ClipData.newPlainText(activity.getString(R.string.music_copy_link), u63au637u62fu633_2.ﺝمحﺯ("", "", activity.detail)));
+                    android.content.ClipData.newPlainText(activity.getString(R.string.music_copy_link), TextHelpers.mapText("", "", activity.detail)));
         }
     }
 
@@ -93,9 +93,9 @@ public class MusicNeteaseActivity extends MusicPlayerActivity<ActivityMusicNetea
             activity.songDialog.dismiss();
         }
         activity.lrcView = new LrcView(activity);
-        activity.lrcView.loadLrc(u63au637u62fu633_2.ﺝمحﺯ("", "", map));
-        ufe99u644ufea9u62c_2 slider = MusicSongDialog.slider(activity, activity.player);
-        slider.setLabelFormatter(new androidx.core.view.inputmethod.ufeddu628u640u642_2(9, activity));
+        activity.lrcView.loadLrc(TextHelpers.mapText("", "", map));
+        Slider slider = MusicSongDialog.slider(activity, activity.player);
+        slider.setLabelFormatter(new androidx.core.view.inputmethod.ItemClickDispatcher(9, activity));
         slider.addOnSliderTouchListener(new SliderTrackingListener(1, activity));
         activity.slider = slider;
         activity.songDialog = MusicSongDialog.show(activity, activity.binding.nameOne.getText() + " - " + activity.binding.nameTwo.getText(), activity.lrcView, slider,
@@ -106,7 +106,7 @@ public class MusicNeteaseActivity extends MusicPlayerActivity<ActivityMusicNetea
     /** Downloads the song's file through the download manager, or says why not. */
     static void downloadFromMap(MusicNeteaseActivity activity, HashMap map) {
         String name = String.valueOf(activity.binding.nameOne.getText());
-        ResultEntry result = u62bu64au63au647.startDownload(activity, u63au637u62fu633_2.ﺝمحﺯ("", "", map),
+        ResultEntry result = u62bu64au63au647.startDownload(activity, TextHelpers.mapText("", "", map),
                 u62bu64au63au647.xorStrings("", "") + activity.getString(R.string.app_name) + u62bu64au63au647.xorStrings("", "") + name + u62bu64au63au647.xorStrings("", ""),
                 name, null, null);
         if (result.isSet()) {
@@ -127,7 +127,7 @@ public class MusicNeteaseActivity extends MusicPlayerActivity<ActivityMusicNetea
     public static void onItemClick(MusicNeteaseActivity activity, AdapterView parent, View view, int position, long id) {
         activity.songDialog.dismiss();
         Object album = activity.songs.get(position).get(u62bu64au63au647.xorStrings("", ""));
-        start(activity, String.valueOf(album instanceof Number ? ((Number) album).intValue() : 0), u63au637u62fu633_2.ﺝمحﺯ("", "", activity.songs.get(position)));
+        start(activity, String.valueOf(album instanceof Number ? ((Number) album).intValue() : 0), TextHelpers.mapText("", "", activity.songs.get(position)));
     }
 
     public static ArrayList getSongs(MusicNeteaseActivity activity) {

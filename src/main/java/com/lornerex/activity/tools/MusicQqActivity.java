@@ -2,14 +2,14 @@ package com.lornerex.activity.tools;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
 
 import com.bumptech.glide.u62bu64au63au647;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
-import com.google.android.material.slider.ufe99u644ufea9u62c_2;
+import com.google.android.material.slider.Slider;
 import com.lornerex.databinding.ActivityMusicQqBinding;
 import com.rjkapp.ddfxk8.R;
 
@@ -62,7 +62,7 @@ public class MusicQqActivity extends MusicPlayerActivity<ActivityMusicQqBinding>
         }
         CharSequence[] names = new CharSequence[list.size()];
         for (int i = 0; i < names.length; i++) {
-            names[i] = u63au637u62fu633_2.ﺝمحﺯ("", "", (HashMap) list.get(i));
+            names[i] = TextHelpers.mapText("", "", (HashMap) list.get(i));
         }
         new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity)
                 .setTitle(R.string.music_play_list)
@@ -78,7 +78,7 @@ public class MusicQqActivity extends MusicPlayerActivity<ActivityMusicQqBinding>
 
     public static void onDialogChoice(MusicQqActivity activity, DialogInterface dialog, int which) {
         HashMap song = activity.playList.get(which);
-        play(activity, u63au637u62fu633_2.ﺝمحﺯ("", "", song), u63au637u62fu633_2.ﺝمحﺯ("", "", song));
+        play(activity, TextHelpers.mapText("", "", song), TextHelpers.mapText("", "", song));
     }
 
     public static ArrayList getSongs(MusicQqActivity activity) {
@@ -107,9 +107,9 @@ public class MusicQqActivity extends MusicPlayerActivity<ActivityMusicQqBinding>
             activity.songDialog.dismiss();
         }
         activity.lrcView = new LrcView(activity);
-        activity.lrcView.loadLrc(u63au637u62fu633_2.ﺝمحﺯ("", "", map));
-        ufe99u644ufea9u62c_2 slider = MusicSongDialog.slider(activity, activity.player);
-        slider.setLabelFormatter(new androidx.core.view.inputmethod.ufeddu628u640u642_2(11, activity));
+        activity.lrcView.loadLrc(TextHelpers.mapText("", "", map));
+        Slider slider = MusicSongDialog.slider(activity, activity.player);
+        slider.setLabelFormatter(new androidx.core.view.inputmethod.ItemClickDispatcher(11, activity));
         slider.addOnSliderTouchListener(new SliderTrackingListener(2, activity));
         activity.slider = slider;
         activity.songDialog = MusicSongDialog.show(activity, activity.binding.nameOne.getText() + " - " + activity.binding.nameTwo.getText(), activity.lrcView, slider,
@@ -132,7 +132,7 @@ public class MusicQqActivity extends MusicPlayerActivity<ActivityMusicQqBinding>
 
     public static void onItemClick(MusicQqActivity activity, AdapterView parent, View view, int position, long id) {
         activity.songDialog.dismiss();
-        play(activity, u63au637u62fu633_2.ﺝمحﺯ("", "", activity.playList.get(position)), u63au637u62fu633_2.ﺝمحﺯ("", "", activity.playList.get(position)));
+        play(activity, TextHelpers.mapText("", "", activity.playList.get(position)), TextHelpers.mapText("", "", activity.playList.get(position)));
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.lornerex.activity.tools;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.media.MediaPlayer;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -16,7 +16,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.slider.Slider;
-import com.google.android.material.slider.ufe99u644ufea9u62c_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,8 +32,8 @@ final class MusicSongDialog {
     }
 
     /** A seek slider over the player's song, at the player's position. */
-    static ufe99u644ufea9u62c_2 slider(Activity activity, MediaPlayer player) {
-        ufe99u644ufea9u62c_2 slider = new ufe99u644ufea9u62c_2(activity);
+    static Slider slider(Activity activity, MediaPlayer player) {
+        Slider slider = new Slider(activity);
         slider.setValueTo(Math.max(1, player.getDuration()));
         slider.setValue(Math.min(Math.max(0, player.getCurrentPosition()), slider.getValueTo()));
         return slider;
@@ -65,7 +64,7 @@ final class MusicSongDialog {
         ListView list = new ListView(activity);
         ArrayList<String> names = new ArrayList<>();
         for (HashMap<String, Object> song : songs) {
-            names.add(u63au637u62fu633_2.ﺝمحﺯ("", "", song));
+            names.add(TextHelpers.mapText("", "", song));
         }
         list.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, names));
         list.setOnItemClickListener(onPick);

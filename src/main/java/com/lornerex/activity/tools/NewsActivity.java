@@ -1,7 +1,7 @@
 package com.lornerex.activity.tools;
 
 import android.os.Bundle;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.lornerex.databinding.ActivityNewsBinding;
 import com.lornerex.utils.ResultEntry;
 import com.bumptech.glide.u62bu64au63au647;
 import com.google.android.material.button.MaterialButtonToggleGroup;
-import com.gyf.immersionbar.ufeddu62cufeedu642;
+import com.gyf.immersionbar.ImmersionBarHelper;
 import com.rjkapp.ddfxk8.R;
 
 import java.text.SimpleDateFormat;
@@ -72,13 +72,13 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
-		ufeddu62cufeedu642 immersionBar = ufeddu62cufeedu642.ﻕﺏﺭﺎ(this);
-		immersionBar.ﻝفﻱه(binding.toolbar);
-		immersionBar.فﻍﺥﻙ(android.R.color.transparent);
-		immersionBar.فمضﺝ(R.color.zts);
-		immersionBar.ﺯكعض(0.2f, getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﻭﻍﺫﻉ(0.2f, getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﺙلﺩج();
+		ImmersionBarHelper immersionBar = ImmersionBarHelper.with(this);
+		immersionBar.titleBar(binding.toolbar);
+		immersionBar.statusBarColor(android.R.color.transparent);
+		immersionBar.navigationBarColor(R.color.zts);
+		immersionBar.statusBarDarkFont(0.2f, getResources().getConfiguration().uiMode != 33);
+		immersionBar.navigationBarDarkIcon(0.2f, getResources().getConfiguration().uiMode != 33);
+		immersionBar.initBar();
 		setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(u62bu64au63au647.xorStrings("", ""));
 		binding.ctl.setSubtitle(u62bu64au63au647.xorStrings("", ""));
@@ -113,8 +113,8 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 
 			String fileName = u62bu64au63au647.xorStrings("", "") + new SimpleDateFormat(u62bu64au63au647.xorStrings("", "")).format(new Date()) + u62bu64au63au647.xorStrings("", "");
 
-			ResultEntry result = u62bu64au63au647.startDownload(context, u63au637u62fu633_2.ﺝمحﺯ("", "", map), PathProvider.getRootPath() + u62bu64au63au647.xorStrings("", "")
-					+ getString(R.string.app_name) + u62bu64au63au647.xorStrings("", "") + fileName, u63au637u62fu633_2.ﺝمحﺯ("", "", map), null, null);
+			ResultEntry result = u62bu64au63au647.startDownload(context, TextHelpers.mapText("", "", map), PathProvider.getRootPath() + u62bu64au63au647.xorStrings("", "")
+					+ getString(R.string.app_name) + u62bu64au63au647.xorStrings("", "") + fileName, TextHelpers.mapText("", "", map), null, null);
 
 			if (result.isSet()) {
 				u62bu64au63au647.openDownloadActivity(context);

@@ -7,7 +7,7 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.WindowManager;
@@ -28,7 +28,7 @@ import com.lornerex.utils.ResultEntry;
 import com.bumptech.glide.u62bu64au63au647;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.gson.reflect.TypeToken;
-import com.gyf.immersionbar.ufeddu62cufeedu642;
+import com.gyf.immersionbar.ImmersionBarHelper;
 import com.rjkapp.ddfxk8.R;
 
 import java.text.SimpleDateFormat;
@@ -65,12 +65,12 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
 
-		ufeddu62cufeedu642 immersionBar = ufeddu62cufeedu642.ﻕﺏﺭﺎ(this);
-		immersionBar.ﺵبهﺩ();
-		immersionBar.ﻝفﻱه(binding.toolbar);
-		immersionBar.ﺯكعض(0.2f, getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﻭﻍﺫﻉ(0.2f, getResources().getConfiguration().uiMode != 33);
-		immersionBar.ﺙلﺩج();
+		ImmersionBarHelper immersionBar = ImmersionBarHelper.with(this);
+		immersionBar.transparentStatusBar();
+		immersionBar.titleBar(binding.toolbar);
+		immersionBar.statusBarDarkFont(0.2f, getResources().getConfiguration().uiMode != 33);
+		immersionBar.navigationBarDarkIcon(0.2f, getResources().getConfiguration().uiMode != 33);
+		immersionBar.initBar();
 
 		binding.toolbar.setTitle(u62bu64au63au647.xorStrings("", ""));
 		setSupportActionBar(binding.toolbar);
@@ -256,7 +256,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 					loadingDialog.dismiss();
 				}
 				if(tempUrl == null || tempUrl.isEmpty()) {
-					u63au637u62fu633_2.ﻁوﻡض(context, 0, "", "");
+					TextHelpers.toast(context, 0, "", "");
 				} else {
 					url = tempUrl;
 					binding.videoview.setUrl(tempUrl);
@@ -286,7 +286,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 				}
 				String fileName = PathProvider.getRootPath() + u62bu64au63au647.xorStrings("", "")
 						+ context.getResources().getString(R.string.app_name) + u62bu64au63au647.xorStrings("", "");
-				ResultEntry result = u62bu64au63au647.startDownload(context, url, u63au637u62fu633_2.ﻍغجﺡ(fileName)
+				ResultEntry result = u62bu64au63au647.startDownload(context, url, TextHelpers.builderOf(fileName)
 						.append(u62bu64au63au647.xorStrings("", "")).append(new SimpleDateFormat(u62bu64au63au647.xorStrings("", "")).format(new Date())).append(u62bu64au63au647.xorStrings("", "")).toString(), u62bu64au63au647.xorStrings("", ""), null, null);
 				if(result.isSet()) {
 					u62bu64au63au647.openDownloadActivity(context);
@@ -297,7 +297,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 			browserButton.setOnClickListener(v -> {
 				dialog.dismiss();
 				if (url == null) {
-					u63au637u62fu633_2.ﻁوﻡض(context, 0, "", "");
+					TextHelpers.toast(context, 0, "", "");
 					return;
 				}
 				Uri uri = Uri.parse(url);
@@ -311,7 +311,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 				ClipboardManager clipboard = (ClipboardManager) context.getSystemService(u62bu64au63au647.xorStrings("", ""));
 				ClipData clip = ClipData.newPlainText(u62bu64au63au647.xorStrings("", ""), url);
 				clipboard.setPrimaryClip(clip);
-				u63au637u62fu633_2.ﻁوﻡض(context,0, "", "");
+				TextHelpers.toast(context,0, "", "");
 			});
 		});
 		dialog.show();
@@ -357,7 +357,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 		}
 		String fileName = PathProvider.getRootPath() + u62bu64au63au647.xorStrings("", "")
 				+ activity.getResources().getString(R.string.app_name) + u62bu64au63au647.xorStrings("", "");
-		ResultEntry result = u62bu64au63au647.startDownload(activity.context, activity.url, u63au637u62fu633_2.ﻍغجﺡ(fileName)
+		ResultEntry result = u62bu64au63au647.startDownload(activity.context, activity.url, TextHelpers.builderOf(fileName)
 				.append(u62bu64au63au647.xorStrings("", "")).append(new SimpleDateFormat(u62bu64au63au647.xorStrings("", "")).format(new Date())).append(u62bu64au63au647.xorStrings("", "")).toString(), u62bu64au63au647.xorStrings("", ""), null, null);
 		if (result.isSet()) {
 			u62bu64au63au647.openDownloadActivity(activity.context);
@@ -369,7 +369,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 	public static void openInBrowser(RandomBeautiesActivity activity, AlertDialog dialog, android.view.View view) {
 		dialog.dismiss();
 		if (activity.url == null) {
-			u63au637u62fu633_2.ﻁوﻡض(activity.context, 0, "", "");
+			TextHelpers.toast(activity.context, 0, "", "");
 			return;
 		}
 		Intent browserIntent = new Intent();
@@ -382,7 +382,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 		dialog.dismiss();
 		ClipboardManager clipboard = (ClipboardManager) activity.context.getSystemService(u62bu64au63au647.xorStrings("", ""));
 		clipboard.setPrimaryClip(ClipData.newPlainText(u62bu64au63au647.xorStrings("", ""), activity.url));
-		u63au637u62fu633_2.ﻁوﻡض(activity.context, 0, "", "");
+		TextHelpers.toast(activity.context, 0, "", "");
 	}
 
 	/** The address the redirects led to (blank: none found): play it, or say so. */
@@ -392,7 +392,7 @@ public class RandomBeautiesActivity extends BaseActivity<ActivityRandomBeautiesB
 			loadingDialog.dismiss();
 		}
 		if (result == null || result.isEmpty()) {
-			u63au637u62fu633_2.ﻁوﻡض(activity.context, 0, "", "");
+			TextHelpers.toast(activity.context, 0, "", "");
 		} else {
 			activity.url = result;
 			activity.binding.videoview.setUrl(result);

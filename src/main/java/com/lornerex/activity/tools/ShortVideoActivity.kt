@@ -6,7 +6,7 @@ import android.content.DialogInterface
 import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.os.Bundle
-import android.support.v4.media.u63au637u62fu633_2
+import android.support.v4.media.TextHelpers
 import android.text.TextUtils
 import android.view.Menu
 import android.view.MenuItem
@@ -19,12 +19,12 @@ import com.lornerex.activity.HttpRequests
 import com.lornerex.activity.InputTextWatcher
 import com.lornerex.base.BaseActivity
 import com.lornerex.databinding.ActivityShortVideoBinding
-import com.lornerex.utils.WindowInsetsHandler
+import com.lornerex.utils.InsetsPaddingCallback
 import com.bumptech.glide.u62bu64au63au647
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.google.android.material.internal.ufeb5ufeadu638u62f_2
+import com.google.android.material.internal.ViewUtils
 import com.google.gson.reflect.TypeToken
-import com.gyf.immersionbar.ufeddu62cufeedu642
+import com.gyf.immersionbar.ImmersionBarHelper
 import com.rjkapp.ddfxk8.R
 import common.CommonUtils
 import xyz.doikki.videocontroller.component.CompleteView
@@ -46,6 +46,7 @@ import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory
 import xyz.doikki.videoplayer.util.PlayerUtils
 import java.text.SimpleDateFormat
 import java.util.Date
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 /**
  * 短视频解析。
@@ -63,20 +64,20 @@ class ShortVideoActivity : BaseActivity<ActivityShortVideoBinding>() {
 
     @SuppressLint("RestrictedApi")
     override fun initActivity(bundle: Bundle?) {
-        val immersionBar = ufeddu62cufeedu642.ﻕﺏﺭﺎ(this)
-        immersionBar.ﺵبهﺩ()
-        immersionBar.ﻝفﻱه(binding.toolbar)
-        immersionBar.ﺯكعض(0.2f, resources.configuration.uiMode != 33)
-        immersionBar.ﻭﻍﺫﻉ(0.2f, resources.configuration.uiMode != 33)
-        immersionBar.ﺙلﺩج()
+        val immersionBar = ImmersionBarHelper.with(this)
+        immersionBar.transparentStatusBar()
+        immersionBar.titleBar(binding.toolbar)
+        immersionBar.statusBarDarkFont(0.2f, resources.configuration.uiMode != 33)
+        immersionBar.navigationBarDarkIcon(0.2f, resources.configuration.uiMode != 33)
+        immersionBar.initBar()
         setSupportActionBar(binding.toolbar)
         binding.ctl.title = u62bu64au63au647.xorStrings("", "")
         binding.ctl.subtitle = u62bu64au63au647.xorStrings("", "")
         binding.toolbar.setNavigationOnClickListener { onBackButtonClick(it) }
         val linear = binding.linear
-        ufeb5ufeadu638u62f_2.بﺙذن(
+        ViewUtils.doOnApplyWindowInsets(
             linear,
-            WindowInsetsHandler(10, linear)
+            InsetsPaddingCallback(10, linear)
         )
         binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create())
         controller = StandardVideoController(this)
@@ -125,7 +126,7 @@ class ShortVideoActivity : BaseActivity<ActivityShortVideoBinding>() {
             if (postJson) {
                 val json = GsonHelper().toJson(map)
                 val contentType = u62bu64au63au647.xorStrings("", "")
-                val mediaType = com.bumptech.glide.ufe99u644ufea9u62c_2.ﻝفﻱه(contentType)
+                val mediaType = contentType.toMediaTypeOrNull()
                 val request = JsonPostBuilder(
                     uri,
                     null,
@@ -149,7 +150,7 @@ class ShortVideoActivity : BaseActivity<ActivityShortVideoBinding>() {
             }
             //GET 请求，参数拼接到链接
             if (method == u62bu64au63au647.xorStrings("", "")) {
-                var link = u63au637u62fu633_2.ﻍغجﺡ(uri)
+                var link = TextHelpers.builderOf(uri)
                     .append(InputFormatter.format(value)).toString()
                 if (map != null && !map.isEmpty()) {
                     val builder = Uri.parse(link).buildUpon()
@@ -207,7 +208,7 @@ class ShortVideoActivity : BaseActivity<ActivityShortVideoBinding>() {
             null,
             null
         )
-        if (result.isSuccessful()) {
+        if (result.isSet()) {
             val messageBar = Snackbar.make(
                 binding.root,
                 u62bu64au63au647.xorStrings("", ""),
@@ -220,7 +221,7 @@ class ShortVideoActivity : BaseActivity<ActivityShortVideoBinding>() {
             messageBar.show()
             return
         }
-        Snackbar.make(binding.root, result.message, 0).show()
+        Snackbar.make(binding.root, result.text, 0).show()
     }
 
     /**

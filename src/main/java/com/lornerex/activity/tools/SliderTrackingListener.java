@@ -9,7 +9,7 @@ import musichost.HostHolder;
 /**
  * Slider touch listener shared by the music screens; {@code kind} selects the screen that owns the slider.
  */
-public final class SliderTrackingListener implements com.google.android.material.slider.ufeafufeb5u62aufedd {
+public final class SliderTrackingListener implements Slider.OnSliderTouchListener {
     public final int kind;
     public final Object target;
 
@@ -19,7 +19,7 @@ public final class SliderTrackingListener implements com.google.android.material
     }
 
     @Override
-    public final void ﻝبـق(com.google.android.material.slider.ufe99u644ufea9u62c_2 slider) {
+    public final void onStartTrackingTouch(com.google.android.material.slider.Slider slider) {
         switch (this.kind) {
             case 0:
                 MusicKgActivity.setTracking((MusicKgActivity) this.target, false);
@@ -36,7 +36,7 @@ public final class SliderTrackingListener implements com.google.android.material
     }
 
     @Override
-    public final void ﺯﺵتﻝ(com.google.android.material.slider.ufe99u644ufea9u62c_2 slider) {
+    public final void onStopTrackingTouch(com.google.android.material.slider.Slider slider) {
         switch (this.kind) {
             case 0: {
                 MusicKgActivity musicKgActivity = (MusicKgActivity) this.target;
@@ -60,10 +60,10 @@ public final class SliderTrackingListener implements com.google.android.material
                 MusicActivity musicActivity = ((HostHolder) this.target).activity;
                 if (MusicActivity.isSeekable(musicActivity)) {
                     // Seek through the media session's transport controls.
-                    android.support.v4.media.session.ufeafu643u639u636_2 controls = ((android.support.v4.media.session.ufed5ufe8fufeadufe8e_2) CommentHeader.getInstance().mediaSession)
-                            .ﺯﺵتﻝ();
+                    android.support.v4.media.session.MediaControllerCompat.TransportControls controls = ((android.support.v4.media.session.MediaControllerCompat) CommentHeader.getInstance().mediaSession)
+                            .getTransportControls();
                     long position = (int) ((Slider) slider).getValue();
-                    controls.ﻝبـق.seekTo(position);
+                    controls.seekTo(position);
                     MusicActivity.setSeeking(musicActivity, false);
                 }
                 return;

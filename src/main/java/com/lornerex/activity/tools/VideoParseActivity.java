@@ -30,7 +30,7 @@ import com.lornerex.databinding.ActivityVideoParsseBinding;
 import com.lornerex.utils.InsetsPaddingCallback;
 import com.bumptech.glide.u62bu64au63au647;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.google.android.material.internal.ufeb5ufeadu638u62f_2;
+import com.google.android.material.internal.ViewUtils;
 import com.lxj.xpopup.core.DrawerPopupView;
 import com.rjkapp.ddfxk8.R;
 
@@ -68,17 +68,17 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
 
     @Override
     public void initActivity(Bundle _savedInstanceState) {
-        com.gyf.immersionbar.ufeddu62cufeedu642 immersionBar = com.gyf.immersionbar.ufeddu62cufeedu642.ﻕﺏﺭﺎ(this);
-        immersionBar.ﺵبهﺩ();
-        immersionBar.ﻝفﻱه(binding.toolbar);
-        immersionBar.ﺯكعض(0.2f, getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻭﻍﺫﻉ(0.2f, getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺙلﺩج();
+        com.gyf.immersionbar.ImmersionBarHelper immersionBar = com.gyf.immersionbar.ImmersionBarHelper.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(0.2f, getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(0.2f, getResources().getConfiguration().uiMode != 33);
+        immersionBar.initBar();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(u62bu64au63au647.xorStrings("", ""));
         binding.ctl.setSubtitle(u62bu64au63au647.xorStrings("", ""));
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);
-        ufeb5ufeadu638u62f_2.بﺙذن(binding.linear, new InsetsPaddingCallback(0, binding.linear));
+        ViewUtils.doOnApplyWindowInsets(binding.linear, new InsetsPaddingCallback(0, binding.linear));
 
         binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
         controller = new StandardVideoController(this);
@@ -134,7 +134,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
         map_api.put(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", ""));
         movies_api.add(map_api);
 
-        api = android.support.v4.media.u63au637u62fu633_2.ﺝمحﺯ("", "", movies_api.get(0));
+        api = android.support.v4.media.TextHelpers.mapText("", "", movies_api.get(0));
 
         binding.textInputEditText.addTextChangedListener(new SearchTextWatcher(this, 6));
         binding.fab.setOnClickListener(this::onSearchClick);
@@ -185,7 +185,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
             String[] items = new String[movies_api.size()];
 
             for (int i = 0; i < movies_api.size(); i++) {
-                items[i] = android.support.v4.media.u63au637u62fu633_2.ﺝمحﺯ("", "", movies_api.get(i));
+                items[i] = android.support.v4.media.TextHelpers.mapText("", "", movies_api.get(i));
             }
 
             AlertDialog dialog =
@@ -229,9 +229,9 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
     private void onApiChoice(DialogInterface _dialogInterface, int _which) {
         int checkedPosition = ((AlertDialog) _dialogInterface).getListView().getCheckedItemPosition();
         if (checkedPosition != ListView.INVALID_POSITION) {
-            api = android.support.v4.media.u63au637u62fu633_2.ﺝمحﺯ("", "", movies_api.get(checkedPosition));
+            api = android.support.v4.media.TextHelpers.mapText("", "", movies_api.get(checkedPosition));
             position = checkedPosition;
-            android.support.v4.media.u63au637u62fu633_2.ﻁوﻡض(context, 0, "", "");
+            android.support.v4.media.TextHelpers.toast(context, 0, "", "");
         }
     }
 
@@ -264,7 +264,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
         }
         NetworkUtil.showLoading(context);
         binding.videoview.release();
-        android.support.v4.media.u63au637u62fu633_2.ﻁوﻡض(context, 0, "", "");
+        android.support.v4.media.TextHelpers.toast(context, 0, "", "");
 
         // a single loader instance is shared and reconfigured for every request
         Activity activity = (Activity) context;
@@ -276,7 +276,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
         VideoParseLoader.deviceInfo = Application.getDeviceInfo();
         loader.listener = new MediaHolder(this);
         loader.videoUrlRule = new VideoUrlRule(27);
-        loader.url = android.support.v4.media.u63au637u62fu633_2.ﻭﻍﺫﻉ(api, videoUrl);
+        loader.url = android.support.v4.media.TextHelpers.concat(api, videoUrl);
         loader.start();
     }
 

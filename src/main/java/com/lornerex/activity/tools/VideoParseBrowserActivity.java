@@ -27,7 +27,7 @@ import com.lornerex.databinding.ActivityVideoParseBrowserBinding;
 import com.lornerex.music.notification.CommentHeader;
 import com.lornerex.utils.InsetsPaddingCallback;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.google.android.material.internal.ufeb5ufeadu638u62f_2;
+import com.google.android.material.internal.ViewUtils;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.AgentWebView;
 import com.just.agentweb.DefaultWebClient;
@@ -70,12 +70,12 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        com.gyf.immersionbar.ufeddu62cufeedu642 immersionBar = com.gyf.immersionbar.ufeddu62cufeedu642.ﻕﺏﺭﺎ(this);
-        immersionBar.ﺵبهﺩ();
-        immersionBar.ﻝفﻱه(binding.toolbar);
-        immersionBar.ﺯكعض(0.2f, getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻭﻍﺫﻉ(0.2f, getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺙلﺩج();
+        com.gyf.immersionbar.ImmersionBarHelper immersionBar = com.gyf.immersionbar.ImmersionBarHelper.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(0.2f, getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(0.2f, getResources().getConfiguration().uiMode != 33);
+        immersionBar.initBar();
         binding.toolbar.setTitle(R.string.app_name);
         setSupportActionBar(binding.toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
@@ -83,7 +83,7 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);
         {
             InsetsPaddingCallback insetsPaddingCallback = new InsetsPaddingCallback(0, binding.web);
-            ufeb5ufeadu638u62f_2.بﺙذن(binding.web, insetsPaddingCallback);
+            ViewUtils.doOnApplyWindowInsets(binding.web, insetsPaddingCallback);
         }
         //创建WebView
         mAgentWeb = AgentWeb.with(this)//设置AgentWeb 传入Activity
@@ -151,7 +151,7 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
         if (id == 1) {
             String[] source = new String[movies_api.size()];
             for (int i = 0; i < movies_api.size(); i++) {
-                source[i] = android.support.v4.media.u63au637u62fu633_2.ﺝمحﺯ("", "",
+                source[i] = android.support.v4.media.TextHelpers.mapText("", "",
                         movies_api.get(i));
             }
             MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(context)
@@ -167,7 +167,7 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
 
     private void getVideoUrl(String url) {
         NetworkUtil.showLoading(context);
-        android.support.v4.media.u63au637u62fu633_2.ﻁوﻡض(context, 0, "", "");
+        android.support.v4.media.TextHelpers.toast(context, 0, "", "");
         Activity activity = (Activity) context;
         // A single request instance is created lazily and reused
         if (VideoParseRequest.instance == null) {
@@ -178,7 +178,7 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
         VideoParseRequest.deviceInfo = Application.getDeviceInfo();
         request.target = new CommentHeader(this);
         request.rule = new VideoUrlRule(27);
-        request.url = android.support.v4.media.u63au637u62fu633_2.ﻍغجﺡ(url)
+        request.url = android.support.v4.media.TextHelpers.builderOf(url)
                 .append(mAgentWeb.getWebCreator().getWebView().getUrl()).toString();
         request.execute();
     }
@@ -192,7 +192,7 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
         ListView listView = ((AlertDialog) dialog).getListView();
         int selectedPosition = listView.getCheckedItemPosition();
         if (selectedPosition != ListView.INVALID_POSITION) {
-            getVideoUrl(android.support.v4.media.u63au637u62fu633_2.ﺝمحﺯ("", "", movies_api.get(selectedPosition)));
+            getVideoUrl(android.support.v4.media.TextHelpers.mapText("", "", movies_api.get(selectedPosition)));
         }
     }
 

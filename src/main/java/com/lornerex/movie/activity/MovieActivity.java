@@ -2,7 +2,7 @@ package com.lornerex.movie.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -17,7 +17,7 @@ import com.lornerex.movie.adapter.MovieHotAdapter;
 import com.lornerex.movie.fragment.MovieFragment;
 import com.bumptech.glide.u62bu64au63au647;
 import com.gyf.immersionbar.ImmersionBar;
-import com.gyf.immersionbar.ufeddu62cufeedu642;
+import com.gyf.immersionbar.ImmersionBarHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,13 +39,13 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
 
     @Override
     public void initActivity(Bundle bundle) {
-        ufeddu62cufeedu642 config = ufeddu62cufeedu642.ﻕﺏﺭﺎ(this);
-        config.ﺵبهﺩ();
-        config.ﻝفﻱه(binding.appbar);
+        ImmersionBarHelper config = ImmersionBarHelper.with(this);
+        config.transparentStatusBar();
+        config.titleBar(binding.appbar);
         // 33 is the night-mode uiMode value; bar icons stay dark otherwise
-        config.ﺯكعض(0.2f, getResources().getConfiguration().uiMode != 33);
-        config.ﻭﻍﺫﻉ(0.2f, getResources().getConfiguration().uiMode != 33);
-        config.ﺙلﺩج();
+        config.statusBarDarkFont(0.2f, getResources().getConfiguration().uiMode != 33);
+        config.navigationBarDarkIcon(0.2f, getResources().getConfiguration().uiMode != 33);
+        config.initBar();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(u62bu64au63au647.xorStrings("", ""));
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);
@@ -78,7 +78,7 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
     }
 
     private void onSearchClick(View _view) {
-        if (TextUtils.isEmpty(binding.textInputEditText.getText())) u63au637u62fu633_2.ﻁوﻡض(context, 0, "", "");
+        if (TextUtils.isEmpty(binding.textInputEditText.getText())) TextHelpers.toast(context, 0, "", "");
         else {
             startActivity(new Intent(this, MovieSearchActivity.class).putExtra(u62bu64au63au647.xorStrings("", ""), String.valueOf(binding.textInputEditText.getText())));
         }

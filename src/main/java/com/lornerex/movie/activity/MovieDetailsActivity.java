@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -23,11 +23,11 @@ import com.lornerex.utils.InsetsPaddingCallback;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.u62bu64au63au647;
-import com.google.android.material.appbar.ufeb9ufec5ufecdu632_2;
+import com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.google.android.material.internal.ufeb5ufeadu638u62f_2;
+import com.google.android.material.internal.ViewUtils;
 import com.gyf.immersionbar.ImmersionBar;
-import com.gyf.immersionbar.ufeddu62cufeedu642;
+import com.gyf.immersionbar.ImmersionBarHelper;
 import com.rjkapp.ddfxk8.R;
 
 import java.util.ArrayList;
@@ -42,21 +42,21 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
 
     @Override
     public void initActivity(Bundle bundle) {
-        ufeddu62cufeedu642 config = ufeddu62cufeedu642.ﻕﺏﺭﺎ(this);
-        config.ﺵبهﺩ();
-        config.ﻝفﻱه(binding.toolbar);
-        config.ﺯكعض(0.2f, getResources().getConfiguration().uiMode != 33);
-        config.ﻭﻍﺫﻉ(0.2f, getResources().getConfiguration().uiMode != 33);
-        config.ﺙلﺩج();
+        ImmersionBarHelper config = ImmersionBarHelper.with(this);
+        config.transparentStatusBar();
+        config.titleBar(binding.toolbar);
+        config.statusBarDarkFont(0.2f, getResources().getConfiguration().uiMode != 33);
+        config.navigationBarDarkIcon(0.2f, getResources().getConfiguration().uiMode != 33);
+        config.initBar();
         binding.toolbar.setTitle(u62bu64au63au647.xorStrings("", ""));
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);
-        ufeb5ufeadu638u62f_2.بﺙذن(binding.rv, new InsetsPaddingCallback(15, binding.rv));
+        ViewUtils.doOnApplyWindowInsets(binding.rv, new InsetsPaddingCallback(15, binding.rv));
         binding.rv.setItemViewCacheSize(9999);
         // hide the header details once the app bar has scrolled far enough
-        binding.appbar.addOnOffsetChangedListener((ufeb9ufec5ufecdu632_2)
+        binding.appbar.addOnOffsetChangedListener((OnOffsetChangedListener)
                 (appBarLayout, verticalOffset) -> {
                     TransitionManager.beginDelayedTransition(binding.appbar, new AutoTransition().addTarget(binding.layout));
                     if (Math.abs(verticalOffset) >= 60) binding.layout.setVisibility(View.INVISIBLE);
@@ -120,10 +120,10 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
     private void playFromDialog(AlertDialog dialog, HashMap<String, Object> item, View c) {
         dialog.dismiss();
         Intent intent = new Intent();
-        u63au637u62fu633_2.طكزﺹ("", "",
+        TextHelpers.putMapExtra("", "",
                 item, intent,
                 u62bu64au63au647.xorStrings("", ""));
-        u63au637u62fu633_2.طكزﺹ("", "",
+        TextHelpers.putMapExtra("", "",
                 item, intent,
                 u62bu64au63au647.xorStrings("", ""));
         intent.putExtra(u62bu64au63au647.xorStrings("", ""), false);
@@ -134,7 +134,7 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
     private void copyToClipboard(AlertDialog dialog, HashMap<String, Object> item, View _view) {
         dialog.dismiss();
         ((ClipboardManager) context.getSystemService(u62bu64au63au647.xorStrings("", ""))).setPrimaryClip(ClipData.newPlainText(u62bu64au63au647.xorStrings("", ""), String.valueOf(item.get(u62bu64au63au647.xorStrings("", "")))));
-        u63au637u62fu633_2.ﻁوﻡض(context, 0, "", "");
+        TextHelpers.toast(context, 0, "", "");
     }
 
     private void openLink(HashMap<String, Object> item, View _view) {

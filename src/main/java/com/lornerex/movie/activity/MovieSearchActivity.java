@@ -1,7 +1,7 @@
 package com.lornerex.movie.activity;
 
 import android.os.Bundle;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -20,7 +20,7 @@ import com.lornerex.databinding.ActivitySearchMovieBinding;
 import com.lornerex.movie.adapter.MovieButtonAdapter;
 import com.lornerex.movie.fragment.MovieSearchFragment;
 import com.bumptech.glide.u62bu64au63au647;
-import com.gyf.immersionbar.ufeddu62cufeedu642;
+import com.gyf.immersionbar.ImmersionBarHelper;
 import com.rjkapp.ddfxk8.R;
 
 import java.util.ArrayList;
@@ -39,12 +39,12 @@ public class MovieSearchActivity extends BaseActivity<ActivitySearchMovieBinding
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ufeddu62cufeedu642 bar = ufeddu62cufeedu642.ﻕﺏﺭﺎ(this);
-        bar.ﺵبهﺩ();
-        bar.ﻝفﻱه(binding.toolbar);
-        bar.ﺯكعض(0.2f, getResources().getConfiguration().uiMode != 33);
-        bar.ﻭﻍﺫﻉ(0.2f, getResources().getConfiguration().uiMode != 33);
-        bar.ﺙلﺩج();
+        ImmersionBarHelper bar = ImmersionBarHelper.with(this);
+        bar.transparentStatusBar();
+        bar.titleBar(binding.toolbar);
+        bar.statusBarDarkFont(0.2f, getResources().getConfiguration().uiMode != 33);
+        bar.navigationBarDarkIcon(0.2f, getResources().getConfiguration().uiMode != 33);
+        bar.initBar();
         /*toolbar*/
         setSupportActionBar(binding.toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
@@ -95,7 +95,7 @@ public class MovieSearchActivity extends BaseActivity<ActivitySearchMovieBinding
 
     private void search(String keyword) {
         if (TextUtils.isEmpty(keyword)) {
-            u63au637u62fu633_2.ﻁوﻡض(context, 0, "", "");
+            TextHelpers.toast(context, 0, "", "");
             return;
         }
         if (NetworkUtil.isBusy()) {

@@ -2,7 +2,7 @@ package com.lornerex.movie.adapter;
 
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +13,8 @@ import com.lornerex.activity.AppStatusUtils;
 import com.lornerex.base.BaseAdapter;
 import com.lornerex.databinding.ItemMovieOneBinding;
 import com.bumptech.glide.u62bu64au63au647;
-import com.bumptech.glide.u641u645u636ufe9d_2;
-import com.bumptech.glide.ufeafufeb5u62aufedd;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,18 +57,18 @@ public class MovieItemAdapter extends BaseAdapter<HashMap<String, Object>> {
             }
         }
 
-        String url = u63au637u62fu633_2.ﺝمحﺯ("", "", bean);
+        String url = TextHelpers.mapText("", "", bean);
         RequestHeadersBuilder options = new RequestHeadersBuilder();
         options.addHeader(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", ""));//设置请求头
         options.addHeader(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", ""));
         options.readOnly = true;
         RequestHeaders headers = new RequestHeaders(options.headers);
         HeaderUrl glideUrl = new HeaderUrl(url, headers);
-        com.bumptech.glide.ufeafu643u639u636_2 requestManager = ufeafufeb5u62aufedd.ثيغه(context);
-        AppStatusUtils.applyFlag(true, new com.bumptech.glide.ufe9du645u62dufeaf_2<>(requestManager.ﺵﺱﻭع, requestManager, Drawable.class, requestManager.ثيغه).صرفج(glideUrl).ﺙلﺩج()
-                        .غﻝزث(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                        .ﺝمحﺯ(u641u645u636ufe9d_2.IMMEDIATE))
-                .ﺵكـﻅ(inner.image);
+        com.bumptech.glide.RequestManager requestManager = Glide.with(context);
+        AppStatusUtils.applyFlag(true, requestManager.as(Drawable.class).load(glideUrl).centerCrop()
+                        .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                        .priority(Priority.IMMEDIATE))
+                .into(inner.image);
     }
 
 }

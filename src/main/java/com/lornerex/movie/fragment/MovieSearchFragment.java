@@ -1,7 +1,7 @@
 package com.lornerex.movie.fragment;
 
 import android.os.Bundle;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -10,7 +10,7 @@ import com.lornerex.base.BaseFragment;
 import com.lornerex.databinding.FragmentMovieBinding;
 import com.lornerex.utils.InsetsPaddingCallback;
 import com.bumptech.glide.u62bu64au63au647;
-import com.google.android.material.internal.ufeb5ufeadu638u62f_2;
+import com.google.android.material.internal.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,7 +72,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
             url = getArguments().getString(u62bu64au63au647.xorStrings("", ""));
             keyword = getArguments().getString(u62bu64au63au647.xorStrings("", ""));
         }
-        ufeb5ufeadu638u62f_2.بﺙذن(binding.rv, new InsetsPaddingCallback(15, binding.rv));
+        ViewUtils.doOnApplyWindowInsets(binding.rv, new InsetsPaddingCallback(15, binding.rv));
 
         binding.srl.setOnRefreshListener(new MovieSearchFragmentListener(this, binding));
         binding.srl.setOnLoadMoreListener(new MovieSearchFragmentListener(this, binding));
@@ -109,8 +109,8 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
     private void refreshFirstPage(FragmentMovieBinding binding, RefreshLayout refreshEvent) {
         ye = 1;
         StringBuilder sb = new StringBuilder();
-        u63au637u62fu633_2.ﺵكـﻅ(sb, url, "", "");
-        u63au637u62fu633_2.ﺵكـﻅ(sb, keyword, "", "");
+        TextHelpers.appendWithHidden(sb, url, "", "");
+        TextHelpers.appendWithHidden(sb, keyword, "", "");
         sb.append(ye);
         AppStatusUtils.buildParams(sb.toString(), null, null).
                 enqueue(new MovieRefreshCallback(this, binding));
@@ -127,11 +127,11 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
         ye++;
         RequestParams par = new RequestParams();
         StringBuilder sb = new StringBuilder();
-        u63au637u62fu633_2.ﺵكـﻅ(sb, url, "", "");
-        u63au637u62fu633_2.ﺵكـﻅ(sb, keyword, "", "");
+        TextHelpers.appendWithHidden(sb, url, "", "");
+        TextHelpers.appendWithHidden(sb, keyword, "", "");
         sb.append(ye);
         par.url = sb.toString();
-        u63au637u62fu633_2.ﺯظﺕح(par, u62bu64au63au647.xorStrings("", "")).
+        TextHelpers.buildRequest(par, u62bu64au63au647.xorStrings("", "")).
                 enqueue(new MovieSearchResultCallback(this, binding));
     }
 

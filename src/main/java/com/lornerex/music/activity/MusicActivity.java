@@ -10,8 +10,7 @@ import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
-import android.support.v4.media.session.ufed5ufe8fufeadufe8e_2;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -23,7 +22,7 @@ import androidx.fragment.app.Fragment;
 import com.bumptech.glide.u62bu64au63au647;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.slider.ufe99u644ufea9u62c_2;
+import com.google.android.material.slider.Slider;
 import com.lornerex.activity.tools.SliderTrackingListener;
 import com.lornerex.adapter.ViewPager2Adapter;
 import com.lornerex.base.BaseActivity;
@@ -61,7 +60,7 @@ public class MusicActivity extends BaseActivity<ActivityMusicBinding> {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private MediaBrowserCompat mediaBrowser;
     private boolean seeking;
-    private ufe99u644ufea9u62c_2 slider;
+    private Slider slider;
     /**
      * Once a second from the time the screen holds the session, the session's play position (which the session
      * moves on while it plays) goes to showPlayPosition.
@@ -95,8 +94,8 @@ public class MusicActivity extends BaseActivity<ActivityMusicBinding> {
                 new MediaBrowserCompat.ConnectionCallback() {
                     @Override
                     public void onConnected() {
-                        MediaSessionConnection.getInstance().controller = new ufed5ufe8fufeadufe8e_2(
-                                new MediaControllerCompat(MusicActivity.this, mediaBrowser.getSessionToken()));
+                        MediaSessionConnection.getInstance().controller =
+                                new MediaControllerCompat(MusicActivity.this, mediaBrowser.getSessionToken());
                         binding.play.setOnClickListener(v -> showPlaybackSheet());
                         handler.post(tick);
                     }
@@ -120,7 +119,7 @@ public class MusicActivity extends BaseActivity<ActivityMusicBinding> {
     }
 
     private static MediaControllerCompat controller() {
-        return MediaSessionConnection.getInstance().controller.controller;
+        return MediaSessionConnection.getInstance().controller;
     }
 
     /**
@@ -188,7 +187,7 @@ public class MusicActivity extends BaseActivity<ActivityMusicBinding> {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(detached(imageFragment));
-        slider = new ufe99u644ufea9u62c_2(this);
+        slider = new Slider(this);
         slider.addOnChangeListener((s, value, fromUser) -> seeking |= fromUser);
         slider.addOnSliderTouchListener(new SliderTrackingListener(3, new HostHolder(this)));
         root.addView(slider);
@@ -217,7 +216,7 @@ public class MusicActivity extends BaseActivity<ActivityMusicBinding> {
         MusicActivity activity = (MusicActivity) dialog.getOwnerActivity();
         ArrayList<String> names = new ArrayList<>();
         for (Object song : playList) {
-            names.add(u63au637u62fu633_2.ﺝمحﺯ("", "", (Map) song));
+            names.add(TextHelpers.mapText("", "", (Map) song));
         }
         ListView list = new ListView(activity);
         list.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, names));
@@ -252,6 +251,6 @@ public class MusicActivity extends BaseActivity<ActivityMusicBinding> {
     public static void setupLyricsSheet(BottomSheetDialog dialog, DialogInterface dialogInterface) {
         MyFragment.expandBottomSheet(dialog, dialogInterface);
         MusicActivity activity = (MusicActivity) dialog.getOwnerActivity();
-        activity.lrcFragment.loadLrc(u63au637u62fu633_2.ﺝمحﺯ("", "", MediaService.getSongMap(null)));
+        activity.lrcFragment.loadLrc(TextHelpers.mapText("", "", MediaService.getSongMap(null)));
     }
 }

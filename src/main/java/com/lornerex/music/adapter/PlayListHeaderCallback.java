@@ -1,6 +1,6 @@
 package com.lornerex.music.adapter;
 
-import androidx.core.view.inputmethod.ufeddu628u640u642_2;
+import androidx.core.view.inputmethod.ItemClickDispatcher;
 
 import com.lornerex.databinding.ItemMusicHeaderBinding;
 import com.bumptech.glide.u62bu64au63au647;
@@ -28,7 +28,7 @@ final String body = (String) response;
 HashMap<String, Object> responseMap = new GsonHelper().fromJson(body, new PlayListHeaderMapToken().getType());
 ArrayList<HashMap<String, Object>> dataList = new GsonHelper().fromJson(new GsonHelper().toJson(responseMap.get(u62bu64au63au647.xorStrings("", ""))), new PlayListHeaderListToken().getType());
 MusicPlayListTwoAdapter playListsAdapter = new MusicPlayListTwoAdapter(new GsonHelper().fromJson(new GsonHelper().toJson(dataList.get(0).get(u62bu64au63au647.xorStrings("", ""))), new PlayListHeaderItemsToken().getType()));
-playListsAdapter.setOnItemClickListener(new ufeddu628u640u642_2(23, this));
+playListsAdapter.setOnItemClickListener(new ItemClickDispatcher(23, this));
 binding.rv.setItemViewCacheSize(99);
 binding.rv.setAdapter(playListsAdapter);
 }

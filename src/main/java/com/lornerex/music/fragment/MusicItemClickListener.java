@@ -2,8 +2,8 @@ package com.lornerex.music.fragment;
 
 import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.session.ufed5ufe8fufeadufe8e_2;
-import android.support.v4.media.u633u64au642ufec9_2;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.MetadataBuilder;
 import android.view.View;
 
 import com.lornerex.base.ItemClickListener;
@@ -28,10 +28,10 @@ public final class MusicItemClickListener implements ItemClickListener, OnMoreCl
         ArrayList<MediaBrowserCompat.MediaItem> queue = new ArrayList<>();
         for (Object entry : MusicListFragment.getListmap(musicBangListCallback.fragment)) {
             HashMap song = (HashMap) entry;
-            u633u64au642ufec9_2 builder = new u633u64au642ufec9_2();
-            builder.ﻝبـق(u62bu64au63au647.xorStrings("", ""), String.valueOf(song.get(u62bu64au63au647.xorStrings("", ""))));
-            builder.ﻝبـق(u62bu64au63au647.xorStrings("", ""), String.valueOf(song.get(u62bu64au63au647.xorStrings("", ""))));
-            builder.ﻝبـق(u62bu64au63au647.xorStrings("", ""), String.valueOf(song.get(u62bu64au63au647.xorStrings("", ""))));
+            MetadataBuilder builder = new MetadataBuilder();
+            builder.putString(u62bu64au63au647.xorStrings("", ""), String.valueOf(song.get(u62bu64au63au647.xorStrings("", ""))));
+            builder.putString(u62bu64au63au647.xorStrings("", ""), String.valueOf(song.get(u62bu64au63au647.xorStrings("", ""))));
+            builder.putString(u62bu64au63au647.xorStrings("", ""), String.valueOf(song.get(u62bu64au63au647.xorStrings("", ""))));
             queue.add(new MediaBrowserCompat.MediaItem(builder.build().getDescription(), MediaBrowserCompat.MediaItem.FLAG_PLAYABLE));
         }
         PlayQueueState playQueue = PlayQueueState.getInstance();
@@ -39,6 +39,6 @@ public final class MusicItemClickListener implements ItemClickListener, OnMoreCl
         MusicActivity.playList = MusicListFragment.getListmap(musicBangListCallback.fragment);
         PlayQueueState playQueue2 = PlayQueueState.getInstance();
         playQueue2.position = position;
-        ((ufed5ufe8fufeadufe8e_2) MediaSessionConnection.getInstance().controller).ﺯﺵتﻝ().ﻝبـق();
+        ((MediaControllerCompat) MediaSessionConnection.getInstance().controller).getTransportControls().play();
     }
 }

@@ -2,9 +2,9 @@ package com.lornerex.music.fragment;
 
 import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.session.ufed5ufe8fufeadufe8e_2;
-import android.support.v4.media.u633u64au642ufec9_2;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.MetadataBuilder;
+import android.support.v4.media.TextHelpers;
 import android.view.View;
 
 import com.lornerex.base.ItemClickListener;
@@ -34,12 +34,12 @@ public final class MusicListClickListener implements ItemClickListener, ItemCall
         MusicListFragment fragment = owner.fragment;
         for (Object object : MusicListFragment.getListmap(fragment)) {
             HashMap<String, Object> song = (HashMap<String, Object>) object;
-            u633u64au642ufec9_2 builder = new u633u64au642ufec9_2();
-            builder.ﻝبـق(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
+            MetadataBuilder builder = new MetadataBuilder();
+            builder.putString(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
                     String.valueOf(song.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))));
-            builder.ﻝبـق(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
+            builder.putString(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
                     String.valueOf(song.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))));
-            builder.ﻝبـق(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
+            builder.putString(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""),
                     String.valueOf(song.get(com.bumptech.glide.u62bu64au63au647.xorStrings("", ""))));
             MediaMetadataCompat compat = builder.build();
             listmaps.add(new MediaBrowserCompat.MediaItem(compat.getDescription(), MediaBrowserCompat.MediaItem.FLAG_PLAYABLE));
@@ -50,14 +50,14 @@ public final class MusicListClickListener implements ItemClickListener, ItemCall
         MusicActivity.playList = MusicListFragment.getListmap(fragment);
 
         PlayQueueState.getInstance().position = position;
-        ((ufed5ufe8fufeadufe8e_2) MediaSessionConnection.getInstance().controller).ﺯﺵتﻝ().ﻝبـق();
+        ((MediaControllerCompat) MediaSessionConnection.getInstance().controller).getTransportControls().play();
     }
 
     @Override
     public void accept(HashMap item) {
         MusicListFragment fragment = owner.fragment;
         DialogHelper.showMoreDialog(fragment.context,
-                u63au637u62fu633_2.ﺝمحﺯ("",
+                TextHelpers.mapText("",
                         "", item),
                 ((MusicActivity) fragment.requireActivity()).getBinding().getRoot());
     }

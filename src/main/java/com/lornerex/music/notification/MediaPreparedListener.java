@@ -9,8 +9,8 @@ import android.os.Bundle;
 import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaSessionCompat;
-import android.support.v4.media.u633u64au642ufec9_2;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.MetadataBuilder;
+import android.support.v4.media.TextHelpers;
 
 import androidx.collection.ArrayMap;
 
@@ -26,22 +26,22 @@ public final class MediaPreparedListener implements android.media.MediaPlayer.On
         MediaSessionCompat compatSession;
         MediaService service = this.service;
 
-        u633u64au642ufec9_2 metadataBuilder = new u633u64au642ufec9_2();
-        metadataBuilder.ﻝبـق(u62bu64au63au647.xorStrings("",""), String.valueOf(MediaService.getSongMap(service).get(u62bu64au63au647.xorStrings("",""))));
-        metadataBuilder.ﻝبـق(u62bu64au63au647.xorStrings("",""), String.valueOf(MediaService.getSongMap(service).get(u62bu64au63au647.xorStrings("",""))));
+        MetadataBuilder metadataBuilder = new MetadataBuilder();
+        metadataBuilder.putString(u62bu64au63au647.xorStrings("",""), String.valueOf(MediaService.getSongMap(service).get(u62bu64au63au647.xorStrings("",""))));
+        metadataBuilder.putString(u62bu64au63au647.xorStrings("",""), String.valueOf(MediaService.getSongMap(service).get(u62bu64au63au647.xorStrings("",""))));
 
         String bitmapKey = u62bu64au63au647.xorStrings("","");
         icon = MediaService.getAlbumArt(service);
-        metadataBuilder.ﻝبـق.putParcelable(bitmapKey, icon);
+        metadataBuilder.bundle.putParcelable(bitmapKey, icon);
 
-        metadataBuilder.ﻝبـق(u62bu64au63au647.xorStrings("",""), String.valueOf(MediaService.getSongMap(service).get(u62bu64au63au647.xorStrings("",""))));
+        metadataBuilder.putString(u62bu64au63au647.xorStrings("",""), String.valueOf(MediaService.getSongMap(service).get(u62bu64au63au647.xorStrings("",""))));
 
         String durationKey = u62bu64au63au647.xorStrings("","");
         long duration = MediaService.getPlayer().getDuration();
-        Bundle bundle = metadataBuilder.ﻝبـق;
+        Bundle bundle = metadataBuilder.bundle;
         bundle.putLong(durationKey, duration);
 
-        metadataBuilder.ﻝبـق(u62bu64au63au647.xorStrings("",""), MediaService.getTitle(service).toString());
+        metadataBuilder.putString(u62bu64au63au647.xorStrings("",""), MediaService.getTitle(service).toString());
 
         MediaMetadataCompat metadata = metadataBuilder.build();
         MediaBrowserCompat.MediaItem browserMediaItem = new MediaBrowserCompat.MediaItem(metadata.getDescription(), MediaBrowserCompat.MediaItem.FLAG_PLAYABLE);

@@ -9,25 +9,18 @@ import com.google.android.material.shape.RoundedCornerTreatment;
 
 import java.io.File;
 
-import okhttp3.MediaType;
-
-/** Three calls the app makes under this name: a media type, a corner treatment and the cache size. */
-public final class ufe99u644ufea9u62c_2 {
-    private ufe99u644ufea9u62c_2() {
-    }
-
-    /** MediaType.parse(text): null when the text is not a media type. */
-    public static MediaType ﻝفﻱه(String text) {
-        return MediaType.parse(text);
+/** Two static helpers of the app: a corner treatment and the cache size. */
+public final class AppHelpers {
+    private AppHelpers() {
     }
 
     /** The corner treatment of a corner family: 0 rounded, 1 cut. */
-    public static CornerTreatment ﻝجﻭق(int cornerFamily) {
+    public static CornerTreatment createCornerTreatment(int cornerFamily) {
         return cornerFamily == 1 ? new CutCornerTreatment() : new RoundedCornerTreatment();
     }
 
     /** The size of the app's caches (internal and external cache folders), formatted for display. */
-    public static String ﺝمحﺯ(Context context) throws Exception {
+    public static String cacheSize(Context context) throws Exception {
         long size = sizeOf(context.getCacheDir());
         File external = context.getExternalCacheDir();
         if (external != null) {

@@ -2,7 +2,7 @@ package androidx.core.view.inputmethod;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.media.u63au637u62fu633_2;
+import android.support.v4.media.TextHelpers;
 import android.view.View;
 import android.widget.Toast;
 
@@ -56,7 +56,7 @@ import com.lornerex.music.fragment.PlayListRefreshCallback;
 import com.lornerex.utils.ResultEntry;
 import com.lornerex.utils.StringHelper;
 import com.bumptech.glide.u62bu64au63au647;
-import com.google.android.material.slider.ufeddu62cufeedu642;
+import com.google.android.material.slider.LabelFormatter;
 import com.rjkapp.ddfxk8.R;
 
 import java.text.SimpleDateFormat;
@@ -77,56 +77,55 @@ import permission.PermissionChecker;
 
 import app.util.AppUtils;
 
-public final class ufeddu628u640u642_2 implements ItemClickListener, TabConfigurationStrategy, ufeddu62cufeedu642, MarkerInterface, TagInterface,
-        com.google.android.material.shape.ufeedufecdufeabufec9_2 {
+public final class ItemClickDispatcher implements ItemClickListener, TabConfigurationStrategy, LabelFormatter, MarkerInterface, TagInterface {
 
     // Selects which callback this instance stands for.
-    public final int ﺵﺱﻭع;
-    public final Object ثيغه;
+    public final int kind;
+    public final Object target;
 
-    public ufeddu628u640u642_2(int kind, Object target) {
-        this.ﺵﺱﻭع = kind;
-        this.ثيغه = target;
+    public ItemClickDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public String بﺙذن(float value) {
-        switch (ﺵﺱﻭع) {
+    public String getFormattedValue(float value) {
+        switch (kind) {
             case 8:
-                return MusicKgActivity.formatLabel((MusicKgActivity) ثيغه, value);
+                return MusicKgActivity.formatLabel((MusicKgActivity) target, value);
             case 9:
-                return MusicNeteaseActivity.formatLabel((MusicNeteaseActivity) ثيغه, value);
+                return MusicNeteaseActivity.formatLabel((MusicNeteaseActivity) target, value);
             default:
-                return MusicQqActivity.formatLabel((MusicQqActivity) ثيغه, value);
+                return MusicQqActivity.formatLabel((MusicQqActivity) target, value);
         }
     }
 
     @Override
-    public void onItemClick(View view, int i, Object obj) {
+    public void onItemClick(View view, int position, Object item) {
         HashMap<String, Object> hashMap;
-        switch (ﺵﺱﻭع) {
+        switch (kind) {
             case 2:
-                final AppDetailsLoadCallback appDetailsLoadCallback = (AppDetailsLoadCallback) ثيغه;
-                HashMap<String, Object> hashMap2 = (HashMap) obj;
+                final AppDetailsLoadCallback appDetailsLoadCallback = (AppDetailsLoadCallback) target;
+                HashMap<String, Object> hashMap2 = (HashMap) item;
                 AppDetailsActivity appDetailsActivity = (AppDetailsActivity) appDetailsLoadCallback.owner.context;
                 Intent intent = new Intent(appDetailsActivity, AppDetailsActivity.class);
 
-                intent.putExtra(u62bu64au63au647.xorStrings("", ""), u63au637u62fu633_2.ﺝمحﺯ("", "", hashMap2).replace(u62bu64au63au647.xorStrings("", ""), ""));
+                intent.putExtra(u62bu64au63au647.xorStrings("", ""), TextHelpers.mapText("", "", hashMap2).replace(u62bu64au63au647.xorStrings("", ""), ""));
                 intent.putExtra(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", "") + hashMap2.get(u62bu64au63au647.xorStrings("", "")));
                 intent.putExtra(u62bu64au63au647.xorStrings("", ""), AppDetailsActivity.getIsVip(appDetailsActivity));
                 intent.putExtra(u62bu64au63au647.xorStrings("", ""), AppDetailsActivity.getUploaderString(appDetailsActivity));
                 intent.putExtra(u62bu64au63au647.xorStrings("", ""), appDetailsActivity.getIntent().getStringExtra(u62bu64au63au647.xorStrings("", "")));
-                u63au637u62fu633_2.طكزﺹ("", "", hashMap2, intent, u62bu64au63au647.xorStrings("", ""));
-                u63au637u62fu633_2.طكزﺹ("", "", hashMap2, intent, u62bu64au63au647.xorStrings("", ""));
-                intent.putExtra(u62bu64au63au647.xorStrings("", ""), AppDetailsActivity.getUploaderString(appDetailsActivity) + u62bu64au63au647.xorStrings("", "") + ((HashMap) AppDetailsActivity.getListmap(appDetailsActivity).get(i)).get(u62bu64au63au647.xorStrings("", "")));
+                TextHelpers.putMapExtra("", "", hashMap2, intent, u62bu64au63au647.xorStrings("", ""));
+                TextHelpers.putMapExtra("", "", hashMap2, intent, u62bu64au63au647.xorStrings("", ""));
+                intent.putExtra(u62bu64au63au647.xorStrings("", ""), AppDetailsActivity.getUploaderString(appDetailsActivity) + u62bu64au63au647.xorStrings("", "") + ((HashMap) AppDetailsActivity.getListmap(appDetailsActivity).get(position)).get(u62bu64au63au647.xorStrings("", "")));
                 appDetailsActivity.startActivity(intent);
                 return;
             case 3:
-                AppDetailsCallback2 appDetailsCallback2 = (AppDetailsCallback2) ثيغه;
-                AppListBean listBean = (AppListBean) obj;
+                AppDetailsCallback2 appDetailsCallback2 = (AppDetailsCallback2) target;
+                AppListBean listBean = (AppListBean) item;
                 Intent intent2 = new Intent(appDetailsCallback2.activity, AppDetailsActivity2.class);
 
-                AppListBean entry = (AppListBean) AppDetailsActivity2.getListmap(appDetailsCallback2.activity).get(i);
+                AppListBean entry = (AppListBean) AppDetailsActivity2.getListmap(appDetailsCallback2.activity).get(position);
                 intent2.putExtra(u62bu64au63au647.xorStrings("", ""), String.valueOf(entry.getId()));
                 intent2.putExtra(u62bu64au63au647.xorStrings("", ""), String.valueOf(entry.getSortId()));
                 intent2.putExtra(u62bu64au63au647.xorStrings("", ""), String.valueOf(entry.getName()));
@@ -138,8 +137,8 @@ public final class ufeddu628u640u642_2 implements ItemClickListener, TabConfigur
                 appDetailsCallback2.activity.startActivity(intent2);
                 return;
             case 4:
-                SearchHistoryCallback searchHistoryCallback = (SearchHistoryCallback) ثيغه;
-                HashMap<String, Object> hashMap3 = (HashMap) obj;
+                SearchHistoryCallback searchHistoryCallback = (SearchHistoryCallback) target;
+                HashMap<String, Object> hashMap3 = (HashMap) item;
                 SearchActivity activity = (SearchActivity) searchHistoryCallback.holder.context;
 
                 if (SearchActivity.getUrl(activity).contains(u62bu64au63au647.xorStrings("", ""))) {
@@ -149,18 +148,18 @@ public final class ufeddu628u640u642_2 implements ItemClickListener, TabConfigur
                 }
 
                 Intent intent3 = new Intent(activity.context, AppDetailsActivity.class);
-                intent3.putExtra(u62bu64au63au647.xorStrings("", ""), u63au637u62fu633_2.ﺝمحﺯ("", "", hashMap3).replace(u62bu64au63au647.xorStrings("", ""), ""));
-                u63au637u62fu633_2.طكزﺹ("", "", hashMap3, intent3, u62bu64au63au647.xorStrings("", ""));
-                u63au637u62fu633_2.طكزﺹ("", "", hashMap3, intent3, u62bu64au63au647.xorStrings("", ""));
+                intent3.putExtra(u62bu64au63au647.xorStrings("", ""), TextHelpers.mapText("", "", hashMap3).replace(u62bu64au63au647.xorStrings("", ""), ""));
+                TextHelpers.putMapExtra("", "", hashMap3, intent3, u62bu64au63au647.xorStrings("", ""));
+                TextHelpers.putMapExtra("", "", hashMap3, intent3, u62bu64au63au647.xorStrings("", ""));
                 intent3.putExtra(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", "") + hashMap3.get(u62bu64au63au647.xorStrings("", "")));
-                intent3.putExtra(u62bu64au63au647.xorStrings("", ""), SearchActivity.getDom(activity) + u62bu64au63au647.xorStrings("", "") + ((HashMap) SearchActivity.getLanZoulistMap(activity).get(i)).get(u62bu64au63au647.xorStrings("", "")));
+                intent3.putExtra(u62bu64au63au647.xorStrings("", ""), SearchActivity.getDom(activity) + u62bu64au63au647.xorStrings("", "") + ((HashMap) SearchActivity.getLanZoulistMap(activity).get(position)).get(u62bu64au63au647.xorStrings("", "")));
                 intent3.putExtra(u62bu64au63au647.xorStrings("", ""), SearchActivity.getUrl(activity));
-                intent3.putExtra(u62bu64au63au647.xorStrings("", ""), i);
+                intent3.putExtra(u62bu64au63au647.xorStrings("", ""), position);
                 activity.startActivity(intent3);
                 return;
             case 5:
-                SearchResultCallback searchResultCallback = (SearchResultCallback) ثيغه;
-                AppListBean resbean = (AppListBean) obj;
+                SearchResultCallback searchResultCallback = (SearchResultCallback) target;
+                AppListBean resbean = (AppListBean) item;
                 Intent intentresult = new Intent(searchResultCallback.activity, AppDetailsActivity2.class);
                 intentresult.putExtra(u62bu64au63au647.xorStrings("", ""), String.valueOf(resbean.getId()));
                 intentresult.putExtra(u62bu64au63au647.xorStrings("", ""), String.valueOf(resbean.getSortId()));
@@ -173,28 +172,28 @@ public final class ufeddu628u640u642_2 implements ItemClickListener, TabConfigur
                 searchResultCallback.activity.startActivity(intentresult);
                 return;
             case 7:
-                IptvLoadCallback iptvLoadCallback = (IptvLoadCallback) ثيغه;
-                HashMap<String, Object> hashMap5 = (HashMap) obj;
+                IptvLoadCallback iptvLoadCallback = (IptvLoadCallback) target;
+                HashMap<String, Object> hashMap5 = (HashMap) item;
                 Intent intent5 = new Intent();
-                u63au637u62fu633_2.طكزﺹ("", "", hashMap5, intent5, u62bu64au63au647.xorStrings("", ""));
-                u63au637u62fu633_2.طكزﺹ("", "", hashMap5, intent5, u62bu64au63au647.xorStrings("", ""));
+                TextHelpers.putMapExtra("", "", hashMap5, intent5, u62bu64au63au647.xorStrings("", ""));
+                TextHelpers.putMapExtra("", "", hashMap5, intent5, u62bu64au63au647.xorStrings("", ""));
                 intent5.putExtra(u62bu64au63au647.xorStrings("", ""), true);
                 IptvActivity iptvActivity = iptvLoadCallback.activity;
                 intent5.setClass(iptvActivity.context, PlayerActivity.class);
                 iptvActivity.startActivity(intent5);
                 return;
             case 13:
-                VideoParseActivity.onItemClick((VideoParseActivity) ثيغه, view, (HashMap) obj, i);
+                VideoParseActivity.onItemClick((VideoParseActivity) target, view, (HashMap) item, position);
                 return;
             case 14:
-                AppListFragment.onItemClick((AppListFragment) ثيغه, view, (HashMap) obj, i);
+                AppListFragment.onItemClick((AppListFragment) target, view, (HashMap) item, position);
                 return;
             case 15:
-                AppListFragment2.onItemClick((AppListFragment2) ثيغه, view, (AppListBean) obj, i);
+                AppListFragment2.onItemClick((AppListFragment2) target, view, (AppListBean) item, position);
                 return;
             case 16:
-                AvatarLoadCallback avatarLoadCallback = (AvatarLoadCallback) ثيغه;
-                hashMap = (HashMap) obj;
+                AvatarLoadCallback avatarLoadCallback = (AvatarLoadCallback) target;
+                hashMap = (HashMap) item;
                 AvatarFragament avatarFragament = avatarLoadCallback.fragment;
                 if (!PermissionChecker.isGranted(avatarFragament.context, u62bu64au63au647.xorStrings("", ""))) {
                     AppUtils.requestPermissionDialog(avatarFragament.context);
@@ -202,13 +201,13 @@ public final class ufeddu628u640u642_2 implements ItemClickListener, TabConfigur
                 }
 
                 String downloadPath = PathProvider.getRootPath() + u62bu64au63au647.xorStrings("", "") + avatarFragament.context.getResources().getString(R.string.app_name) + u62bu64au63au647.xorStrings("", "");
-                ResultEntry result = u62bu64au63au647.startDownload(avatarFragament.context, u63au637u62fu633_2.ﺝمحﺯ("", "", hashMap),
-                        u63au637u62fu633_2.ﻍغجﺡ(downloadPath)
+                ResultEntry result = u62bu64au63au647.startDownload(avatarFragament.context, TextHelpers.mapText("", "", hashMap),
+                        TextHelpers.builderOf(downloadPath)
                                 .append(u62bu64au63au647.xorStrings("", ""))
                                 .append(new SimpleDateFormat(u62bu64au63au647.xorStrings("", "")).format(new Date()))
                                 .append(u62bu64au63au647.xorStrings("", ""))
                                 .toString(),
-                        u63au637u62fu633_2.ﺝمحﺯ("", "", hashMap), null, null);
+                        TextHelpers.mapText("", "", hashMap), null, null);
                 if (result.isSet()) {
                     u62bu64au63au647.openDownloadActivity(avatarFragament.context);
                     return;
@@ -217,25 +216,25 @@ public final class ufeddu628u640u642_2 implements ItemClickListener, TabConfigur
                     return;
                 }
             case 17:
-                GameSearchCallback gameSearchCallback = (GameSearchCallback) ثيغه;
-                HashMap<String, Object> hashMap7 = (HashMap) obj;
+                GameSearchCallback gameSearchCallback = (GameSearchCallback) target;
+                HashMap<String, Object> hashMap7 = (HashMap) item;
                 Intent intent7 = new Intent();
-                intent7.putExtra(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", "") + ((HashMap) GameFragment.getGameList(gameSearchCallback.fragment).get(i)).get(u62bu64au63au647.xorStrings("", "")));
+                intent7.putExtra(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", "") + ((HashMap) GameFragment.getGameList(gameSearchCallback.fragment).get(position)).get(u62bu64au63au647.xorStrings("", "")));
                 GameFragment gameFragment = gameSearchCallback.fragment;
                 intent7.setClass(gameFragment.context, GameBrowserActivity.class);
                 gameFragment.startActivity(intent7);
                 return;
             case 18:
-                HomeNewOneFragment.onItemClick((HomeNewOneFragment) ثيغه, view, (Map) obj, i);
+                HomeNewOneFragment.onItemClick((HomeNewOneFragment) target, view, (Map) item, position);
                 return;
             case 19:
-                InformListCallback informListCallback = (InformListCallback) ثيغه;
-                HashMap<String, Object> hashMap8 = (HashMap) obj;
+                InformListCallback informListCallback = (InformListCallback) target;
+                HashMap<String, Object> hashMap8 = (HashMap) item;
                 InformListFragment informListFragment = informListCallback.informFragment;
                 if (Boolean.parseBoolean(String.valueOf(hashMap8.get(u62bu64au63au647.xorStrings("", ""))))) {
                     if (!Boolean.parseBoolean(String.valueOf(hashMap8.get(u62bu64au63au647.xorStrings("", ""))))) {
                         Intent intent8 = new Intent(informListFragment.context, BrowserActivity.class);
-                        u63au637u62fu633_2.طكزﺹ("", "", hashMap8, intent8, u62bu64au63au647.xorStrings("", ""));
+                        TextHelpers.putMapExtra("", "", hashMap8, intent8, u62bu64au63au647.xorStrings("", ""));
                         informListFragment.startActivity(intent8);
                         return;
                     }
@@ -243,57 +242,57 @@ public final class ufeddu628u640u642_2 implements ItemClickListener, TabConfigur
                     return;
                 }
                 Intent intent9 = new Intent(informListFragment.context, InformDetailsActivity.class);
-                String informId = String.valueOf(new Double(u63au637u62fu633_2.ﺝمحﺯ("", "", hashMap8)).intValue());
+                String informId = String.valueOf(new Double(TextHelpers.mapText("", "", hashMap8)).intValue());
                 intent9.putExtra(u62bu64au63au647.xorStrings("", ""), informId);
                 informListFragment.startActivity(intent9);
                 return;
             case 20:
-                MovieHotCallback movieHotCallback = (MovieHotCallback) ثيغه;
-                HashMap<String, Object> hashMap9 = (HashMap) obj;
+                MovieHotCallback movieHotCallback = (MovieHotCallback) target;
+                HashMap<String, Object> hashMap9 = (HashMap) item;
                 MovieHotAdapter movieHotAdapter = movieHotCallback.adapter;
                 movieHotAdapter.context.startActivity(new Intent(movieHotAdapter.context, MovieSearchActivity.class).putExtra(u62bu64au63au647.xorStrings("", ""), String.valueOf(hashMap9.get(u62bu64au63au647.xorStrings("", "")))));
                 return;
             case 21:
-                MovieResultCallback movieResultCallback = (MovieResultCallback) ثيغه;
-                HashMap<String, Object> hashMap10 = (HashMap) obj;
+                MovieResultCallback movieResultCallback = (MovieResultCallback) target;
+                HashMap<String, Object> hashMap10 = (HashMap) item;
                 MovieFragment movieFragment = movieResultCallback.fragment;
                 movieFragment.context.startActivity(new Intent(movieFragment.context, MovieSearchActivity.class).putExtra(u62bu64au63au647.xorStrings("", ""), String.valueOf(hashMap10.get(u62bu64au63au647.xorStrings("", "")))));
                 return;
             case 22:
-                MovieRefreshCallback movieRefreshCallback = (MovieRefreshCallback) ثيغه;
-                HashMap<String, Object> hashMap11 = (HashMap) obj;
+                MovieRefreshCallback movieRefreshCallback = (MovieRefreshCallback) target;
+                HashMap<String, Object> hashMap11 = (HashMap) item;
                 MovieSearchFragment movieSearchFragment = movieRefreshCallback.fragment;
                 Intent intent10 = new Intent(movieSearchFragment.requireContext(), MovieDetailsActivity.class);
-                u63au637u62fu633_2.طكزﺹ("", "", hashMap11, intent10, u62bu64au63au647.xorStrings("", ""));
-                u63au637u62fu633_2.طكزﺹ("", "", hashMap11, intent10, u62bu64au63au647.xorStrings("", ""));
-                u63au637u62fu633_2.طكزﺹ("", "", hashMap11, intent10, u62bu64au63au647.xorStrings("", ""));
-                u63au637u62fu633_2.طكزﺹ("", "", hashMap11, intent10, u62bu64au63au647.xorStrings("", ""));
-                u63au637u62fu633_2.طكزﺹ("", "", hashMap11, intent10, u62bu64au63au647.xorStrings("", ""));
+                TextHelpers.putMapExtra("", "", hashMap11, intent10, u62bu64au63au647.xorStrings("", ""));
+                TextHelpers.putMapExtra("", "", hashMap11, intent10, u62bu64au63au647.xorStrings("", ""));
+                TextHelpers.putMapExtra("", "", hashMap11, intent10, u62bu64au63au647.xorStrings("", ""));
+                TextHelpers.putMapExtra("", "", hashMap11, intent10, u62bu64au63au647.xorStrings("", ""));
+                TextHelpers.putMapExtra("", "", hashMap11, intent10, u62bu64au63au647.xorStrings("", ""));
                 String extraKey = u62bu64au63au647.xorStrings("", "");
                 FragmentActivity fragmentActivity = movieSearchFragment.context;
                 intent10.putExtra(extraKey, NetworkUtil.decode(String.valueOf(hashMap11.get(u62bu64au63au647.xorStrings("", ""))), u62bu64au63au647.xorStrings("", ""), ""));
                 movieSearchFragment.startActivity(intent10);
                 return;
             case 23:
-                PlayListHeaderCallback playListHeaderCallback = (PlayListHeaderCallback) ثيغه;
-                HashMap<String, Object> hashMap12 = (HashMap) obj;
+                PlayListHeaderCallback playListHeaderCallback = (PlayListHeaderCallback) target;
+                HashMap<String, Object> hashMap12 = (HashMap) item;
                 MusicPlayListAdapter musicPlayListAdapter = playListHeaderCallback.adapter;
                 ((MusicActivity) musicPlayListAdapter.context).getBinding().viewPager.setCurrentItem(0);
                 ((MusicActivity) musicPlayListAdapter.context).musicListFragment.getBangList(String.valueOf(hashMap12.get(u62bu64au63au647.xorStrings("", ""))));
                 return;
             case 24:
-                MusicTwoCallback musicTwoCallback = (MusicTwoCallback) ثيغه;
-                HashMap<String, Object> hashMap13 = (HashMap) obj;
+                MusicTwoCallback musicTwoCallback = (MusicTwoCallback) target;
+                HashMap<String, Object> hashMap13 = (HashMap) item;
                 Fragment fragment = musicTwoCallback.fragment;
-                if (i != 0) {
+                if (position != 0) {
                     ((MusicActivity) fragment.requireActivity()).getBinding().viewPager.setCurrentItem(0);
                     ((MusicActivity) fragment.requireActivity()).musicListFragment.getMusicList(String.valueOf(hashMap13.get(u62bu64au63au647.xorStrings("", ""))));
                     return;
                 }
                 return;
             default:
-                PlayListRefreshCallback playListRefreshCallback = (PlayListRefreshCallback) ثيغه;
-                HashMap<String, Object> hashMap14 = (HashMap) obj;
+                PlayListRefreshCallback playListRefreshCallback = (PlayListRefreshCallback) target;
+                HashMap<String, Object> hashMap14 = (HashMap) item;
                 Fragment playListFragment = playListRefreshCallback.fragment;
                 ((MusicActivity) playListFragment.requireActivity()).getBinding().viewPager.setCurrentItem(0);
                 ((MusicActivity) playListFragment.requireActivity()).musicListFragment.getMusicList(String.valueOf(hashMap14.get(u62bu64au63au647.xorStrings("", ""))));
@@ -302,7 +301,7 @@ public final class ufeddu628u640u642_2 implements ItemClickListener, TabConfigur
     }
 
     @Override
-    public void onConfigureTab(PageTab tab, int i) {
-        GameActivity.onConfigureTab((GameActivity) ثيغه, tab, i);
+    public void onConfigureTab(PageTab tab, int position) {
+        GameActivity.onConfigureTab((GameActivity) target, tab, position);
     }
 }
