@@ -101,12 +101,12 @@ public final class ItemClickDispatcher implements ItemClickListener, TabConfigur
     }
 
     @Override
-    public void onItemClick(View view, int position, Object item) {
+    public void onItemClick(View view, int i, Object obj) {
         HashMap<String, Object> hashMap;
         switch (kind) {
             case 2:
                 final AppDetailsLoadCallback appDetailsLoadCallback = (AppDetailsLoadCallback) target;
-                HashMap<String, Object> hashMap2 = (HashMap) item;
+                HashMap<String, Object> hashMap2 = (HashMap) obj;
                 AppDetailsActivity appDetailsActivity = (AppDetailsActivity) appDetailsLoadCallback.owner.context;
                 Intent intent = new Intent(appDetailsActivity, AppDetailsActivity.class);
 
@@ -117,15 +117,15 @@ public final class ItemClickDispatcher implements ItemClickListener, TabConfigur
                 intent.putExtra(u62bu64au63au647.xorStrings("", ""), appDetailsActivity.getIntent().getStringExtra(u62bu64au63au647.xorStrings("", "")));
                 TextHelpers.putMapExtra("", "", hashMap2, intent, u62bu64au63au647.xorStrings("", ""));
                 TextHelpers.putMapExtra("", "", hashMap2, intent, u62bu64au63au647.xorStrings("", ""));
-                intent.putExtra(u62bu64au63au647.xorStrings("", ""), AppDetailsActivity.getUploaderString(appDetailsActivity) + u62bu64au63au647.xorStrings("", "") + ((HashMap) AppDetailsActivity.getListmap(appDetailsActivity).get(position)).get(u62bu64au63au647.xorStrings("", "")));
+                intent.putExtra(u62bu64au63au647.xorStrings("", ""), AppDetailsActivity.getUploaderString(appDetailsActivity) + u62bu64au63au647.xorStrings("", "") + ((HashMap) AppDetailsActivity.getListmap(appDetailsActivity).get(i)).get(u62bu64au63au647.xorStrings("", "")));
                 appDetailsActivity.startActivity(intent);
                 return;
             case 3:
                 AppDetailsCallback2 appDetailsCallback2 = (AppDetailsCallback2) target;
-                AppListBean listBean = (AppListBean) item;
+                AppListBean listBean = (AppListBean) obj;
                 Intent intent2 = new Intent(appDetailsCallback2.activity, AppDetailsActivity2.class);
 
-                AppListBean entry = (AppListBean) AppDetailsActivity2.getListmap(appDetailsCallback2.activity).get(position);
+                AppListBean entry = (AppListBean) AppDetailsActivity2.getListmap(appDetailsCallback2.activity).get(i);
                 intent2.putExtra(u62bu64au63au647.xorStrings("", ""), String.valueOf(entry.getId()));
                 intent2.putExtra(u62bu64au63au647.xorStrings("", ""), String.valueOf(entry.getSortId()));
                 intent2.putExtra(u62bu64au63au647.xorStrings("", ""), String.valueOf(entry.getName()));
@@ -138,7 +138,7 @@ public final class ItemClickDispatcher implements ItemClickListener, TabConfigur
                 return;
             case 4:
                 SearchHistoryCallback searchHistoryCallback = (SearchHistoryCallback) target;
-                HashMap<String, Object> hashMap3 = (HashMap) item;
+                HashMap<String, Object> hashMap3 = (HashMap) obj;
                 SearchActivity activity = (SearchActivity) searchHistoryCallback.holder.context;
 
                 if (SearchActivity.getUrl(activity).contains(u62bu64au63au647.xorStrings("", ""))) {
@@ -152,14 +152,14 @@ public final class ItemClickDispatcher implements ItemClickListener, TabConfigur
                 TextHelpers.putMapExtra("", "", hashMap3, intent3, u62bu64au63au647.xorStrings("", ""));
                 TextHelpers.putMapExtra("", "", hashMap3, intent3, u62bu64au63au647.xorStrings("", ""));
                 intent3.putExtra(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", "") + hashMap3.get(u62bu64au63au647.xorStrings("", "")));
-                intent3.putExtra(u62bu64au63au647.xorStrings("", ""), SearchActivity.getDom(activity) + u62bu64au63au647.xorStrings("", "") + ((HashMap) SearchActivity.getLanZoulistMap(activity).get(position)).get(u62bu64au63au647.xorStrings("", "")));
+                intent3.putExtra(u62bu64au63au647.xorStrings("", ""), SearchActivity.getDom(activity) + u62bu64au63au647.xorStrings("", "") + ((HashMap) SearchActivity.getLanZoulistMap(activity).get(i)).get(u62bu64au63au647.xorStrings("", "")));
                 intent3.putExtra(u62bu64au63au647.xorStrings("", ""), SearchActivity.getUrl(activity));
-                intent3.putExtra(u62bu64au63au647.xorStrings("", ""), position);
+                intent3.putExtra(u62bu64au63au647.xorStrings("", ""), i);
                 activity.startActivity(intent3);
                 return;
             case 5:
                 SearchResultCallback searchResultCallback = (SearchResultCallback) target;
-                AppListBean resbean = (AppListBean) item;
+                AppListBean resbean = (AppListBean) obj;
                 Intent intentresult = new Intent(searchResultCallback.activity, AppDetailsActivity2.class);
                 intentresult.putExtra(u62bu64au63au647.xorStrings("", ""), String.valueOf(resbean.getId()));
                 intentresult.putExtra(u62bu64au63au647.xorStrings("", ""), String.valueOf(resbean.getSortId()));
@@ -173,7 +173,7 @@ public final class ItemClickDispatcher implements ItemClickListener, TabConfigur
                 return;
             case 7:
                 IptvLoadCallback iptvLoadCallback = (IptvLoadCallback) target;
-                HashMap<String, Object> hashMap5 = (HashMap) item;
+                HashMap<String, Object> hashMap5 = (HashMap) obj;
                 Intent intent5 = new Intent();
                 TextHelpers.putMapExtra("", "", hashMap5, intent5, u62bu64au63au647.xorStrings("", ""));
                 TextHelpers.putMapExtra("", "", hashMap5, intent5, u62bu64au63au647.xorStrings("", ""));
@@ -183,17 +183,17 @@ public final class ItemClickDispatcher implements ItemClickListener, TabConfigur
                 iptvActivity.startActivity(intent5);
                 return;
             case 13:
-                VideoParseActivity.onItemClick((VideoParseActivity) target, view, (HashMap) item, position);
+                VideoParseActivity.onItemClick((VideoParseActivity) target, view, (HashMap) obj, i);
                 return;
             case 14:
-                AppListFragment.onItemClick((AppListFragment) target, view, (HashMap) item, position);
+                AppListFragment.onItemClick((AppListFragment) target, view, (HashMap) obj, i);
                 return;
             case 15:
-                AppListFragment2.onItemClick((AppListFragment2) target, view, (AppListBean) item, position);
+                AppListFragment2.onItemClick((AppListFragment2) target, view, (AppListBean) obj, i);
                 return;
             case 16:
                 AvatarLoadCallback avatarLoadCallback = (AvatarLoadCallback) target;
-                hashMap = (HashMap) item;
+                hashMap = (HashMap) obj;
                 AvatarFragament avatarFragament = avatarLoadCallback.fragment;
                 if (!PermissionChecker.isGranted(avatarFragament.context, u62bu64au63au647.xorStrings("", ""))) {
                     AppUtils.requestPermissionDialog(avatarFragament.context);
@@ -217,19 +217,19 @@ public final class ItemClickDispatcher implements ItemClickListener, TabConfigur
                 }
             case 17:
                 GameSearchCallback gameSearchCallback = (GameSearchCallback) target;
-                HashMap<String, Object> hashMap7 = (HashMap) item;
+                HashMap<String, Object> hashMap7 = (HashMap) obj;
                 Intent intent7 = new Intent();
-                intent7.putExtra(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", "") + ((HashMap) GameFragment.getGameList(gameSearchCallback.fragment).get(position)).get(u62bu64au63au647.xorStrings("", "")));
+                intent7.putExtra(u62bu64au63au647.xorStrings("", ""), u62bu64au63au647.xorStrings("", "") + ((HashMap) GameFragment.getGameList(gameSearchCallback.fragment).get(i)).get(u62bu64au63au647.xorStrings("", "")));
                 GameFragment gameFragment = gameSearchCallback.fragment;
                 intent7.setClass(gameFragment.context, GameBrowserActivity.class);
                 gameFragment.startActivity(intent7);
                 return;
             case 18:
-                HomeNewOneFragment.onItemClick((HomeNewOneFragment) target, view, (Map) item, position);
+                HomeNewOneFragment.onItemClick((HomeNewOneFragment) target, view, (Map) obj, i);
                 return;
             case 19:
                 InformListCallback informListCallback = (InformListCallback) target;
-                HashMap<String, Object> hashMap8 = (HashMap) item;
+                HashMap<String, Object> hashMap8 = (HashMap) obj;
                 InformListFragment informListFragment = informListCallback.informFragment;
                 if (Boolean.parseBoolean(String.valueOf(hashMap8.get(u62bu64au63au647.xorStrings("", ""))))) {
                     if (!Boolean.parseBoolean(String.valueOf(hashMap8.get(u62bu64au63au647.xorStrings("", ""))))) {
@@ -248,19 +248,19 @@ public final class ItemClickDispatcher implements ItemClickListener, TabConfigur
                 return;
             case 20:
                 MovieHotCallback movieHotCallback = (MovieHotCallback) target;
-                HashMap<String, Object> hashMap9 = (HashMap) item;
+                HashMap<String, Object> hashMap9 = (HashMap) obj;
                 MovieHotAdapter movieHotAdapter = movieHotCallback.adapter;
                 movieHotAdapter.context.startActivity(new Intent(movieHotAdapter.context, MovieSearchActivity.class).putExtra(u62bu64au63au647.xorStrings("", ""), String.valueOf(hashMap9.get(u62bu64au63au647.xorStrings("", "")))));
                 return;
             case 21:
                 MovieResultCallback movieResultCallback = (MovieResultCallback) target;
-                HashMap<String, Object> hashMap10 = (HashMap) item;
+                HashMap<String, Object> hashMap10 = (HashMap) obj;
                 MovieFragment movieFragment = movieResultCallback.fragment;
                 movieFragment.context.startActivity(new Intent(movieFragment.context, MovieSearchActivity.class).putExtra(u62bu64au63au647.xorStrings("", ""), String.valueOf(hashMap10.get(u62bu64au63au647.xorStrings("", "")))));
                 return;
             case 22:
                 MovieRefreshCallback movieRefreshCallback = (MovieRefreshCallback) target;
-                HashMap<String, Object> hashMap11 = (HashMap) item;
+                HashMap<String, Object> hashMap11 = (HashMap) obj;
                 MovieSearchFragment movieSearchFragment = movieRefreshCallback.fragment;
                 Intent intent10 = new Intent(movieSearchFragment.requireContext(), MovieDetailsActivity.class);
                 TextHelpers.putMapExtra("", "", hashMap11, intent10, u62bu64au63au647.xorStrings("", ""));
@@ -275,16 +275,16 @@ public final class ItemClickDispatcher implements ItemClickListener, TabConfigur
                 return;
             case 23:
                 PlayListHeaderCallback playListHeaderCallback = (PlayListHeaderCallback) target;
-                HashMap<String, Object> hashMap12 = (HashMap) item;
+                HashMap<String, Object> hashMap12 = (HashMap) obj;
                 MusicPlayListAdapter musicPlayListAdapter = playListHeaderCallback.adapter;
                 ((MusicActivity) musicPlayListAdapter.context).getBinding().viewPager.setCurrentItem(0);
                 ((MusicActivity) musicPlayListAdapter.context).musicListFragment.getBangList(String.valueOf(hashMap12.get(u62bu64au63au647.xorStrings("", ""))));
                 return;
             case 24:
                 MusicTwoCallback musicTwoCallback = (MusicTwoCallback) target;
-                HashMap<String, Object> hashMap13 = (HashMap) item;
+                HashMap<String, Object> hashMap13 = (HashMap) obj;
                 Fragment fragment = musicTwoCallback.fragment;
-                if (position != 0) {
+                if (i != 0) {
                     ((MusicActivity) fragment.requireActivity()).getBinding().viewPager.setCurrentItem(0);
                     ((MusicActivity) fragment.requireActivity()).musicListFragment.getMusicList(String.valueOf(hashMap13.get(u62bu64au63au647.xorStrings("", ""))));
                     return;
@@ -292,7 +292,7 @@ public final class ItemClickDispatcher implements ItemClickListener, TabConfigur
                 return;
             default:
                 PlayListRefreshCallback playListRefreshCallback = (PlayListRefreshCallback) target;
-                HashMap<String, Object> hashMap14 = (HashMap) item;
+                HashMap<String, Object> hashMap14 = (HashMap) obj;
                 Fragment playListFragment = playListRefreshCallback.fragment;
                 ((MusicActivity) playListFragment.requireActivity()).getBinding().viewPager.setCurrentItem(0);
                 ((MusicActivity) playListFragment.requireActivity()).musicListFragment.getMusicList(String.valueOf(hashMap14.get(u62bu64au63au647.xorStrings("", ""))));
